@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Shared instance backed by the boolean element serializer.
+ */
+public final class BooleanArraySerializer extends PrimitiveArrayCodec {
+    public static final BooleanArraySerializer INSTANCE;
+
+    static {
+        BooleanArraySerializer booleanArraySerializer = new BooleanArraySerializer(BooleanValueSerializer.INSTANCE);
+        INSTANCE = booleanArraySerializer;
+    }
+
+    public BooleanArraySerializer(ValueSerializer serializer) {
+        super(serializer);
+    }
+
+    @Override
+    public final int getSize(Object obj) {
+        boolean[] zArr = (boolean[]) obj;
+        return zArr.length;
+    }
+
+    @Override
+    public final void readElement(ElementDecoder compositeDecoder, int i, Object obj) {
+        BooleanBuilder booleanBuilder = (BooleanBuilder) obj;
+        boolean decodeBooleanElement = compositeDecoder.decodeBooleanElement(this.descriptor, i);
+        ArrayHelpers.ensureCapacity(booleanBuilder);
+        boolean[] zArr = booleanBuilder.buffer;
+        int i2 = booleanBuilder.position;
+        booleanBuilder.position = i2 + 1;
+        zArr[i2] = decodeBooleanElement;
+    }
+}

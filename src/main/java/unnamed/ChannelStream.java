@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * A Flow that can also be iterated, cancelled and awaited for a result.
+ */
+public interface ChannelStream extends Flow {
+    /**
+     * Gives access to the shared companion instance.
+     */
+    ChannelStreamCompanion DEFAULT = ChannelStreamCompanion.INSTANCE;
+
+    void cancel(CancellationException cause);
+
+    ChannelIterator iterator();
+
+    Job getJob();
+
+    public abstract Object getResult();
+
+    public abstract Object awaitResult(Continuation completion);
+
+    public abstract Object awaitValue(ValueSupplier completion);
+}

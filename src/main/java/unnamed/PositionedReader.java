@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reads from an explicit offset rather than from a running position.
+ */
+public interface PositionedReader {
+   int read(DataBuffer buffer, long offset, int count);
+}
