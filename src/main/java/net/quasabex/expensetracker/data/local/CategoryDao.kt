@@ -28,5 +28,5 @@ interface CategoryDao {
 
     suspend fun count(): Int
 
-    suspend fun findRaw(id: String?): CategoryEntity?
+    suspend fun findRaw(id: String): CategoryEntity?
 }

@@ -551,7 +551,6 @@ public class CategoryDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<rf2<*>>
-      get() = u81.l
+    public fun getRequiredConverters(): List<rf2<*>> = u81.l
   }
 }

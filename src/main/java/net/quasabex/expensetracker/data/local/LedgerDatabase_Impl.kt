@@ -13,6 +13,7 @@ import unnamed.pd4
 import unnamed.q63
 import unnamed.qe5
 import kotlin.reflect.KClass
+import androidx.room.migration.AutoMigrationSpec
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class LedgerDatabase_Impl : LedgerDatabase() {
@@ -406,13 +407,13 @@ public class LedgerDatabase_Impl : LedgerDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
   public override
-      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>):
+      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<q63> {
     val _autoMigrations: MutableList<q63> = mutableListOf()
     return _autoMigrations

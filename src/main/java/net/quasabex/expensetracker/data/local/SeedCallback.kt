@@ -4,7 +4,7 @@ import unnamed.b05
 import unnamed.id4
 
 // Seeds the default categories when the database is first created.
-private class SeedCallback : id4() {
+internal class SeedCallback : id4() {
     /**
      * Seeding writes through the db handle passed in and uses no DAO.
      */

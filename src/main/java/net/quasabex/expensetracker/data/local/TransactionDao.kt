@@ -13,8 +13,8 @@ interface TransactionDao {
     @Query(
         """
         SELECT * FROM transactions
-        WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay
-        ORDER BY occurredOnEpochDay DESC, createdAt DESC
+        WHERE deletedAt IS NULL AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay
+        ORDER BY occurredOn DESC, createdAt DESC
         """,
     )
     /**
@@ -70,41 +70,41 @@ interface TransactionDao {
     suspend fun allReceiptUris(): List<String>
 
     /**
-     * FTS-backed search, tombstones excluded, newest-first.
+     * Substring search over merchant, note and category name, tombstones excluded, newest-first.
      *
-     * [kind] `""` = all kinds (else a [TxKind] name), [payment] `""` = any method
-     * (else a [PaymentMethod] name matched against the payment columns).
+     * [kind] null = all kinds (else a [TxKind] name), [payment] null = any method
+     * (else a [PaymentMethod] name).
      */
     @Query(
         """
         SELECT t.* FROM transactions t
-        JOIN transactions_fts fts ON fts.rowid = t.rowid
-        WHERE transactions_fts MATCH :query AND t.deletedAt IS NULL
-          AND (:kind = '' OR t.kind = :kind)
-          AND (:payment = ''
-               OR t.paymentMethod = :payment
-               OR t.fromPaymentMethod = :payment
-               OR t.toPaymentMethod = :payment)
-        ORDER BY t.occurredOnEpochDay DESC, t.createdAt DESC
-        LIMIT 200
+        LEFT JOIN categories c ON c.id = t.categoryId
+        WHERE t.deletedAt IS NULL
+          AND (
+            :query = ''
+            OR t.merchant LIKE '%' || :query || '%' ESCAPE '\'
+            OR t.note LIKE '%' || :query || '%' ESCAPE '\'
+            OR c.name LIKE '%' || :query || '%' ESCAPE '\'
+          )
+          AND (:kind IS NULL OR t.kind = :kind)
+          AND (:payment IS NULL OR t.paymentMethod = :payment)
+        ORDER BY t.occurredOn DESC, t.createdAt DESC
         """,
     )
     /**
-     * At most 200 rows come back. The query string goes straight into an FTS MATCH, so FTS syntax
-     * applies to it. An empty kind or payment turns that filter off. A payment value matches
-     * paymentMethod, fromPaymentMethod or toPaymentMethod, so a row counts for any of its payment
-     * sides.
+     * The query string is a LIKE pattern with backslash as its escape. A null kind or payment
+     * turns that filter off.
      */
     fun search(
         query: String,
-        kind: String,
-        payment: String,
+        kind: String?,
+        payment: String?,
     ): fi1<List<TransactionEntity>>
 
     /** Sum of [kind] amounts over [fromEpochDay, toEpochDay]. */
     @Query(
         "SELECT COALESCE(SUM(amountPaisa), 0) FROM transactions " +
-            "WHERE kind = :kind AND deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay",
+            "WHERE kind = :kind AND deletedAt IS NULL AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay",
     )
     /**
      * COALESCE makes a range with no matching rows report 0 instead of null.
@@ -115,25 +115,25 @@ interface TransactionDao {
         toEpochDay: Long,
     ): fi1<Long>
 
-    /** Paisa totals grouped by category and kind over [fromEpochDay, toEpochDay]. */
+    /** Expense paisa totals grouped by category over [fromEpochDay, toEpochDay]. */
     @Query(
-        "SELECT categoryId, kind, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
-            "WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay " +
-            "GROUP BY categoryId, kind ORDER BY totalPaisa DESC",
+        "SELECT categoryId, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
+            "WHERE deletedAt IS NULL AND kind = 'EXPENSE' AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay " +
+            "GROUP BY categoryId ORDER BY totalPaisa DESC",
     )
     /**
-     * Each distinct (categoryId, kind) pair gives one row, and the largest totals come first.
+     * Each distinct categoryId gives one row, and the largest totals come first.
      */
     fun observeCategoryTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<List<CategoryTotals>>
+    ): fi1<List<CategoryTotal>>
 
-    /** Paisa totals grouped by day and kind over [fromEpochDay, toEpochDay]. */
+    /** Expense paisa totals grouped by day over [fromEpochDay, toEpochDay]. */
     @Query(
-        "SELECT occurredOnEpochDay, kind, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
-            "WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay " +
-            "GROUP BY occurredOnEpochDay, kind ORDER BY occurredOnEpochDay",
+        "SELECT occurredOn, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
+            "WHERE deletedAt IS NULL AND kind = 'EXPENSE' AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay " +
+            "GROUP BY occurredOn ORDER BY occurredOn",
     )
     /**
      * Days with no rows are left out rather than returned as zero.
@@ -141,30 +141,26 @@ interface TransactionDao {
     fun observeDailyTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<List<DailyTotals>>
+    ): fi1<List<DailyTotal>>
 
-    /** Paisa totals grouped by payment method and kind over [fromEpochDay, toEpochDay]. */
+    /** Expense paisa totals grouped by payment method over [fromEpochDay, toEpochDay]. */
     @Query(
-        "SELECT paymentMethod, kind, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
-            "WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay " +
-            "GROUP BY paymentMethod, kind ORDER BY totalPaisa DESC",
+        "SELECT paymentMethod, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
+            "WHERE deletedAt IS NULL AND kind = 'EXPENSE' AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay " +
+            "GROUP BY paymentMethod",
     )
-    /**
-     * This groups only on paymentMethod, so unlike search it does not count fromPaymentMethod or
-     * toPaymentMethod.
-     */
     fun observePaymentTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<List<PaymentTotals>>
+    ): fi1<List<PaymentTotal>>
 
     /** Live rows posted by recurring rules on or after [fromEpochDay]. */
     @Query(
-        "SELECT * FROM transactions " +
-            "WHERE deletedAt IS NULL AND recurringRuleId IS NOT NULL AND occurredOnEpochDay >= :fromEpochDay",
+        "SELECT recurringRuleId AS ruleId, occurredOn FROM transactions " +
+            "WHERE deletedAt IS NULL AND recurringRuleId IS NOT NULL AND occurredOn >= :fromEpochDay",
     )
     /**
      * There is only a lower bound, so posts dated after today are included.
      */
-    fun observeRecurringPosts(fromEpochDay: Long): fi1<List<TransactionEntity>>
+    fun observeRecurringPosts(fromEpochDay: Long): fi1<List<RecurringPost>>
 }

@@ -928,6 +928,6 @@ public class TransactionDao_Impl(
   })
 
   public companion object {
-    public fun getRequiredConverters(): List<rf2<*, *>> = u81.l
+    public fun getRequiredConverters(): List<rf2<*>> = u81.l
   }
 }

@@ -1,0 +1,77 @@
+// Stand-in names for Room 2.8 and androidx.sqlite 2.6 under the obfuscated names the data layer
+// uses. Each hands on to the real androidx.room / androidx.sqlite API.
+package unnamed
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenDelegate
+import androidx.room.coroutines.createFlow
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.execSQL
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+
+typealias md4 = RoomDatabase
+typealias id4 = RoomDatabase.Callback
+typealias b05 = SupportSQLiteDatabase
+typealias fi1<T> = Flow<T>
+typealias rf2<T> = KClass<T>
+typealias q63 = Migration
+typealias pd4 = RoomOpenDelegate
+typealias od4 = RoomOpenDelegate.ValidationResult
+typealias l35 = TableInfo.Column
+typealias m35 = TableInfo.ForeignKey
+typealias n35 = TableInfo.Index
+typealias o35 = TableInfo
+typealias h82 = InvalidationTracker
+typealias z91<T> = EntityInsertAdapter<T>
+typealias y91<T> = EntityDeleteOrUpdateAdapter<T>
+typealias ef4 = SQLiteConnection
+typealias gf4 = SQLiteStatement
+
+/** ValidationResult with the message first, as the generated code passes it. */
+fun od4(expectedFoundMsg: String?, isValid: Boolean): od4 =
+    RoomOpenDelegate.ValidationResult(isValid, expectedFoundMsg)
+
+/** SQLiteStatementUtil. */
+object wp2 {
+    @JvmStatic fun q(stmt: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(stmt, name)
+}
+
+/** androidx.sqlite's execSQL extension, with the SQL first. */
+object dp2 {
+    @JvmStatic fun q(sql: String, connection: SQLiteConnection) = connection.execSQL(sql)
+}
+
+/** TableInfo.read, with the table name first. */
+object hn2 {
+    @JvmStatic fun t(tableName: String, connection: SQLiteConnection): TableInfo = TableInfo.read(connection, tableName)
+}
+
+/** DBUtil.dropFtsSyncTriggers. */
+object qe5 {
+    @JvmStatic fun x(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
+}
+
+/** The shared empty list. */
+object u81 {
+    @JvmField val l: List<Nothing> = emptyList()
+}
+
+/** Room's DBUtil.performSuspending and FlowUtil.createFlow. */
+object fg5 {
+    suspend fun <R> o0(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
+
+    fun <R> q(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
+        createFlow(db, false, tableNames, block)
+}
