@@ -17,6 +17,6 @@ public final class ContinuationWrapper extends ContinuationFrame {
         // Setting the sign bit flags this frame as resumed before it is handed back to
         // softDeleteRule together with the value stored above.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.softDeleteRule(null, this);
+        return this.repository.deleteRule(null, this);
     }
 }

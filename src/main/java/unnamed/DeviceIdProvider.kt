@@ -3,10 +3,15 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import java.util.UUID
 
-class DeviceIdProvider(private val context: Context) {
+class DeviceIdProvider(private val context: Context) : TargetHolder {
+    override suspend fun execute() {
+        getOrCreateDeviceId()
+    }
+
     suspend fun getOrCreateDeviceId(): String {
         val prefs = context.preferencesDataStore.data.first()
         val existing = prefs[DEVICE_ID_KEY]
@@ -21,6 +26,6 @@ class DeviceIdProvider(private val context: Context) {
     }
 
     companion object {
-        private val DEVICE_ID_KEY = Preferences.Key<String>("device_id")
+        private val DEVICE_ID_KEY = stringPreferencesKey("device_id")
     }
 }

@@ -58,7 +58,7 @@ class EventLogBackfill(
                 if (c.isArchived) add(CategoryArchived(c.id, true))
             }
             // Transactions, with a delete event where a row is soft-deleted.
-            txs.sortedBy { it.createdAt }.forEach { t ->
+            txs.sortedBy { it.sync.createdAt }.forEach { t ->
                 add(
                     TransactionAdded(
                         entryId = t.id,
@@ -78,18 +78,18 @@ class EventLogBackfill(
                 if (t.sync.deletedAt != null) add(TransactionDeleted(t.id))
             }
             // Rules, with an inactive correction where a rule was paused.
-            rules.sortedBy { it.createdAt }.forEach { r ->
+            rules.sortedBy { it.sync.createdAt }.forEach { r ->
                 add(
                     RuleAdded(
-                        ruleId = r.id,
+                        id = r.id,
                         label = r.label,
                         kind = r.kind.name,
                         amountPaisa = r.amountPaisa,
                         categoryId = r.categoryId,
                         paymentMethod = r.paymentMethod.name,
                         dayOfMonth = r.dayOfMonth,
-                        startDate = r.startEpochDay,
-                        handledThrough = r.lastPostedEpochDay,
+                        startEpochDay = r.startEpochDay,
+                        handledThroughEpochDay = r.lastPostedEpochDay,
                         cycleMonths = r.cycleMonths,
                         remindTopUp = r.remindTopUp,
                     ),
@@ -148,7 +148,7 @@ class EventLogBackfill(
                         )
                         ),
                 )
-                is TransactionEdited -> {
+                is TransactionUpdated -> {
                     // An edit for an id the log never added leaves the ledger unchanged, and the
                     // same holds for every other follow-up event below.
                     val entry = ledger.entries[event.entryId]
@@ -203,7 +203,7 @@ class EventLogBackfill(
                         )
                         ),
                 )
-                is CategoryEdited -> {
+                is CategoryUpdated -> {
                     val category = ledger.categories[event.categoryId]
                     if (category == null) {
                         ledger
@@ -242,15 +242,15 @@ class EventLogBackfill(
                 )
                 is RuleAdded -> ledger.copy(
                     rules = ledger.rules + (
-                        event.ruleId to ReplayedRule(
-                            event.ruleId,
+                        event.id to ReplayedRule(
+                            event.id,
                             event.label,
                             event.kind,
                             event.amountPaisa,
                             event.categoryId,
                             event.paymentMethod,
                             event.dayOfMonth,
-                            event.handledThrough,
+                            event.handledThroughEpochDay,
                             true,
                             false,
                             event.cycleMonths,
@@ -259,8 +259,8 @@ class EventLogBackfill(
                         )
                         ),
                 )
-                is RuleEdited -> {
-                    val rule = ledger.rules[event.ruleId]
+                is RuleUpdated -> {
+                    val rule = ledger.rules[event.id]
                     if (rule == null) {
                         ledger
                     } else {
@@ -268,7 +268,7 @@ class EventLogBackfill(
                         // handled-through and handled months are untouched by an edit.
                         ledger.copy(
                             rules = ledger.rules + (
-                                event.ruleId to rule.copy(
+                                event.id to rule.copy(
                                     label = event.label,
                                     kind = event.kind,
                                     amountPaisa = event.amountPaisa,
@@ -283,23 +283,23 @@ class EventLogBackfill(
                     }
                 }
                 is RuleActiveChanged -> {
-                    val rule = ledger.rules[event.ruleId]
+                    val rule = ledger.rules[event.id]
                     if (rule == null) {
                         ledger
                     } else {
-                        ledger.copy(rules = ledger.rules + (event.ruleId to rule.copy(active = event.active)))
+                        ledger.copy(rules = ledger.rules + (event.id to rule.copy(active = event.active)))
                     }
                 }
-                is RuleDeleted -> {
-                    val rule = ledger.rules[event.ruleId]
+                is RuleRemoved -> {
+                    val rule = ledger.rules[event.id]
                     if (rule == null) {
                         ledger
                     } else {
-                        ledger.copy(rules = ledger.rules + (event.ruleId to rule.copy(deleted = true)))
+                        ledger.copy(rules = ledger.rules + (event.id to rule.copy(deleted = true)))
                     }
                 }
                 is RuleHandledThrough -> {
-                    val rule = ledger.rules[event.ruleId]
+                    val rule = ledger.rules[event.id]
                     if (rule == null) {
                         ledger
                     } else {
@@ -309,7 +309,7 @@ class EventLogBackfill(
                         // stored value counts as Long.MIN_VALUE, so the first event always sets
                         // it.
                         ledger.copy(
-                            rules = ledger.rules + (event.ruleId to rule.copy(lastPostedEpochDay = handledThrough)),
+                            rules = ledger.rules + (event.id to rule.copy(lastPostedEpochDay = handledThrough)),
                         )
                     }
                 }
@@ -437,7 +437,7 @@ class EventLogBackfill(
             if (e.remindTopUp != r.remindTopUp) diffs += "rule ${r.label} reminder differs"
             // A rule with no occurrence rows is compared against an empty map, so any replayed
             // month counts as a difference.
-            if (e.handledMonths != (handledByRule[r.id] ?: emptyMap())) {
+            if (e.handledMonths != (handledByRule[r.id] ?: emptyMap<Long, String>())) {
                 diffs += "rule ${r.label} handled months differ from the log"
             }
         }

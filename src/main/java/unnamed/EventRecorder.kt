@@ -51,39 +51,39 @@ class EventRecorder(
             // There is no else branch, so a new event subtype must be added here before this
             // compiles.
             val type = when (event) {
-                is EntryCreated -> "entry.created"
-                is EntryUpdated -> "entry.updated"
-                is EntryDeleted -> "entry.deleted"
-                is EntryRestored -> "entry.restored"
-                is CategoryCreated -> "category.created"
+                is TransactionAdded -> "entry.created"
+                is TransactionUpdated -> "entry.updated"
+                is TransactionDeleted -> "entry.deleted"
+                is TransactionRestored -> "entry.restored"
+                is CategoryAdded -> "category.created"
                 is CategoryUpdated -> "category.updated"
                 is CategoryArchived -> "category.archived"
-                is CategoryReordered -> "category.reordered"
-                is RuleCreated -> "rule.created"
+                is CategoriesReordered -> "category.reordered"
+                is RuleAdded -> "rule.created"
                 is RuleUpdated -> "rule.updated"
                 is RuleActiveChanged -> "rule.activeChanged"
-                is RuleDeleted -> "rule.deleted"
-                is RuleHandled -> "rule.handled"
-                is RuleOccurrenceHandled -> "rule.occurrence.handled"
-                is RuleOccurrenceReopened -> "rule.occurrence.reopened"
+                is RuleRemoved -> "rule.deleted"
+                is RuleHandledThrough -> "rule.handled"
+                is RuleOccurrenceRecorded -> "rule.occurrence.handled"
+                is RuleOccurrenceCleared -> "rule.occurrence.reopened"
             }
             val json = EventDecoder.json
             val payload = when (event) {
-                is EntryCreated -> json.encodeToString(EntryCreated.serializer(), event)
-                is EntryUpdated -> json.encodeToString(EntryUpdated.serializer(), event)
-                is EntryDeleted -> json.encodeToString(EntryDeleted.serializer(), event)
-                is EntryRestored -> json.encodeToString(EntryRestored.serializer(), event)
-                is CategoryCreated -> json.encodeToString(CategoryCreated.serializer(), event)
+                is TransactionAdded -> json.encodeToString(TransactionAdded.serializer(), event)
+                is TransactionUpdated -> json.encodeToString(TransactionUpdated.serializer(), event)
+                is TransactionDeleted -> json.encodeToString(TransactionDeleted.serializer(), event)
+                is TransactionRestored -> json.encodeToString(TransactionRestored.serializer(), event)
+                is CategoryAdded -> json.encodeToString(CategoryAdded.serializer(), event)
                 is CategoryUpdated -> json.encodeToString(CategoryUpdated.serializer(), event)
                 is CategoryArchived -> json.encodeToString(CategoryArchived.serializer(), event)
-                is CategoryReordered -> json.encodeToString(CategoryReordered.serializer(), event)
-                is RuleCreated -> json.encodeToString(RuleCreated.serializer(), event)
+                is CategoriesReordered -> json.encodeToString(CategoriesReordered.serializer(), event)
+                is RuleAdded -> json.encodeToString(RuleAdded.serializer(), event)
                 is RuleUpdated -> json.encodeToString(RuleUpdated.serializer(), event)
                 is RuleActiveChanged -> json.encodeToString(RuleActiveChanged.serializer(), event)
-                is RuleDeleted -> json.encodeToString(RuleDeleted.serializer(), event)
-                is RuleHandled -> json.encodeToString(RuleHandled.serializer(), event)
-                is RuleOccurrenceHandled -> json.encodeToString(RuleOccurrenceHandled.serializer(), event)
-                is RuleOccurrenceReopened -> json.encodeToString(RuleOccurrenceReopened.serializer(), event)
+                is RuleRemoved -> json.encodeToString(RuleRemoved.serializer(), event)
+                is RuleHandledThrough -> json.encodeToString(RuleHandledThrough.serializer(), event)
+                is RuleOccurrenceRecorded -> json.encodeToString(RuleOccurrenceRecorded.serializer(), event)
+                is RuleOccurrenceCleared -> json.encodeToString(RuleOccurrenceCleared.serializer(), event)
             }
             list.add(
                 EventEntity(
@@ -124,7 +124,7 @@ class EventRecorder(
             val latest = dao.latestHlc()
             val parsed = if (latest != null) HlcTimestamp.parse(latest) else null
             if (parsed != null) {
-                clock.state.updateAndGet(ClockUpdate(parsed, clock))
+                clock.state.updateAndGet(ClockUpdate(clock, parsed))
             }
             cachedClock = clock
             clock

@@ -115,7 +115,7 @@ internal suspend fun saveTransaction(form: TransactionForm, editor: TransactionE
     if (id == null) {
         // New monthly entries get today as their date, while an update of a monthly entry passes
         // no date.
-        editor.repository.add(
+        editor.repository.insertRule(
             form.title,
             kind,
             form.amountMinor(),
@@ -123,11 +123,11 @@ internal suspend fun saveTransaction(form: TransactionForm, editor: TransactionE
             form.paymentMethod,
             day,
             if (monthly) LocalDate.now() else date,
-            repeatMode = form.repeatMode,
-            flagged = flagged,
+            cycleMonths = form.repeatMode,
+            remindTopUp = flagged,
         )
     } else {
-        editor.repository.update(
+        editor.repository.updateRule(
             id,
             form.title,
             kind,

@@ -18,7 +18,7 @@ public final class LedgerEventSerializerCompanion {
                 factory.classOf(RuleOccurrenceRecorded.class), factory.classOf(RuleOccurrenceCleared.class), factory.classOf(RuleUpdated.class)};
         EventSerializer[] serializers = {CategoriesReorderedSerializer.INSTANCE, CategoryArchivedSerializer.INSTANCE, CategoryAddedSerializer.INSTANCE, CategoryUpdatedSerializer.INSTANCE,
                 TransactionAddedSerializer.INSTANCE, TransactionDeletedSerializer.INSTANCE, TransactionRestoredSerializer.INSTANCE, TransactionUpdatedSerializer.INSTANCE,
-                RuleActiveChangedSerializer.INSTANCE, RuleAddedSerializer.INSTANCE, RuleRemovedSerializer.INSTANCE, RuleHandledThroughSerializer.INSTANCE,
+                RuleActiveChangedSerializer.INSTANCE, RuleCreatedSerializer.INSTANCE, RuleRemovedSerializer.INSTANCE, RuleHandledThroughSerializer.INSTANCE,
                 RuleOccurrenceRecordedSerializer.INSTANCE, RuleOccurrenceClearedSerializer.INSTANCE, RuleUpdatedSerializer.INSTANCE};
         Annotation[] annotations = new Annotation[0];
         // This string is the serial name of the LedgerEvent base descriptor; changing it changes

@@ -32,7 +32,7 @@ class RecurringRuleRepository(
             val byId = categories.associateBy { it.id }
             // A null category, or an id with no matching category, pairs the rule with a null
             // category. The list is rebuilt whenever either rules or categories emit.
-            rules.map { RuleWithCategory(it, it.category?.let(byId::get)) }
+            rules.map { RuleWithCategory(it, it.categoryId?.let(byId::get)) }
         }
 
     suspend fun insertRule(
@@ -61,11 +61,11 @@ class RecurringRuleRepository(
                 label = cleanLabel,
                 kind = kind,
                 amountPaisa = amountPaisa,
-                category = category,
+                categoryId = category,
                 paymentMethod = paymentMethod,
                 dayOfMonth = clampedDay,
                 startEpochDay = startEpochDay,
-                null,
+                lastPostedEpochDay = null,
                 endEpochDay = endEpochDay,
                 isActive = true,
                 cycleMonths = cycleMonths,
@@ -81,11 +81,11 @@ class RecurringRuleRepository(
                 label = cleanLabel,
                 kind = kind.name,
                 amountPaisa = amountPaisa,
-                category = category,
+                categoryId = category,
                 paymentMethod = paymentMethod.name,
                 dayOfMonth = clampedDay,
                 startEpochDay = startEpochDay,
-                endEpochDay = endEpochDay,
+                handledThroughEpochDay = null,
                 cycleMonths = cycleMonths,
                 remindTopUp = remindTopUp,
             ),
@@ -131,7 +131,7 @@ class RecurringRuleRepository(
                 label = cleanLabel,
                 kind = kind,
                 amountPaisa = amountPaisa,
-                category = category,
+                categoryId = category,
                 paymentMethod = paymentMethod,
                 dayOfMonth = clampedDay,
                 startEpochDay = startEpochDay ?: existing.startEpochDay,
@@ -146,7 +146,7 @@ class RecurringRuleRepository(
                 label = cleanLabel,
                 kind = kind.name,
                 amountPaisa = amountPaisa,
-                category = category,
+                categoryId = category,
                 paymentMethod = paymentMethod.name,
                 dayOfMonth = clampedDay,
                 cycleMonths = cycleMonths,
@@ -166,7 +166,7 @@ class RecurringRuleRepository(
         val now = System.currentTimeMillis()
         // Events are collected across the loop and appended once at the end. If a write fails
         // partway, rows already written have no appended events.
-        val events = ArrayList<RuleEvent>()
+        val events = ArrayList<LedgerEvent>()
 
         for (occurrence in occurrences) {
             val rule = occurrence.rule
@@ -178,38 +178,38 @@ class RecurringRuleRepository(
                 id = UUID.randomUUID().toString(),
                 kind = rule.kind,
                 amountPaisa = rule.amountPaisa,
-                dateEpochDay = occurrence.date.toEpochDay(),
-                category = rule.category?.id,
+                occurredOn = occurrence.date.toEpochDay(),
+                categoryId = rule.category?.id,
                 paymentMethod = rule.paymentMethod,
-                descriptor = rule.label,
-                ruleId = rule.id,
-                installmentNumber = null,
-                installmentTotal = null,
+                merchant = rule.label,
+                recurringRuleId = rule.id,
+                note = null,
+                receiptUri = null,
                 sync = SyncMeta(createdAt = now, updatedAt = now),
             )
             transactionDao.upsert(transaction)
             events += TransactionAdded(
-                id = transaction.id,
+                entryId = transaction.id,
                 kind = rule.kind.name,
                 amountPaisa = rule.amountPaisa,
-                dateEpochDay = occurrence.date.toEpochDay(),
-                category = rule.category?.id,
+                occurredOn = occurrence.date.toEpochDay(),
+                categoryId = rule.category?.id,
                 paymentMethod = rule.paymentMethod.name,
-                descriptor = rule.label,
-                ruleId = rule.id,
-                installmentNumber = null,
-                installmentTotal = null,
+                merchant = rule.label,
+                recurringRuleId = rule.id,
+                note = null,
+                receiptUri = null,
             )
 
             occurrenceDao.upsert(
                 RuleOccurrenceEntity(
                     ruleId = rule.id,
-                    targetEpochDay = lastDay,
+                    monthStart = lastDay,
                     outcome = OccurrenceOutcome.POSTED,
                 ),
             )
             events += RuleOccurrenceRecorded(
-                targetEpochDay = lastDay,
+                monthStart = lastDay,
                 ruleId = rule.id,
                 outcome = "posted",
             )
@@ -227,7 +227,7 @@ class RecurringRuleRepository(
             occurrenceDao.upsert(
                 RuleOccurrenceEntity(
                     ruleId = occurrence.rule.id,
-                    targetEpochDay = RecurringResolver.daysInMonth(occurrence.date),
+                    monthStart = RecurringResolver.daysInMonth(occurrence.date),
                     outcome = OccurrenceOutcome.SKIPPED,
                 ),
             )
@@ -236,7 +236,7 @@ class RecurringRuleRepository(
         sink.appendEvents(
             occurrences.map { occurrence ->
                 RuleOccurrenceRecorded(
-                    targetEpochDay = RecurringResolver.daysInMonth(occurrence.date),
+                    monthStart = RecurringResolver.daysInMonth(occurrence.date),
                     ruleId = occurrence.rule.id,
                     outcome = "skipped",
                 )
@@ -250,7 +250,7 @@ class RecurringRuleRepository(
         // removed.
         occurrenceDao.delete(ruleId, targetEpochDay)
         sink.recordEvent(
-            RuleOccurrenceCleared(ruleId = ruleId, targetEpochDay = targetEpochDay),
+            RuleOccurrenceCleared(ruleId = ruleId, monthStart = targetEpochDay),
         )
     }
 }

@@ -160,10 +160,10 @@ public final class RuleCreatedSerializer implements SerializerBase {
         beginStructure.encodeLongElement(descriptor, 7, ruleAdded.startEpochDay);
         beginStructure.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, ruleAdded.handledThroughEpochDay);
         // Optional elements are only written when forced or when they differ from their defaults
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || cycleMonths != 1) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || cycleMonths != 1) {
             beginStructure.encodeIntElement(9, cycleMonths, descriptor);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || remindTopUp) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || remindTopUp) {
             beginStructure.encodeBooleanElement(descriptor, 10, remindTopUp);
         }
         beginStructure.endStructure(descriptor);

@@ -100,7 +100,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                 if (!started) {
                     fm2.C(o)
                     val month = argument as YearMonth
-                    val monthFlow = repository.observeMonth(month)
+                    val monthFlow = repository.observeMonthSummary(month)
                     // The selected month and the five months before it
                     val range = qp2.G(0, 6)
                     // Index i gives the month 5 - i back: i = 0 is five months earlier and i = 5
@@ -118,7 +118,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     // the same order as months.
                     val totals = ArrayList<fi1>(ub0.Y(months, 10))
                     for (trendMonth in months) {
-                        totals.add(repository.transactionDao.observeTotal(TxKind.EXPENSE, trendMonth.atDay(1).toEpochDay(),
+                        totals.add(repository.transactions.observeTotal(TxKind.EXPENSE, trendMonth.atDay(1).toEpochDay(),
                                 trendMonth.atEndOfMonth().toEpochDay()))
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -126,7 +126,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     // Variant 1 expects months as target and the totals in this same order,
                     // pairing them by index.
                     val trendFlow = qi1(totalFlows, months, 9)
-                    val dao: TransactionDao = repository.transactionDao
+                    val dao: TransactionDao = repository.transactions
                     val start = month.atDay(1).toEpochDay()
                     val end = month.atEndOfMonth().toEpochDay()
                     val today = LocalDate.now()
@@ -148,7 +148,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                             .toEpochDay()
                     val currentTotals = dao.observeCategoryTotals(start, end)
                     val previousTotals = dao.observeCategoryTotals(previousStart, previousEnd)
-                    val categories = repository.categoryDao.observeAll()
+                    val categories = repository.categories.observeAll()
                     val categoryCombiner = StatsCombiner(4, null, 1)
                     val categoryFlows = arrayOf<fi1>(currentTotals, previousTotals, categories)
                     val categoryFlow = qi1(categoryFlows, categoryCombiner, 6)
@@ -235,7 +235,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     fm2.C(o)
                     val month = argument as YearMonth
                     val repository = (target as MonthViewModel).repository
-                    val monthFlow = repository.observeMonth(month)
+                    val monthFlow = repository.observeMonthSummary(month)
                     this.collector = null
                     this.argument = null
                     this.started = true
@@ -329,9 +329,9 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                         // names, or null when unset.
                         val rawQuery = filter.query
                         // Escape LIKE wildcards so the query matches literally
-                        val results = repository.transactionDao.search(oy4.W(oy4.W(oy4.W(hy4.M0(rawQuery).toString(), "\\", "\\\\"), "%",
+                        val results = repository.transactions.search(oy4.W(oy4.W(oy4.W(hy4.M0(rawQuery).toString(), "\\", "\\\\"), "%",
                                 "\\%"), "_", "\\_"), kind?.name, paymentMethod?.name)
-                        val categories = repository.categoryDao.observeAll()
+                        val categories = repository.categories.observeAll()
                         val joiner = CategoryJoiner(3, null, 1)
                         flow = ij1(results, categories, joiner, 0)
                     }

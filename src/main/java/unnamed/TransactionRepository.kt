@@ -17,8 +17,8 @@ import net.quasabex.expensetracker.data.local.TransactionEntity
 import net.quasabex.expensetracker.data.local.TxKind
 
 class TransactionRepository(
-    private val transactions: TransactionDao,
-    private val categories: CategoryDao,
+    val transactions: TransactionDao,
+    val categories: CategoryDao,
     private val remote: EventRecorder,
     private val receipts: ReceiptDao,
 ) {
@@ -113,7 +113,7 @@ class TransactionRepository(
                 merchant = merchant,
                 note = note,
                 receiptUri = receiptUri,
-                receiptName = receiptName,
+                recurringRuleId = null,
                 sync = SyncMeta(createdAt = now, updatedAt = now),
             ),
         )
@@ -128,6 +128,7 @@ class TransactionRepository(
                 merchant,
                 note,
                 receiptUri,
+                null,
                 receiptName,
             ),
         )
@@ -163,7 +164,7 @@ class TransactionRepository(
                 merchant = merchant,
                 note = note,
                 receiptUri = receiptUri,
-                sync = existing.sync.copy(updatedAt = System.currentTimeMillis(), state = SyncState.PENDING),
+                sync = existing.sync.copy(updatedAt = System.currentTimeMillis(), syncState = SyncState.PENDING),
             ),
         )
         remote.recordEvent(
@@ -229,7 +230,7 @@ class TransactionRepository(
             if (updated == existing) continue
             // Any `sync` from `transform` is overridden with the batch timestamp and PENDING
             // state.
-            transactions.upsert(updated.copy(sync = updated.sync.copy(updatedAt = now, state = SyncState.PENDING)))
+            transactions.upsert(updated.copy(sync = updated.sync.copy(updatedAt = now, syncState = SyncState.PENDING)))
             events += TransactionUpdated(
                 updated.id,
                 updated.kind.name,
@@ -274,9 +275,9 @@ class TransactionRepository(
         categories.upsert(
             existing.copy(
                 name = name.trim(),
-                color = color,
-                icon = icon,
-                sync = existing.sync.copy(updatedAt = System.currentTimeMillis(), state = SyncState.PENDING),
+                iconKey = color,
+                colorSlot = icon,
+                sync = existing.sync.copy(updatedAt = System.currentTimeMillis(), syncState = SyncState.PENDING),
             ),
         )
         remote.recordEvent(CategoryUpdated(id, name.trim(), color, icon))

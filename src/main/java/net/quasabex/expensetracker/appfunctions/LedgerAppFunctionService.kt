@@ -90,17 +90,17 @@ class LedgerAppFunctionService : BaseAppFunctionService() {
         // A blank or unknown category leaves the entry uncategorised rather than failing. The
         // first case-insensitive match wins, and its stored spelling is returned.
         val matchedCategory = category?.trim()?.ifEmpty { null }?.let { name ->
-            txnRepo.categories.first().firstOrNull { it.name.equals(name, true) }
+            txnRepo.observeCategories().first().firstOrNull { it.name.equals(name, true) }
         }
 
         val id = txnRepo.addTransaction(
-            amountCents = amountCents,
+            amountPaisa = amountCents,
             categoryId = matchedCategory?.id,
             note = note.trim().ifEmpty { null },
             merchant = null,
-            currency = null,
-            tags = null,
-            date = parsed,
+            receiptUri = null,
+            receiptName = null,
+            occurredOn = parsed,
             paymentMethod = paymentMethod,
             kind = TxKind.EXPENSE,
         )
@@ -116,7 +116,7 @@ class LedgerAppFunctionService : BaseAppFunctionService() {
     /** Returns the names of the ledger's categories. */
     suspend fun listCategoryNames(): List<String> {
         val txnRepo = (application as ExpenseTrackerApp).container.transactionRepository
-        return txnRepo.categories.first().map { it.name }
+        return txnRepo.observeCategories().first().map { it.name }
     }
 
     override fun onCreate() {

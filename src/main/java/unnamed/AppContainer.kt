@@ -1,0 +1,40 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import net.quasabex.expensetracker.ExpenseTrackerApp
+import net.quasabex.expensetracker.data.local.LedgerDatabase
+
+/** The app's object graph: the database, the event log and the repositories, built once per process. */
+class AppContainer(val context: Application) {
+    val database: LedgerDatabase = LedgerDatabase.build(context)
+    val transactionDao = database.transactionDao()
+    val categoryDao = database.categoryDao()
+    val recurringRuleDao = database.recurringRuleDao()
+    val ruleOccurrenceDao = database.ruleOccurrenceDao()
+    val receiptDao = database.receiptDao()
+    val eventDao = database.eventDao()
+
+    val deviceIdProvider = DeviceIdProvider(context)
+
+    /** Every repository records its writes through this one recorder, so they share one clock. */
+    val eventRecorder = EventRecorder(eventDao, deviceIdProvider)
+
+    val transactionRepository = TransactionRepository(transactionDao, categoryDao, eventRecorder, receiptDao)
+
+    val recurringRuleRepository =
+        RecurringRuleRepository(recurringRuleDao, transactionDao, categoryDao, ruleOccurrenceDao, eventRecorder)
+
+    val eventLogBackfill =
+        EventLogBackfill(eventDao, transactionDao, categoryDao, recurringRuleDao, eventRecorder, ruleOccurrenceDao)
+
+    fun preferenceStore(): DataStore<Preferences> = AppStorage.dataStore(context)
+
+    companion object {
+        /** The running app's container; valid once ExpenseTrackerApp.onCreate has built it. */
+        @JvmStatic
+        fun from(context: Context): AppContainer = (context.applicationContext as ExpenseTrackerApp).getContainer()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Work that DeviceIdLambda runs. */
+interface TargetHolder {
+    suspend fun execute()
+}

@@ -1,0 +1,9 @@
+// Stand-in for Kotlin's Intrinsics under a merged name of the shrunk build: the error that reading
+// a lateinit property before it is set throws.
+package unnamed
+
+object Objects2 {
+    @JvmStatic
+    fun throwUninitialized(name: String): Nothing =
+        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+}

@@ -1,0 +1,253 @@
+// Stand-ins for kotlinx.serialization under the names the event serializers use: the plain names
+// of RuleCreatedSerializer (SerializerBase, Descriptor, Decoder, StructEncoder, ...) and the
+// shrunk ones of RuleActiveChangedSerializer (jh2 KSerializer, nq1 GeneratedSerializer, gn4
+// SerialDescriptor, wt3 PluginGeneratedSerialDescriptor, ct0/bg0 Decoder/CompositeDecoder, b91/cg0
+// Encoder/CompositeEncoder, ay4/bw String/Boolean serializers, bi5 UnknownFieldException), plus
+// SealedClassSerializer and the class references it takes. Each hands on to the real
+// kotlinx-serialization-core; the decoders and encoders wrap the real ones.
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class, SealedSerializationApi::class)
+
+package unnamed
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.SealedClassSerializer as RealSealedClassSerializer
+import kotlinx.serialization.encoding.Decoder as KDecoder
+import kotlinx.serialization.encoding.Encoder as KEncoder
+
+/** A KSerializer of any value, as the Java serializers hold them. */
+interface EventSerializer : KSerializer<Any?>
+
+interface Serializer : EventSerializer
+
+/** A real serializer under the names above. */
+open class SerializerOf(serializer: KSerializer<*>) : Serializer, KSerializer<Any?> by serializer.anyValue()
+
+@Suppress("UNCHECKED_CAST")
+private fun KSerializer<*>.anyValue() = this as KSerializer<Any?>
+
+object StringSerializer : SerializerOf(String.serializer())
+
+object LongSerializer : SerializerOf(Long.serializer())
+
+object IntSerializer : SerializerOf(Int.serializer())
+
+object BooleanSerializer : SerializerOf(Boolean.serializer())
+
+object Arrangement {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun nullable(serializer: KSerializer<*>): Serializer = SerializerOf((serializer as KSerializer<Any>).nullable)
+}
+
+/** GeneratedSerializer with its own decoder and encoder types. */
+interface SerializerBase : Serializer, GeneratedSerializer<Any?> {
+    override val descriptor: Descriptor
+
+    fun deserialize(decoder: Decoder): Any?
+
+    fun serialize(encoder: Encoder, value: Any?)
+
+    override fun deserialize(decoder: KDecoder): Any? = deserialize(DecoderOf.of(decoder) as Decoder)
+
+    override fun serialize(encoder: KEncoder, value: Any?) = serialize(EncoderOf.of(encoder) as Encoder, value)
+}
+
+/** KSerializer: b deserializes, d serializes, e is the descriptor. */
+interface jh2 : EventSerializer {
+    fun b(decoder: ct0): Any?
+
+    fun d(encoder: b91, value: Any?)
+
+    fun e(): gn4
+
+    override val descriptor: SerialDescriptor get() = e()
+
+    override fun deserialize(decoder: KDecoder): Any? = b(DecoderOf.of(decoder))
+
+    override fun serialize(encoder: KEncoder, value: Any?) = d(EncoderOf.of(encoder), value)
+}
+
+/** GeneratedSerializer: a lists the element serializers. */
+interface nq1 : jh2, GeneratedSerializer<Any?> {
+    fun a(): Array<jh2>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun childSerializers(): Array<KSerializer<*>> = a() as Array<KSerializer<*>>
+}
+
+/** A real serializer as a jh2. */
+class Jh2Of(private val serializer: KSerializer<*>) : jh2 {
+    override val descriptor get() = serializer.descriptor
+
+    override fun b(decoder: ct0): Any? = serializer.deserialize(decoder)
+
+    override fun d(encoder: b91, value: Any?) = serializer.anyValue().serialize(encoder, value)
+
+    override fun e(): gn4 = DescriptorOf(serializer.descriptor)
+}
+
+object ay4 {
+    @JvmField
+    val a: jh2 = Jh2Of(String.serializer())
+}
+
+object bw {
+    @JvmField
+    val a: jh2 = Jh2Of(Boolean.serializer())
+}
+
+interface Descriptor : SerialDescriptor
+
+interface gn4 : SerialDescriptor
+
+private class DescriptorOf(descriptor: SerialDescriptor) : gn4, SerialDescriptor by descriptor
+
+/**
+ * The class descriptor that the compiler plugin builds: addElement (k) names the next element;
+ * an element's own descriptor is that of its serializer in [serializer]'s childSerializers.
+ */
+open class wt3(
+    override val serialName: String,
+    private val serializer: GeneratedSerializer<*>?,
+    override val elementsCount: Int,
+) : gn4, Descriptor {
+    private val names = ArrayList<String>(elementsCount)
+    private val optional = BooleanArray(elementsCount)
+
+    fun addElement(name: String, isOptional: Boolean) {
+        optional[names.size] = isOptional
+        names += name
+    }
+
+    fun k(name: String, isOptional: Boolean) = addElement(name, isOptional)
+
+    override val kind: SerialKind get() = StructureKind.CLASS
+
+    override fun getElementName(index: Int) = names[index]
+
+    override fun getElementIndex(name: String) = names.indexOf(name).takeIf { it >= 0 } ?: CompositeDecoder.UNKNOWN_NAME
+
+    override fun getElementAnnotations(index: Int): List<Annotation> = emptyList()
+
+    override fun getElementDescriptor(index: Int) = serializer!!.childSerializers()[index].descriptor
+
+    override fun isElementOptional(index: Int) = optional[index]
+
+    override fun toString() = names.joinToString(", ", "$serialName(", ")")
+}
+
+class GeneratedDescriptor(serialName: String, serializer: SerializerBase?, elementsCount: Int) :
+    wt3(serialName, serializer, elementsCount)
+
+interface Decoder : KDecoder {
+    override fun beginStructure(descriptor: SerialDescriptor): StructDecoder
+}
+
+interface StructDecoder : CompositeDecoder
+
+/** Decoder: c begins a structure, s reads an Int. */
+interface ct0 : KDecoder {
+    fun c(descriptor: SerialDescriptor): bg0 = beginStructure(descriptor) as bg0
+
+    fun s(): Int = decodeInt()
+}
+
+/** CompositeDecoder: k is the next element index, r and u read a String and a Boolean, a ends. */
+interface bg0 : CompositeDecoder {
+    fun k(descriptor: SerialDescriptor): Int = decodeElementIndex(descriptor)
+
+    fun r(descriptor: SerialDescriptor, index: Int): String = decodeStringElement(descriptor, index)
+
+    fun u(descriptor: SerialDescriptor, index: Int): Boolean = decodeBooleanElement(descriptor, index)
+
+    fun a(descriptor: SerialDescriptor) = endStructure(descriptor)
+}
+
+interface Encoder : KEncoder {
+    override fun beginStructure(descriptor: SerialDescriptor): StructEncoder
+}
+
+interface StructEncoder : CompositeEncoder {
+    fun encodeIntElement(index: Int, value: Int, descriptor: SerialDescriptor) = encodeIntElement(descriptor, index, value)
+}
+
+/** Encoder: c begins a structure, s writes an Int. */
+interface b91 : KEncoder {
+    fun c(descriptor: SerialDescriptor): cg0 = beginStructure(descriptor) as cg0
+
+    fun s(value: Int) = encodeInt(value)
+}
+
+/** CompositeEncoder: p and q write a String and a Boolean element, a ends. */
+interface cg0 : CompositeEncoder {
+    fun p(descriptor: SerialDescriptor, index: Int, value: String) = encodeStringElement(descriptor, index, value)
+
+    fun q(descriptor: SerialDescriptor, index: Int, value: Boolean) = encodeBooleanElement(descriptor, index, value)
+
+    fun a(descriptor: SerialDescriptor) = endStructure(descriptor)
+}
+
+/** A real decoder under every decoder name above. */
+class DecoderOf private constructor(private val decoder: KDecoder) : Decoder, ct0, KDecoder by decoder {
+    override fun beginStructure(descriptor: SerialDescriptor): StructDecoder = StructDecoderOf(decoder.beginStructure(descriptor))
+
+    companion object {
+        fun of(decoder: KDecoder) = decoder as? DecoderOf ?: DecoderOf(decoder)
+    }
+}
+
+private class StructDecoderOf(decoder: CompositeDecoder) : StructDecoder, bg0, CompositeDecoder by decoder
+
+/** A real encoder under every encoder name above. */
+class EncoderOf private constructor(private val encoder: KEncoder) : Encoder, b91, KEncoder by encoder {
+    override fun beginStructure(descriptor: SerialDescriptor): StructEncoder = StructEncoderOf(encoder.beginStructure(descriptor))
+
+    companion object {
+        fun of(encoder: KEncoder) = encoder as? EncoderOf ?: EncoderOf(encoder)
+    }
+}
+
+private class StructEncoderOf(encoder: CompositeEncoder) : StructEncoder, cg0, CompositeEncoder by encoder
+
+open class UnknownFieldException(index: Int) : SerializationException("An unknown field for index $index")
+
+class bi5(index: Int) : UnknownFieldException(index)
+
+/** A KClass, as the sealed serializer takes its classes. */
+class ClassReference(@JvmField val kClass: KClass<*>)
+
+/** Kotlin's ReflectionFactory: the KClass of a Java class. */
+open class SerializerFactory {
+    fun classOf(type: Class<*>) = ClassReference(type.kotlin)
+}
+
+object SerializerFactories : SerializerFactory()
+
+/** The real SealedClassSerializer over the given subclasses and their serializers (its public
+ *  constructor keeps no class annotations; the caller passes none). */
+@Suppress("UNCHECKED_CAST")
+class SealedClassSerializer(
+    serialName: String,
+    baseClass: ClassReference,
+    subclasses: Array<ClassReference>,
+    serializers: Array<EventSerializer>,
+    annotations: Array<Annotation>,
+) : EventSerializer, KSerializer<Any?> by RealSealedClassSerializer(
+    serialName,
+    baseClass.kClass as KClass<Any>,
+    subclasses.map { it.kClass as KClass<out Any> }.toTypedArray(),
+    serializers as Array<KSerializer<out Any>>,
+).anyValue()
