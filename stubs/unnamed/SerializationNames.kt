@@ -2,7 +2,8 @@
 // of RuleCreatedSerializer (SerializerBase, Descriptor, Decoder, StructEncoder, ...) and the
 // shrunk ones of RuleActiveChangedSerializer (jh2 KSerializer, nq1 GeneratedSerializer, gn4
 // SerialDescriptor, wt3 PluginGeneratedSerialDescriptor, ct0/bg0 Decoder/CompositeDecoder, b91/cg0
-// Encoder/CompositeEncoder, ay4/bw String/Boolean serializers, bi5 UnknownFieldException), plus
+// Encoder/CompositeEncoder, ay4/bw String/Boolean serializers, jx3/hx3 PrimitiveSerialDescriptor and
+// PrimitiveKind, bi5 UnknownFieldException, nn4 @Serializable, jn2 throwMissingFieldException), plus
 // SealedClassSerializer and the class references it takes. Each hands on to the real
 // kotlinx-serialization-core; the decoders and encoders wrap the real ones.
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class, SealedSerializationApi::class)
@@ -15,12 +16,13 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.SealedClassSerializer as RealSealedClassSerializer
@@ -45,12 +47,6 @@ object LongSerializer : SerializerOf(Long.serializer())
 object IntSerializer : SerializerOf(Int.serializer())
 
 object BooleanSerializer : SerializerOf(Boolean.serializer())
-
-object Arrangement {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun nullable(serializer: KSerializer<*>): Serializer = SerializerOf((serializer as KSerializer<Any>).nullable)
-}
 
 /** GeneratedSerializer with its own decoder and encoder types. */
 interface SerializerBase : Serializer, GeneratedSerializer<Any?> {
@@ -114,6 +110,29 @@ interface Descriptor : SerialDescriptor
 interface gn4 : SerialDescriptor
 
 private class DescriptorOf(descriptor: SerialDescriptor) : gn4, SerialDescriptor by descriptor
+
+/** PrimitiveSerialDescriptor: a named descriptor of one primitive kind, with no elements. */
+class jx3(override val serialName: String, override val kind: PrimitiveKind) : gn4 {
+    override val elementsCount get() = 0
+
+    override fun getElementName(index: Int): String = noElements()
+
+    override fun getElementIndex(name: String): Int = noElements()
+
+    override fun getElementAnnotations(index: Int): List<Annotation> = noElements()
+
+    override fun getElementDescriptor(index: Int): SerialDescriptor = noElements()
+
+    override fun isElementOptional(index: Int): Boolean = noElements()
+
+    private fun noElements(): Nothing = error("Primitive descriptor $serialName does not have elements")
+}
+
+/** PrimitiveKind: k is INT. */
+object hx3 {
+    @JvmField
+    val k: PrimitiveKind = PrimitiveKind.INT
+}
 
 /**
  * The class descriptor that the compiler plugin builds: addElement (k) names the next element;
@@ -221,6 +240,15 @@ class EncoderOf private constructor(private val encoder: KEncoder) : Encoder, b9
 }
 
 private class StructEncoderOf(encoder: CompositeEncoder) : StructEncoder, cg0, CompositeEncoder by encoder
+
+/** The @Serializable mark on classes whose serializers are written out by hand. */
+@Target(AnnotationTarget.CLASS)
+annotation class nn4
+
+object jn2 {
+    @JvmStatic
+    fun O(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) = throwMissingFieldException(seen, goldenMask, descriptor)
+}
 
 open class UnknownFieldException(index: Int) : SerializationException("An unknown field for index $index")
 
