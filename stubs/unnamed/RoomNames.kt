@@ -57,8 +57,13 @@ object hn2 {
     @JvmStatic fun t(tableName: String, connection: SQLiteConnection): TableInfo = TableInfo.read(connection, tableName)
 }
 
-/** DBUtil.dropFtsSyncTriggers. */
+/** DBUtil.dropFtsSyncTriggers; f is Compose's FlowRow. */
 object qe5 {
+    @JvmStatic fun f(modifier: Any?, horizontalArrangement: Any?, verticalArrangement: Any?, itemVerticalAlignment: Any?,
+                     maxItemsInEachRow: Int, maxLines: Int, content: Any?, composer: xp1, changed: Int) {
+        composer.node("FlowRow", modifier) { composer.content(content) }
+    }
+
     @JvmStatic fun x(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
 }
 
@@ -67,8 +72,10 @@ object u81 {
     @JvmField val l: List<Nothing> = emptyList()
 }
 
-/** Room's DBUtil.performSuspending and FlowUtil.createFlow. */
+/** Room's DBUtil.performSuspending and FlowUtil.createFlow; t0 is Compose's rememberComposableLambda. */
 object fg5 {
+    @JvmStatic fun t0(key: Int, block: Any?, composer: xp1): ChildComposable = ComposableLambdas.remember(key, block, composer)
+
     suspend fun <R> o0(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
         performSuspending(db, isReadOnly, inTransaction, block)
 

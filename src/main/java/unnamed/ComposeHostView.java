@@ -30,6 +30,17 @@ public final class ComposeHostView extends f0 {
         }
     }
 
+    /**
+     * Sets the content. It is composed when the view is attached, or at once if it already is.
+     */
+    public final void setContent(ko1 content) {
+        this.shouldCreateComposition = true;
+        this.contentState.setValue(content);
+        if (isAttachedToWindow()) {
+            createComposition();
+        }
+    }
+
     @Override
     public final boolean getShouldCreateCompositionOnAttachedToWindow() {
         return this.shouldCreateComposition;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RequestState {
+public class RequestState {
     public int flags;
     public Attachable attachable;
-    public TwoArgFunction callback;
+    public TwoArgFunction block;
     public int ordinal;
     public Subscription subscription;
     public Cache cache;
@@ -57,7 +57,7 @@ public final class RequestState {
         this.owner = null;
         this.subscription = null;
         this.cache = null;
-        this.callback = null;
+        this.block = null;
     }
 
     /**

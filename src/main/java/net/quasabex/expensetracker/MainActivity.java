@@ -17,7 +17,7 @@ import unnamed.AppContainer;
 import unnamed.BaseActivity;
 import unnamed.ChildComposable;
 import unnamed.CompanionObject;
-import unnamed.ComposeHost;
+import unnamed.ComposeHostView;
 import unnamed.ConfigChangeView;
 import unnamed.ContentLambda;
 import unnamed.EdgeToEdgeApplier;
@@ -104,7 +104,7 @@ public final class MainActivity extends BaseActivity {
         }
         applier.run();
         Window window = getWindow();
-        configurator.adjustLayout(window);
+        configurator.apply(window);
         // On recreation the launch intent is not read again, so pendingTab stays null and a tab
         // that was already opened is not opened a second time.
         if (savedInstanceState == null) {
@@ -116,11 +116,11 @@ public final class MainActivity extends BaseActivity {
         ChildComposable composable = new ChildComposable(-83131839, true, content);
         ViewGroup.LayoutParams defaultParams = ViewDefaults.LAYOUT_PARAMS;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHost host;
-        // If the content view already holds a ComposeHost, only its content is replaced and the
+        ComposeHostView host;
+        // If the content view already holds a ComposeHostView, only its content is replaced and the
         // view-tree owners are left as they are.
-        if (existing instanceof ComposeHost) {
-            host = (ComposeHost) existing;
+        if (existing instanceof ComposeHostView) {
+            host = (ComposeHostView) existing;
         } else {
             host = null;
         }
@@ -129,7 +129,7 @@ public final class MainActivity extends BaseActivity {
             host.setContent(composable);
             return;
         }
-        ComposeHost newHost = new ComposeHost(this);
+        ComposeHostView newHost = new ComposeHostView(this);
         newHost.setParentCompositionContext(null);
         newHost.setContent(composable);
         View decor = getWindow().getDecorView();

@@ -1,0 +1,93 @@
+// Stand-in for Compose modifiers (foundation.layout size and padding, background, border, clip,
+// clickable, weight, scroll, window insets) and the layout scopes, under the obfuscated and
+// invented names the decompiled code uses. Layout-only modifiers are kept as named elements;
+// clickable becomes the node's click handler.
+package unnamed
+
+/** SizeKt. */
+object pr4 {
+    @JvmStatic fun c(m: Any?): Mod = Mod.named(m, "fillMaxSize")
+    @JvmStatic fun d(m: Any?, fraction: Float): Mod = Mod.named(m, "fillMaxWidth", fraction)
+    @JvmStatic fun e(m: Any?): Mod = Mod.named(m, "fillMaxWidth")
+    @JvmStatic fun f(m: Any?, height: Float): Mod = Mod.named(m, "height", height)
+    @JvmStatic fun g(m: Any?, min: Float, max: Float, mask: Int): Mod = Mod.named(m, "heightIn", min, max)
+    @JvmStatic fun l(m: Any?, size: Float): Mod = Mod.named(m, "size", size)
+    @JvmStatic fun p(width: Float): Mod = Mod.named(null, "width", width)
+}
+
+/** PaddingKt, and PaddingValues (h). */
+object kz {
+    @JvmStatic fun J(m: Any?, all: Float): Mod = Mod.named(m, "padding", all)
+    @JvmStatic fun K(m: Any?, horizontal: Float, vertical: Float): Mod = Mod.named(m, "padding", horizontal, vertical)
+    @JvmStatic fun L(m: Any?, horizontal: Float, vertical: Float, mask: Int): Mod = Mod.named(m, "padding", horizontal, vertical)
+    @JvmStatic fun N(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Mod =
+        Mod.named(m, "padding", start, top, end, bottom)
+    @JvmStatic fun h(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(horizontal, vertical, horizontal, vertical)
+}
+
+/** PaddingValues under its names. */
+interface xn3
+interface LazyListSpacing
+interface ContentPadding
+class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) :
+    xn3, LazyListSpacing, ContentPadding
+
+/** background(color) (e) and background(color, shape) (d). */
+object y62 {
+    @JvmStatic fun e(color: Long, m: Any?): Mod = Mod.named(m, "background", color)
+    @JvmStatic fun d(m: Any?, color: Long, shape: Any?): Mod = Mod.named(m, "background", color, shape)
+}
+
+/** clickable (i), border (e) and RectangleShape (t). Bit 0 of the clickable defaults mask
+ *  leaves enabled at its default, true. */
+object ll {
+    @JvmField val t = ShapeImpl("Rectangle")
+    @JvmStatic fun i(m: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): Mod =
+        Mod.of(m).plus(Mod.Clickable(onClick, (mask and 1) != 0 || enabled))
+    @JvmStatic fun e(m: Any?, width: Float, color: Long, shape: Any?): Mod = Mod.named(m, "border", width, color, shape)
+}
+
+/** clip. */
+object nt5 { @JvmStatic fun o(m: Any?, shape: Any?): Mod = Mod.named(m, "clip", shape) }
+
+/** LayoutWeightElement under its two names. */
+open class vo2(@JvmField val weight: Float, @JvmField val fill: Boolean) : Mod(listOf(Mod.Weight(weight)))
+class WeightModifier(weight: Float, fill: Boolean) : vo2(weight, fill)
+
+/** ScrollState, rememberScrollState (W) and verticalScroll (g0). */
+interface fi4
+class ScrollState(@JvmField var value: Int) : fi4
+object p52 {
+    @JvmStatic fun W(composer: xp1): ScrollState = composer.remember { ScrollState(0) } as ScrollState
+    @JvmStatic fun g0(m: Any?, state: Any?): Mod = Mod.named(m, "verticalScroll")
+}
+
+/** windowInsetsPadding (q72.M) and the status bar's top inset (vm2.t). */
+object q72 { @JvmStatic fun M(m: Any?): Mod = Mod.named(m, "safeDrawingPadding") }
+object vm2 { @JvmStatic fun t(composer: xp1): Float = 0f }
+
+/** Layout scopes: RowScope (ke4, with weight as a), its instance le4.a, BoxScope (gz, with
+ *  align as d), ColumnScope (qc0) and the other content scopes. One object serves them all. */
+interface ke4 {
+    companion object {
+        @JvmStatic fun a(scope: Any?, m: Any?): Mod = Mod.of(m).plus(Mod.Weight(1f))
+    }
+}
+interface qc0
+interface ColumnScope
+interface SectionScope
+interface MenuScope
+interface DialogScope
+interface ItemScope
+interface ListItemScope
+open class gz : ke4, qc0, ColumnScope, SectionScope, MenuScope, DialogScope, ItemScope, ListItemScope {
+    fun d(m: Any?, alignment: Any?): Mod = Mod.named(m, "align", alignment)
+    companion object {
+        @JvmField val p = le4()
+    }
+}
+class le4 : gz() {
+    companion object {
+        @JvmField val a = gz.p
+    }
+}

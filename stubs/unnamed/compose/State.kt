@@ -1,0 +1,40 @@
+// Stand-in for Compose snapshot state (mutableStateOf, MutableState, State, derivedStateOf)
+// under the obfuscated and invented names the decompiled code uses. A write of a new value asks
+// the Recomposer to recompose on the main looper.
+package unnamed
+
+interface nb3 { fun getValue(): Any?; fun setValue(value: Any?) }
+interface zo3 : nb3
+interface dq2 : nb3
+interface MutableState : nb3
+interface StateHolder : nb3
+interface FormState : nb3
+interface MutableValue : nb3
+interface StateValue { fun getValue(): Any? }
+interface State : StateValue
+interface ValueState : StateValue
+interface ReadableState : StateValue
+interface StateCell : StateValue
+interface MutableReadableState : StateValue
+
+/** SnapshotMutableState with the structural-equality policy. */
+open class StateImpl(@Volatile private var current: Any?) : zo3, dq2, MutableState, StateHolder, FormState, MutableValue,
+    State, ValueState, ReadableState, StateCell, MutableReadableState {
+    override fun getValue(): Any? = current
+    override fun setValue(value: Any?) {
+        if (current == value) return
+        current = value
+        Recomposer.invalidate()
+    }
+    override fun toString() = "MutableState(value=$current)"
+}
+
+/** derivedStateOf: read anew on each access; the recomposition after any write refreshes it. */
+class DerivedState(private val calc: Any?) : StateImpl(null) {
+    override fun getValue(): Any? = Fns.call(calc)
+}
+
+/** mutableStateOf under its names (ap2 is an R8 merge; r is mutableStateOf). */
+object ap2 { @JvmStatic fun r(value: Any?): StateImpl = StateImpl(value) }
+object DerivedStates { @JvmStatic fun derivedStateOf(calc: Any?): StateImpl = DerivedState(calc) }
+object yt4 { @JvmStatic fun b(calc: Any?): StateImpl = DerivedState(calc) }

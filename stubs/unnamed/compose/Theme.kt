@@ -1,0 +1,144 @@
+// Stand-in for Material 3 theming (ColorScheme, Typography, TextStyle, FontWeight, FontFamily,
+// Color, shapes, Alignment and Arrangement) under the obfuscated and invented names the
+// decompiled code uses, and for the app theme's locals (AppColors, Dimensions, AppTypography,
+// AppSpacing, AppPalette, LocalSearchState, ...) with plain light defaults. Nothing here draws:
+// the values only have to exist and be told apart.
+package unnamed
+
+/** Color (a packed ARGB value); yb0 is the boxed value class. */
+class yb0(@JvmField val a: Long) {
+    companion object {
+        /** Color.Transparent. */
+        @JvmField val g = 0L
+        /** Color.copy(alpha). */
+        @JvmStatic fun b(alpha: Float, color: Long): Long = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
+    }
+}
+
+/** M3 ColorScheme: dc0 carries the R8 letters in declaration order; ColorScheme the names. */
+open class dc0(
+    @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
+    @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long,
+    @JvmField val k: Long, @JvmField val l: Long, @JvmField val m: Long, @JvmField val n: Long, @JvmField val o: Long,
+    @JvmField val p: Long, @JvmField val q: Long, @JvmField val r: Long, @JvmField val s: Long, @JvmField val t: Long,
+    @JvmField val u: Long, @JvmField val v: Long, @JvmField val w: Long, @JvmField val x: Long, @JvmField val y: Long,
+    @JvmField val z: Long, @JvmField val A: Long, @JvmField val B: Long, @JvmField val C: Long, @JvmField val D: Long,
+    @JvmField val E: Long, @JvmField val F: Long, @JvmField val G: Long, @JvmField val H: Long, @JvmField val I: Long,
+    @JvmField val J: Long)
+
+interface ThemeColors
+
+class ColorScheme : dc0(0xFF6750A4, 0xFFFFFFFF, 0xFFEADDFF, 0xFF21005D, 0xFFD0BCFF, 0xFF625B71, 0xFFFFFFFF, 0xFFE8DEF8,
+    0xFF1D192B, 0xFF7D5260, 0xFFFFFFFF, 0xFFFFD8E4, 0xFF31111D, 0xFFFFFBFE, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF1C1B1F, 0xFFE7E0EC,
+    0xFF49454F, 0xFF6750A4, 0xFF313033, 0xFFF4EFF4, 0xFFB3261E, 0xFFFFFFFF, 0xFFF9DEDC, 0xFF410E0B, 0xFF79747E, 0xFFCAC4D0,
+    0xFF000000, 0xFFFEF7FF, 0xFFF3EDF7, 0xFFECE6F0, 0xFFE6E0E9, 0xFFF7F2FA, 0xFFFFFFFF, 0xFFDED8E1), ThemeColors {
+    @JvmField val primary = a
+    @JvmField val onPrimary = b
+    @JvmField val secondary = f
+    @JvmField val background = n
+    @JvmField val onBackground = o
+    @JvmField val surface = p
+    @JvmField val onSurface = q
+    @JvmField val surfaceVariant = r
+    @JvmField val onSurfaceVariant = s
+    @JvmField val error = w
+    @JvmField val outline = A
+    @JvmField val outlineVariant = B
+    @JvmField val surfaceColor = p
+}
+
+/** TextStyle under its names. */
+interface TextStyle
+interface TextStyle2
+interface TextStyleSpec
+open class g85(@JvmField val name: String, @JvmField val fontSize: Float) : TextStyle, TextStyle2, TextStyleSpec {
+    override fun toString() = name
+}
+
+/** M3 Typography: gg5 carries the R8 letters in declaration order. */
+open class gg5 {
+    @JvmField val a = g85("displayLarge", 57f)
+    @JvmField val b = g85("displayMedium", 45f)
+    @JvmField val c = g85("displaySmall", 36f)
+    @JvmField val d = g85("headlineLarge", 32f)
+    @JvmField val e = g85("headlineMedium", 28f)
+    @JvmField val f = g85("headlineSmall", 24f)
+    @JvmField val g = g85("titleLarge", 22f)
+    @JvmField val h = g85("titleMedium", 16f)
+    @JvmField val i = g85("titleSmall", 14f)
+    @JvmField val j = g85("bodyLarge", 16f)
+    @JvmField val k = g85("bodyMedium", 14f)
+    @JvmField val l = g85("bodySmall", 12f)
+    @JvmField val m = g85("labelLarge", 14f)
+    @JvmField val n = g85("labelMedium", 12f)
+    @JvmField val o = g85("labelSmall", 11f)
+}
+class Typography : gg5()
+
+/** FontWeight (its companion constants under R8 letters) and FontFamily. */
+interface TextSpec
+interface FontWeight
+interface FontWeightRef
+class tl1(@JvmField val weight: Int) : TextSpec, FontWeight, FontWeightRef {
+    companion object {
+        @JvmField val p = tl1(400)
+        @JvmField val q = tl1(500)
+        @JvmField val r = tl1(700)
+    }
+}
+interface FontFamily
+class tk1(@JvmField val name: String) : FontFamily
+
+/** Shapes: RectangleShape, CircleShape and rounded corners. */
+interface Shape
+interface ShapeValue
+interface OutlineShape
+interface ShapeSpec
+interface RoundedShape
+class ShapeImpl(@JvmField val name: String) : Shape, ShapeValue, OutlineShape, ShapeSpec, RoundedShape {
+    override fun toString() = name
+}
+object ce4 { @JvmField val a: ShapeImpl = ShapeImpl("Circle") }
+
+/** Alignment (and its Horizontal and Vertical kinds) under their names. */
+interface cv
+interface dv
+interface ev
+interface VerticalAlignment
+interface HorizontalAlign
+class Align(@JvmField val name: String) : cv, dv, ev, VerticalAlignment, HorizontalAlign {
+    override fun toString() = name
+}
+
+/** Alignment.Companion (R8 letters) with MaterialTheme.colorScheme (z0) and typography (A0). */
+object xy1 {
+    @JvmField val n = Align("TopStart")
+    @JvmField val r = Align("Center")
+    @JvmField val u = Align("BottomCenter")
+    @JvmField val w = Align("Top")
+    @JvmField val x = Align("CenterVertically")
+    @JvmField val y = Align("Bottom")
+    @JvmField val z = Align("Start")
+    @JvmStatic fun z0(composer: xp1): dc0 = composer.consume(fc0.a) as dc0
+    @JvmStatic fun A0(composer: xp1): gg5 = composer.consume(jg5.a) as gg5
+}
+
+/** Arrangement under its names; pm is Arrangement.spacedBy. */
+interface lm
+interface km
+interface RowArrangement
+interface HorizontalSpacing
+interface Spacing
+open class Arr(@JvmField val name: String) : lm, km, RowArrangement, HorizontalSpacing, Spacing {
+    override fun toString() = name
+}
+class pm(@JvmField val space: Float, @JvmField val alignment: Any?) : Arr("SpacedBy($space)")
+
+/** spacedBy's alignment lambda (kind 3). */
+class rb1(private val kind: Byte) : ho1 {
+    override fun H(a: Any?): Any? = a
+}
+
+/** M3's LocalColorScheme (fc0.a) and LocalTypography (jg5.a), with the light defaults. */
+object fc0 { @JvmField val a = CompositionLocal("LocalColorScheme") { ColorScheme() } }
+object jg5 { @JvmField val a = CompositionLocal("LocalTypography") { Typography() } }
