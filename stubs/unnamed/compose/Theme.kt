@@ -6,6 +6,13 @@
 package unnamed
 
 /** Color (a packed ARGB value); yb0 is the boxed value class. */
+object Colors {
+    /** The category icon's size. */
+    @JvmField val PRIMARY = 24f
+    @JvmStatic fun withAlpha(alpha: Float, color: Long) = yb0.b(alpha, color)
+}
+object ColorConstants { @JvmField val transparent = 0L }
+
 class yb0(@JvmField val a: Long) {
     companion object {
         /** Color.Transparent. */
@@ -26,14 +33,15 @@ open class dc0(
     @JvmField val E: Long, @JvmField val F: Long, @JvmField val G: Long, @JvmField val H: Long, @JvmField val I: Long,
     @JvmField val J: Long)
 
-interface ThemeColors
-
-class ColorScheme : dc0(0xFF6750A4, 0xFFFFFFFF, 0xFFEADDFF, 0xFF21005D, 0xFFD0BCFF, 0xFF625B71, 0xFFFFFFFF, 0xFFE8DEF8,
+/** The readable names of the color scheme (ThemeColors) and the app's extra names for it. */
+open class ThemeColors : dc0(0xFF6750A4, 0xFFFFFFFF, 0xFFEADDFF, 0xFF21005D, 0xFFD0BCFF, 0xFF625B71, 0xFFFFFFFF, 0xFFE8DEF8,
     0xFF1D192B, 0xFF7D5260, 0xFFFFFFFF, 0xFFFFD8E4, 0xFF31111D, 0xFFFFFBFE, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF1C1B1F, 0xFFE7E0EC,
     0xFF49454F, 0xFF6750A4, 0xFF313033, 0xFFF4EFF4, 0xFFB3261E, 0xFFFFFFFF, 0xFFF9DEDC, 0xFF410E0B, 0xFF79747E, 0xFFCAC4D0,
-    0xFF000000, 0xFFFEF7FF, 0xFFF3EDF7, 0xFFECE6F0, 0xFFE6E0E9, 0xFFF7F2FA, 0xFFFFFFFF, 0xFFDED8E1), ThemeColors {
+    0xFF000000, 0xFFFEF7FF, 0xFFF3EDF7, 0xFFECE6F0, 0xFFE6E0E9, 0xFFF7F2FA, 0xFFFFFFFF, 0xFFDED8E1) {
     @JvmField val primary = a
     @JvmField val onPrimary = b
+    @JvmField val primaryContainer = c
+    @JvmField val onPrimaryContainer = d
     @JvmField val secondary = f
     @JvmField val background = n
     @JvmField val onBackground = o
@@ -44,8 +52,12 @@ class ColorScheme : dc0(0xFF6750A4, 0xFFFFFFFF, 0xFFEADDFF, 0xFF21005D, 0xFFD0BC
     @JvmField val error = w
     @JvmField val outline = A
     @JvmField val outlineVariant = B
+    @JvmField val surfaceContainerHighest = G
     @JvmField val surfaceColor = p
+    @JvmField val text = q
+    @JvmField val mutedText = s
 }
+class ColorScheme : ThemeColors()
 
 /** TextStyle under its names. */
 interface TextStyle
@@ -75,10 +87,80 @@ open class gg5 {
 }
 class Typography : gg5()
 
+/** The app's typography: M3's styles under their names, and the app's own roles. */
+class AppTypography : gg5() {
+    @JvmField val displaySmall = c
+    @JvmField val display = c
+    @JvmField val headline = f
+    @JvmField val headlineStyle = f
+    @JvmField val titleLarge = g
+    @JvmField val title = g
+    @JvmField val titleStyle = g
+    @JvmField val titleMedium = h
+    @JvmField val headerStyle = h
+    @JvmField val bodyLarge = j
+    @JvmField val body = j
+    @JvmField val amountStyle = c
+    @JvmField val bodyMedium = k
+    @JvmField val bodySmall = l
+    @JvmField val caption = l
+    @JvmField val captionStyle = l
+    @JvmField val hint = l
+    @JvmField val labelLarge = m
+    @JvmField val buttonStyle = m
+    @JvmField val label = o
+    @JvmField val labelStyle = o
+    @JvmField val sectionStyle = o
+}
+
+/** The app's theme objects: tones, shapes and fonts, with plain light values. */
+class Dimensions {
+    @JvmField val primary = 0xFF6750A4
+    @JvmField val onPrimary = 0xFFFFFFFF
+    @JvmField val accent = 0xFF6750A4
+    @JvmField val secondaryColor = 0xFF625B71
+    @JvmField val text = 0xFF1C1B1F
+    @JvmField val bodyText = 0xFF1C1B1F
+    @JvmField val bodyColor = 0xFF1C1B1F
+    @JvmField val cardContent = 0xFF1C1B1F
+    @JvmField val headerTone = 0xFF1C1B1F
+    @JvmField val sectionTone = 0xFF49454F
+    @JvmField val labelColor = 0xFF49454F
+    @JvmField val mutedText = 0xFF49454F
+    @JvmField val dangerColor = 0xFFB3261E
+    @JvmField val divider = 0xFFCAC4D0
+    @JvmField val outline = 0xFF79747E
+    @JvmField val surfaceColor = 0xFFFFFBFE
+    @JvmField val surfaceMuted = 0xFFF3EDF7
+}
+class AppColors {
+    @JvmField val fontFamily = tk1("Default")
+    @JvmField val amountFont = tk1("Monospace")
+    @JvmField val cornerShape = ShapeImpl("RoundedCorner(12.0)")
+}
+class AppPalette {
+    @JvmField val accent = 0xFF6750A4
+    @JvmField val text = 0xFF1C1B1F
+    @JvmField val mutedText = 0xFF49454F
+}
+class AppSpacing {
+    @JvmField val pillShape = ShapeImpl("RoundedCorner(50%)")
+    @JvmField val buttonShape = ShapeImpl("RoundedCorner(12.0)")
+    @JvmField val surfaceMuted = 0xFFF3EDF7
+}
+
 /** FontWeight (its companion constants under R8 letters) and FontFamily. */
-interface TextSpec
-interface FontWeight
-interface FontWeightRef
+interface TextSpec {
+    companion object {
+        @JvmField val DEFAULT = tl1(400)
+        @JvmField val normal = tl1(400)
+        @JvmField val semiBold = tl1(600)
+        @JvmField val bold = tl1(700)
+        @JvmField val strong = tl1(700)
+    }
+}
+interface FontWeight { companion object { @JvmField val SEMI_BOLD = tl1(600) } }
+interface FontWeightRef { companion object { @JvmField val EMPHASIS = tl1(600) } }
 class tl1(@JvmField val weight: Int) : TextSpec, FontWeight, FontWeightRef {
     companion object {
         @JvmField val p = tl1(400)
@@ -104,9 +186,12 @@ object ce4 { @JvmField val a: ShapeImpl = ShapeImpl("Circle") }
 interface cv
 interface dv
 interface ev
+interface Alignment
 interface VerticalAlignment
 interface HorizontalAlign
-class Align(@JvmField val name: String) : cv, dv, ev, VerticalAlignment, HorizontalAlign {
+interface HorizontalAlignment
+interface ColumnAlignment
+class Align(@JvmField val name: String) : cv, dv, ev, Alignment, VerticalAlignment, HorizontalAlign, HorizontalAlignment, ColumnAlignment {
     override fun toString() = name
 }
 
@@ -127,9 +212,12 @@ object xy1 {
 interface lm
 interface km
 interface RowArrangement
+interface VerticalArrangement
 interface HorizontalSpacing
 interface Spacing
-open class Arr(@JvmField val name: String) : lm, km, RowArrangement, HorizontalSpacing, Spacing {
+interface StartSpacing
+interface TopSpacing
+open class Arr(@JvmField val name: String) : lm, km, RowArrangement, VerticalArrangement, HorizontalSpacing, Spacing, StartSpacing, TopSpacing {
     override fun toString() = name
 }
 class pm(@JvmField val space: Float, @JvmField val alignment: Any?) : Arr("SpacedBy($space)")
@@ -141,4 +229,46 @@ class rb1(private val kind: Byte) : ho1 {
 
 /** M3's LocalColorScheme (fc0.a) and LocalTypography (jg5.a), with the light defaults. */
 object fc0 { @JvmField val a = CompositionLocal("LocalColorScheme") { ColorScheme() } }
-object jg5 { @JvmField val a = CompositionLocal("LocalTypography") { Typography() } }
+object jg5 { @JvmField val a = CompositionLocal("LocalTypography") { AppTypography() } }
+
+/** The app theme's locals under their names; each starts at the plain value above. */
+object LocalColors { @JvmField val key = fc0.a }
+object LocalThemeColors { @JvmField val current = fc0.a }
+object LocalTypography {
+    @JvmField val key = CompositionLocal("LocalAppTypography") { AppTypography() }
+    @JvmField val local = key
+    @JvmField val current = key
+}
+object LocalAppTypography { @JvmField val KEY = LocalTypography.key }
+object LocalDimensions {
+    @JvmField val key = CompositionLocal("LocalDimensions") { Dimensions() }
+    @JvmField val local = key
+}
+object LocalAppColors {
+    @JvmField val local = CompositionLocal("LocalAppColors") { AppColors() }
+    @JvmField val KEY = local
+    @JvmField val current = local
+}
+object LocalAppPalette { @JvmField val KEY = CompositionLocal("LocalAppPalette") { AppPalette() } }
+object LocalSpacing { @JvmField val local = CompositionLocal("LocalSpacing") { AppSpacing() } }
+/** The haptics local (LedgerHaptics); the app theme provides it, and outside it there is none. */
+object LocalSearchState { @JvmField val local = CompositionLocal("LocalHaptics") { null } }
+
+/** MaterialTheme and the app theme's getters and alignment constants. */
+object AppTheme {
+    @JvmField val start = xy1.z
+    @JvmField val startHorizontal = xy1.z
+    @JvmField val horizontalStart = xy1.z
+    @JvmField val center = xy1.r
+    @JvmField val centerHorizontally = Align("CenterHorizontally")
+    @JvmField val centerVertically = xy1.x
+    @JvmField val centerVertical = xy1.x
+    @JvmField val verticalCenter = xy1.x
+    @JvmField val vertical = xy1.x
+    @JvmField val top = xy1.w
+    @JvmField val topStart = xy1.n
+    @JvmField val bottom = xy1.y
+    @JvmField val alignment = xy1.r
+    @JvmStatic fun colors(composer: xp1) = composer.consume(fc0.a) as ColorScheme
+    @JvmStatic fun typography(composer: xp1) = composer.consume(jg5.a) as AppTypography
+}
