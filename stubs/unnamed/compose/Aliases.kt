@@ -3,6 +3,8 @@
 // Compose API (Updater.set, ComposeUiNode setters, SizeKt, PaddingKt, Text, Button, ...).
 package unnamed
 
+import kotlinx.serialization.builtins.nullable
+
 /** ComposeUiNode.Companion setters under their invented names. */
 object ComposeNodeKeys {
     @JvmField val constructor: NodeSetter = NodeSetters.constructor
@@ -51,6 +53,10 @@ object ComposeNodeSetter {
     }
 }
 object UpdateHelpers {
+    /** kotlinx data-class toString start: a StringBuilder holding the given parts. */
+    @JvmStatic
+    fun builderOf(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder =
+        StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
     @JvmStatic fun setKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
@@ -275,6 +281,11 @@ object Arrangement {
     @JvmField val Start: Arr = r72.a
     @JvmField val Top: Arr = r72.c
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+    /** kotlinx.serialization's nullable serializer of a given one. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun nullable(serializer: kotlinx.serialization.KSerializer<*>): Serializer =
+        SerializerOf((serializer as kotlinx.serialization.KSerializer<Any>).nullable)
 }
 object Arrangements {
     @JvmField val start: Arr = r72.a
