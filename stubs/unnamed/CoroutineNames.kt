@@ -1,7 +1,8 @@
 // Stand-ins for kotlinx.coroutines under the names the app's start-up uses: CoroutineDispatchers
 // (Job()), JobHandle (CompletableJob), ContextOps (CoroutineContext.plus), ScopeContext and
 // DispatcherHolder (Dispatchers.Default), Dispatcher (CoroutineDispatcher) and PrefsStore (the
-// CoroutineScope that UpdateChecker shares its state in). Each hands on to kotlinx.coroutines.
+// CoroutineScope that UpdateChecker shares its state in), and the update check's names below. Each
+// hands on to kotlinx.coroutines.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -9,7 +10,16 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
 
 typealias PrefsStore = CoroutineScope
 
@@ -43,3 +53,40 @@ object DispatcherHolder {
     @JvmField
     val dispatcher = Dispatcher(Dispatchers.Default)
 }
+
+// The update check's names: nw4 (MutableStateFlow; j = updateState), ec3 (Mutex), a84.K (stateIn),
+// qi1 (the flow objects; kind 6 is combine), hw4 (SharingStarted.WhileSubscribed) and q25 (lazy).
+
+/** A MutableStateFlow; j(expected, new) sets new when expected is null, else compares and sets. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class nw4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+    fun j(expected: Any?, new: Any?): Boolean =
+        if (expected == null) { value = new; true } else compareAndSet(expected, new)
+}
+
+/** A Mutex; g = tryLock(), c = unlock(owner). */
+class ec3 : Mutex by Mutex() {
+    fun g(): Boolean = tryLock(null)
+    fun c(owner: Any?) = unlock(owner)
+}
+
+object a84 {
+    @JvmStatic
+    fun K(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> =
+        flow.stateIn(scope, started, initial)
+}
+
+/** Flow objects chosen by kind. Kind 6: combine(flows) { transform(values) }, transform a suspend lambda. */
+class qi1(private val flows: Array<out Flow<*>>, private val transform: Any?, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val combiner = transform as suspend (Array<Any?>) -> Any?
+        combine(flows.asList()) { values -> combiner(values) }.collect(collector)
+    }
+}
+
+class hw4(stopTimeout: Long, replayExpiration: Long) :
+    SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
+
+/** lazy(initializer): the value is made by the first read, once. */
+class q25(initializer: xn1) : Lazy<Any?> by lazy({ initializer.g() })

@@ -23,6 +23,9 @@ object kz {
     @JvmStatic fun N(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Mod =
         Mod.named(m, "padding", start, top, end, bottom)
     @JvmStatic fun h(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(horizontal, vertical, horizontal, vertical)
+
+    /** kotlinx.coroutines: MutableStateFlow(value). */
+    @JvmStatic fun g(value: Any?): nw4 = nw4(value)
 }
 
 /** PaddingValues under its names. */
@@ -36,6 +39,10 @@ class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @JvmFi
 object y62 {
     @JvmStatic fun e(color: Long, m: Any?): Mod = Mod.named(m, "background", color)
     @JvmStatic fun d(m: Any?, color: Long, shape: Any?): Mod = Mod.named(m, "background", color, shape)
+
+    /** OkHttp: a response's body read whole as text in [charset]; the response is closed. */
+    @JvmStatic fun f(response: okhttp3.Response, charset: java.nio.charset.Charset): String =
+        response.use { String(it.body!!.bytes(), charset) }
 }
 
 /** clickable (i), border (e) and RectangleShape (t). Bit 0 of the clickable defaults mask

@@ -35,7 +35,13 @@ object ul2 {
     @JvmStatic fun B(flags: Int) = flags
     @JvmStatic fun a(flags: Int) = flags
 }
-object vk2 { @JvmStatic fun b(flags: Int) = flags }
+object vk2 {
+    @JvmStatic fun b(flags: Int) = flags
+
+    /** DataStore's Preferences edit (see DataStoreNames.kt). */
+    @JvmStatic suspend fun o(store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>, transform: ko1) =
+        editPreferences(store, transform)
+}
 object ChangedFlags { @JvmStatic fun update(flags: Int) = flags }
 object ChangeFlags {
     @JvmStatic fun consume(flags: Int) = flags

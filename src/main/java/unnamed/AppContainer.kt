@@ -4,6 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import net.quasabex.expensetracker.ExpenseTrackerApp
 import net.quasabex.expensetracker.data.local.LedgerDatabase
 
@@ -29,6 +34,12 @@ class AppContainer(val context: Application) {
 
     val eventLogBackfill =
         EventLogBackfill(eventDao, transactionDao, categoryDao, recurringRuleDao, eventRecorder, ruleOccurrenceDao)
+
+    /** Work that outlives any screen; one failed child does not cancel the others. */
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @JvmField
+    val updateCheckerFlow: StateFlow<UpdateChecker> = MutableStateFlow(UpdateChecker(context, appScope))
 
     fun preferenceStore(): DataStore<Preferences> = AppStorage.dataStore(context)
 

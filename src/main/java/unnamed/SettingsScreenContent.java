@@ -447,7 +447,7 @@ public final class SettingsScreenContent implements Callback4 {
                     composer.updateValue(rememberedOnSendTestReminder);
                 }
                 Callback0 onSendTestReminder = (Callback0) (Unchecked) rememberedOnSendTestReminder;
-                UpdateStatus status = (UpdateStatus) this.updateStatus.getValue();
+                UpdateState status = (UpdateState) this.updateStatus.getValue();
                 // The check action is bound to the update checker instance and rebuilt only when
                 // that instance changes.
                 UpdateChecker checkDriver = this.updateChecker;

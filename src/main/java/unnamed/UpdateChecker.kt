@@ -2,10 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import kotlinx.coroutines.launch
 
 // Fetches the release manifest, stores the latest release in the data store
 // and exposes whether a check is running and whether the last one failed.
-class UpdateChecker(val context: Context, val prefs: PrefsStore) {
+class UpdateChecker(val context: Context, @JvmField val scope: PrefsStore) {
 
     /**
      * If g() fails, a check is already running, so this call returns without touching either flow.
@@ -18,7 +19,7 @@ class UpdateChecker(val context: Context, val prefs: PrefsStore) {
             val result = runCatching {
                 val client = releaseSource.value as dx1
                 val request = ry1()
-                dh5.b(request.a, "https://releases.example/version.json")
+                dh5.b(request.a, System.getProperty(MANIFEST_URL_PROPERTY, "https://releases.example/version.json"))
                 to2.E(request, "Cache-Control", "no-cache")
                 request.c(by1.b)
                 val response = oz1(request, client).E0()
@@ -48,6 +49,11 @@ class UpdateChecker(val context: Context, val prefs: PrefsStore) {
         }
     }
 
+    /** Runs a check in [scope] (Settings' "Get update" / "Try again"). */
+    fun checkNow() {
+        scope.launch { checkForUpdate() }
+    }
+
     val releaseSource = q25(LazyInit(2))
 
     val checkingFlow = kz.g(false)
@@ -57,12 +63,18 @@ class UpdateChecker(val context: Context, val prefs: PrefsStore) {
 
     val stateFlow = a84.K(
         qi1(arrayOf(AppStorage.dataStore(context).v(), checkingFlow, updateFlow), UpdateStateCombiner(this, null), 6),
-        prefs,
+        scope,
         hw4(5000L, Long.MAX_VALUE),
         UpdateState(false, null, null, false)
     )
 
     companion object {
+
+        /** The system property that points the check at another manifest address. */
+        const val MANIFEST_URL_PROPERTY = "expensetracker.manifest_url"
+
+        @JvmStatic
+        fun getInstance() = this
 
         @JvmField
         val checkedAtKey = gw3("update_checked_at")
