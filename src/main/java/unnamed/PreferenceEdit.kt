@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * SuspendTask's kind 12 (the update check's DataStore edit) under the name UpdateChecker calls.
- * It stands in until SuspendTask.java can join the build (its kinds 4 and 6 need WorkItem and
- * DispatchTask2 to compile); then UpdateChecker's call points at SuspendTask and this file goes.
+ * It stands in until SuspendTask.java can join the build (its kinds 2, 4 and 6 need the class
+ * ExpenseSyncCoroutine, DispatchTask2 and WorkItem to compile); then UpdateChecker's call points
+ * at SuspendTask and this file goes.
  */
 class PreferenceEdit(
     @Suppress("UNUSED_PARAMETER") kind: Byte,

@@ -108,7 +108,8 @@ class UpdateCheckTest {
         // The stand-in answers one request at a time, so holding it keeps the first check running.
         synchronized(server) {
             first = launchCheck()
-            while (checker.checkingFlow.value != true) Thread.sleep(5)
+            repeat(1000) { if (checker.checkingFlow.value != true) Thread.sleep(5) }
+            assertEquals(true, checker.checkingFlow.value)
             runBlocking { withTimeout(5_000) { launchCheck().join() } }
             assertEquals(true, checker.checkingFlow.value)
         }
