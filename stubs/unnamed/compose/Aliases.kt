@@ -76,19 +76,21 @@ object RowComposable {
 object RowLayout { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW }
 object Rows { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW }
 object ColumnComposable {
-    @JvmStatic fun boxPolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX
-    @JvmStatic fun stackPolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX
-    @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX
+    @JvmStatic fun boxPolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate)
+    @JvmStatic fun stackPolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate)
+    @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate)
     @JvmStatic fun box(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
     @JvmStatic fun container(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
     @JvmStatic fun content(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
 }
-object BoxLayout { @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX }
-object Boxes { @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX }
+object BoxLayout { @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate) }
+object Boxes { @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate) }
 
 /** Modifier factories under their invented names. */
+class FillMod : Mod(listOf(Mod.Named("fillMaxSize", emptyList()))), FillModifier
+
 object SizeModifiers {
-    @JvmField val fillMaxSize: Mod = pr4.c(null)
+    @JvmField val fillMaxSize = FillMod()
     @JvmStatic fun fillMaxSize(m: Any?) = pr4.c(m)
     @JvmStatic fun fillMaxWidth(m: Any?) = pr4.e(m)
     @JvmStatic fun fillMaxWidth(m: Any?, fraction: Float) = pr4.d(m, fraction)
@@ -119,6 +121,8 @@ object PaddingModifiers {
     @JvmStatic fun paddingSymmetricDefault(m: Any?, horizontal: Float, vertical: Float, mask: Int) = kz.L(m, horizontal, vertical, mask)
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int) = PaddingValues(start, top, end, bottom)
     @JvmStatic fun sizeDp(m: Any?, min: Float, max: Float) = Mod.named(m, "heightIn", min, max)
+    @JvmStatic fun rememberLauncher(contract: Any?, onResult: Any?, composer: xp1, changed: Int) = ActivityResults.remember(contract, onResult, composer)
+    @JvmStatic fun rememberPadding(contract: Any?, onResult: Any?, composer: xp1, changed: Int) = ActivityResults.remember(contract, onResult, composer)
 }
 object Paddings { @JvmStatic fun padding(m: Any?, horizontal: Float, vertical: Float) = kz.K(m, horizontal, vertical) }
 object BackgroundModifiers {

@@ -12,7 +12,7 @@ interface r61
 interface CompositionLocalKey
 interface ProvidableCompositionLocal
 
-class CompositionLocal(@JvmField val name: String, private val default: () -> Any?) : r61, CompositionLocalKey, ProvidableCompositionLocal {
+class CompositionLocal(@JvmField val name: String, private val default: () -> Any?) : r61, CompositionLocalKey, ProvidableCompositionLocal, LocalKey {
     fun defaultValue(): Any? = default()
     /** `local provides value`. */
     fun provides(value: Any?) = ProvidedValue(this, value)

@@ -23,7 +23,7 @@ object o75 {
 }
 
 /** ImageVector: the app's icons are built elsewhere; here an icon is known by its name. */
-open class a22(@JvmField val name: String)
+open class a22(@JvmField val name: String) : IconImage, ImageIcon, AnnotatedText
 
 /** Icon(imageVector, contentDescription, modifier, tint). */
 object b12 {

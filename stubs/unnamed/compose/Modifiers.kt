@@ -23,6 +23,8 @@ object kz {
     @JvmStatic fun N(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Mod =
         Mod.named(m, "padding", start, top, end, bottom)
     @JvmStatic fun h(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(horizontal, vertical, horizontal, vertical)
+    /** rememberLauncherForActivityResult (an R8 merge with PaddingKt). */
+    @JvmStatic fun R(contract: Any?, onResult: Any?, composer: xp1, changed: Int) = ActivityResults.remember(contract, onResult, composer)
 }
 
 /** PaddingValues under its names. */

@@ -143,7 +143,7 @@ interface ComposeNodeFactory
 interface NodeConstructor
 
 open class NodeSetter(@JvmField val name: String, private val action: ((UiNode, Any?) -> Unit)?) :
-    lg, NodeKey, ComposeNodeKey, la, NodeKeyFn, ComposeNodeUpdater, NodeCheck, og0, ComposeNodeFactory, NodeConstructor {
+    lg, NodeKey, ComposeNodeKey, la, NodeKeyFn, ComposeNodeUpdater, NodeCheck, og0, ComposeNodeFactory, NodeConstructor, NodeCallback {
     fun apply(node: UiNode, value: Any?) { action?.invoke(node, value) }
     override fun toString() = name
 }
@@ -175,6 +175,8 @@ object em2 {
     @JvmStatic fun x(composer: xp1, check: Any?) {}
 }
 object yd0 {
+    /** StringBuilder.append(value).append(end).toString(), an R8 merge with the key-hash helper. */
+    @JvmStatic fun l(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun q(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
 object Updater {
@@ -191,7 +193,11 @@ object rr5 { @JvmStatic fun B(composer: xp1): Long = composer.T }
 object ListUtils { @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T }
 
 /** MeasurePolicy and the Row/Column/Box policies: markers naming the layout a node uses. */
-interface a53
+/** MeasurePolicy; c is measure. The stand-in measures nothing. Every policy name the code
+ *  declares is a kind of it, since callers mix them up (a box policy kept as a column policy). */
+interface a53 : pc0, je4, ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy2, StackLayoutPolicy, RowLayoutPolicy, ColumnLayoutPolicy {
+    fun c(scope: c53, measurables: List<*>, constraints: Long): b53 = throw UnsupportedOperationException("the stand-in does not measure")
+}
 interface pc0
 interface je4
 interface ColumnMeasurePolicy
@@ -201,8 +207,7 @@ interface StackLayoutPolicy
 interface RowLayoutPolicy
 interface ColumnLayoutPolicy
 
-class Policy(@JvmField val kind: String) : a53, pc0, je4, ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy2,
-    StackLayoutPolicy, RowLayoutPolicy, ColumnLayoutPolicy {
+class Policy(@JvmField val kind: String) : a53 {
     companion object {
         @JvmField val COLUMN = Policy("Column")
         @JvmField val ROW = Policy("Row")
@@ -214,7 +219,7 @@ class Policy(@JvmField val kind: String) : a53, pc0, je4, ColumnMeasurePolicy, R
 object nc0 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): pc0 = Policy.COLUMN }
 object ie4 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): je4 = Policy.ROW }
 object zw {
-    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean): a53 = Policy.BOX
+    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean): BoxMeasurePolicy = BoxMeasurePolicy(alignment as ev, propagateMinConstraints)
     /** Box(modifier): a leaf box, such as a divider or a bar. */
     @JvmStatic fun a(modifier: Any?, composer: xp1, changed: Int) { composer.node("Box", modifier, null) }
 }

@@ -33,7 +33,9 @@ object RememberSentinel { @JvmField val EMPTY: Any = Empty }
 /** updateChangedFlags: the stand-in always runs bodies, so the flags pass through unchanged. */
 object ul2 {
     @JvmStatic fun B(flags: Int) = flags
-    @JvmStatic fun a(flags: Int) = flags
+    /** An R8 merge: a is PickVisualMediaRequest(ImageOnly), the photo picker's input. */
+    @JvmStatic fun a(): Any = androidx.activity.result.PickVisualMediaRequest(
+        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly)
 }
 object vk2 { @JvmStatic fun b(flags: Int) = flags }
 object ChangedFlags { @JvmStatic fun update(flags: Int) = flags }
@@ -407,7 +409,16 @@ interface ke0
  */
 class ChildComposable(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any?) : ke0,
     ko1, SuspendFunction2, SuspendFunction, BinaryFunction, Callback2, Lambda2, TwoArgHandler, Function2,
-    lo1, TriFunction, SuspendFunction3 {
+    lo1, TriFunction, SuspendFunction3, FourArgFunction, Callback4 {
+
+    /** Four arguments: (receiver, index, composer, changed), as a lazy list's items pass them. */
+    override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
+        val composer = c as xp1
+        composer.startGroup(key, null)
+        Fns.call(block, a, b, composer, d)
+        composer.endGroup()
+        return kotlin.Unit
+    }
 
     override fun C(a: Any?, b: Any?): Any? {
         val c = a as xp1

@@ -35,6 +35,12 @@ class DerivedState(private val calc: Any?) : StateImpl(null) {
 }
 
 /** mutableStateOf under its names (ap2 is an R8 merge; r is mutableStateOf). */
-object ap2 { @JvmStatic fun r(value: Any?): StateImpl = StateImpl(value) }
+object ap2 {
+    @JvmStatic fun r(value: Any?): StateImpl = StateImpl(value)
+    /** LazyRow(modifier, state, contentPadding, horizontalArrangement, ..., content). */
+    @JvmStatic fun c(modifier: Any?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
+                     reverseLayout: Boolean, overscroll: Any?, content: Any?, composer: xp1, changed: Int, mask: Int) =
+        LazyLists.lazyList("LazyRow", modifier, content, composer)
+}
 object DerivedStates { @JvmStatic fun derivedStateOf(calc: Any?): StateImpl = DerivedState(calc) }
 object yt4 { @JvmStatic fun b(calc: Any?): StateImpl = DerivedState(calc) }

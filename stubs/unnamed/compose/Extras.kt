@@ -1,0 +1,138 @@
+// Stand-in for further Compose and androidx.activity names the decompiled UI uses: lazy lists
+// (run eagerly, every item composed), HapticFeedback, focus, keyboard options, text align,
+// image vectors, content scale, the activity-result contracts, and the Compose members of the
+// merged facades (EffectComposable, TextFieldComposable, ModifierUtils, ...).
+package unnamed
+
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Context
+import android.content.Intent
+
+/** HapticFeedback (R8 name cx2). */
+interface cx2 { fun performHapticFeedback(type: Int) {} }
+
+/** FocusManager under its invented name, and LocalFocusManager. */
+interface FocusController { fun clearFocus(force: Boolean) {} }
+object LocalFocusController {
+    @JvmField val current = CompositionLocal("LocalFocusManager") { object : FocusController {} }
+}
+
+/** ImageVector under its other names. */
+interface IconImage
+interface ImageIcon
+interface AnnotatedText
+
+/** TextAlign, KeyboardOptions and ContentScale. */
+class TextOptions(@JvmField val value: Int)
+interface InputOptions
+class TextFieldOptions(@JvmField val capitalization: Int, @JvmField val imeAction: Int) : InputOptions
+class KeyboardSettings(@JvmField val capitalization: Int, @JvmField val imeAction: Int) : InputOptions
+object ContentScales { @JvmField val CROP = "Crop" }
+
+/** The fillMaxSize element's type. */
+interface FillModifier
+interface LocalKey
+interface NodeCallback
+
+/** spacedBy's alignment lambda (kind 3), merged with kotlin's NoWhenBranchMatchedException. */
+class CoroutineErrors(private val kind: Byte) : ho1 {
+    override fun H(a: Any?): Any? = a
+    companion object {
+        @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    }
+}
+
+/** LazyListState (st2) and the lazy list scope, whose items are all composed at once. */
+interface st2
+class LazyListState : st2, ScreenState
+interface ScreenState
+class LazyListBuilder {
+    internal val items = ArrayList<Pair<Any?, (xp1, Int) -> Unit>>()
+
+    /** item(key, contentType, content). */
+    fun item(key: Any?, contentType: Any?, content: Any?) {
+        items.add(key to { c, _ -> (content as lo1).A(gz.p, c, 0) })
+    }
+    /** items(count, key, contentType, itemContent(scope, index, composer, changed)). */
+    fun items(count: Int, key: Any?, contentType: Any?, itemContent: Any?) {
+        for (i in 0 until count) {
+            val k = if (key != null) Fns.call(key, i) else null
+            items.add(k to { c, _ -> Fns.call(itemContent, gz.p, i, c, 0) })
+        }
+    }
+
+    /** Composes every item, each in a group keyed by its key (or position). */
+    internal fun compose(kind: String, modifier: Any?, composer: xp1) {
+        composer.node(kind, modifier) {
+            for ((i, item) in items.withIndex()) {
+                composer.startGroup(-1, item.first ?: i)
+                item.second(composer, 0)
+                composer.endGroup()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic fun addItem(builder: LazyListBuilder, key: Any?, content: Any?, mask: Int) = builder.item(key, null, content)
+    }
+}
+object LazyLists {
+    @JvmStatic fun lazyList(kind: String, modifier: Any?, content: Any?, composer: xp1) {
+        val builder = LazyListBuilder()
+        Fns.call(content, builder)
+        builder.compose(kind, modifier, composer)
+    }
+}
+
+/** Activity-result contracts under their R8-merged names; kind 0 is the photo picker. */
+open class MergedContract(private val kind: Byte) : ActivityResultContract<Any?, Any?>() {
+    @Suppress("UNCHECKED_CAST")
+    private val inner = (if (kind.toInt() == 0) ActivityResultContracts.PickVisualMedia()
+        else ActivityResultContracts.RequestPermission()) as ActivityResultContract<Any?, Any?>
+    override fun createIntent(context: Context, input: Any?): Intent = inner.createIntent(context, input)
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = inner.parseResult(resultCode, intent)
+}
+class k5(kind: Byte) : MergedContract(kind)
+class SpacingSpec(kind: Byte) : MergedContract(kind)
+
+/** The Compose members of merged facades. */
+object EffectComposable {
+    @JvmStatic fun rememberScrollState(composer: xp1) = p52.W(composer)
+    @JvmStatic fun verticalScroll(m: Any?, state: Any?) = p52.g0(m, state)
+    @JvmStatic fun rememberScopedEffect(block: Any?, composer: xp1, key: Any?) = Effects.launched(composer, block, key)
+    /** The entry form's composable singletons: the amount field's label and trailing text, the
+     *  note field's label and the delete button's label. */
+    @JvmField val amountLabel = r72.label("Amount")
+    @JvmField val amountTrailing = r72.label("Rs")
+    @JvmField val noteLabel = r72.label("Note")
+    @JvmField val codecDecimal = r72.label("Delete")
+}
+object TextFieldComposable {
+    @JvmStatic fun textField(value: String?, onValueChange: Any?, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
+                             placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
+                             keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                             visualTransformation: Any?, shape: Any?, composer: xp1, changed: Int, changed1: Int, mask: Int) =
+        qp2.h(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix,
+            keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation, shape, composer, changed, changed1, mask)
+}
+object ModifierUtils {
+    @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape)
+    @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
+}
+/** SegmentedButtonDefaults. */
+object ListDefaults {
+    @JvmStatic fun itemShape(index: Int, count: Int, composer: xp1) = ShapeImpl("Segment($index/$count)")
+}
+object PanelDefaults { @JvmField val standard = ShapeImpl("Segment") }
+
+/** An icon-and-text item (icon, text, colors, onClick). */
+object fb {
+    @JvmStatic fun i(icon: Any?, text: String?, containerColor: Long, contentColor: Long, onClick: Any?, composer: xp1, changed: Int, mask: Int) {
+        composer.node("Item", null) {
+            it.onClick = onClick
+            composer.node("Icon", null, null)
+            o75.b(text, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        }
+    }
+}
