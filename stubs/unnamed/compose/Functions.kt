@@ -6,7 +6,12 @@
 package unnamed
 
 /** Function0: xn1.g, ClickHandler2.invoke/get/call/run/create, Function0/NoArgFunction.invoke. */
-interface xn1 {
+/** kotlin.Function: the base of every family (Callback is its invented name). */
+interface Callback {
+    fun extract(a: Any?): Any? = throw UnsupportedOperationException("not a one-argument function")
+}
+
+interface xn1 : Callback {
     fun g(): Any? = invoke()
     fun invoke(): Any? = get()
     fun get(): Any? = call()
@@ -20,23 +25,22 @@ interface NoArgFunction : xn1
 interface Callback0 : xn1
 
 /** Function1: ho1.H, ClickHandler.invoke/render/apply/onClick/handle, Callback.extract. */
-interface ho1 {
+interface ho1 : Callback {
     fun H(a: Any?): Any? = invoke(a)
     fun invoke(a: Any?): Any? = render(a)
     fun render(a: Any?): Any? = apply(a)
     fun apply(a: Any?): Any? = onClick(a)
     fun onClick(a: Any?): Any? = handle(a)
     fun handle(a: Any?): Any? = extract(a)
-    fun extract(a: Any?): Any? = H(a)
+    override fun extract(a: Any?): Any? = H(a)
 }
 interface ClickHandler : ho1
 interface Function1 : ho1
 interface OneArgFunction : ho1
 interface Callback1 : ho1
-interface Callback : ho1
 
 /** Function2: ko1.C, SuspendFunction2.invoke/render and the other two-argument names. */
-interface TwoArgFunction {
+interface TwoArgFunction : Callback {
     fun C(a: Any?, b: Any?): Any? = invoke(a, b)
     fun invoke(a: Any?, b: Any?): Any? = render(a, b)
     fun render(a: Any?, b: Any?): Any? = C(a, b)
@@ -51,7 +55,7 @@ interface TwoArgHandler : TwoArgFunction
 interface Function2 : TwoArgFunction
 
 /** Function3: lo1.A, TriFunction/SuspendFunction3.invoke. */
-interface lo1 {
+interface lo1 : Callback {
     fun A(a: Any?, b: Any?, c: Any?): Any? = invoke(a, b, c)
     fun invoke(a: Any?, b: Any?, c: Any?): Any? = A(a, b, c)
 }
@@ -59,14 +63,14 @@ interface TriFunction : lo1
 interface SuspendFunction3 : lo1
 
 /** Function4. */
-interface FourArgFunction {
+interface FourArgFunction : Callback {
     fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any?
 }
 interface Callback4 : FourArgFunction
 
 /** kotlin.Unit under its other names. */
 object yh5 {
-    @JvmField val a: kotlin.Unit = kotlin.Unit
+    @JvmField val a: yh5 = this
 }
 object UnitValue
 object UnitResult {

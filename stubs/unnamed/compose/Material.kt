@@ -51,6 +51,17 @@ object nd4 {
     }
 }
 
+/** An icon button (icon, contentDescription, tint, onClick); bit 2 of the mask leaves the tint
+ *  at its default. vk2 is an R8 merge that also holds DataStore's edit (o). */
+object vk2 {
+    @JvmStatic fun b(icon: Any?, contentDescription: String?, tint: Long, onClick: Any?, composer: xp1, changed: Int, mask: Int) {
+        composer.node("IconButton", null) {
+            it.onClick = onClick
+            composer.node("Icon", null) { icon -> icon.label = contentDescription }
+        }
+    }
+}
+
 /** KeyboardOptions(capitalization, imeAction/keyboardType packed). */
 class gi2(@JvmField val a: Int, @JvmField val b: Int)
 

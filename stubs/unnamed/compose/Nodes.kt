@@ -167,6 +167,7 @@ object nf0 {
     @JvmField val d: lg = NodeSetters.modifier
 }
 object of0 { @JvmField val d: Any = nf0 }
+class ComposeNode { companion object }
 
 /** Updater.set (em2.A), Updater.init/reconcile (em2.x) and the "set key hash if changed"
  *  helper (yd0.q). */
@@ -180,7 +181,7 @@ object yd0 {
     @JvmStatic fun q(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
 object Updater {
-    @JvmStatic fun set(composer: xp1, value: Any?, setter: Any?) = composer.applyToNode(setter, value)
+    @JvmStatic fun set(setter: Any?, composer: xp1, value: Any?) = composer.applyToNode(setter, value)
     @JvmStatic fun check(composer: xp1, check: Any?) {}
 }
 

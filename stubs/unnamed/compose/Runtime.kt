@@ -17,18 +17,20 @@ interface RememberObserver {
 interface hj
 interface EmptyMarker
 interface SentinelValue
-object Empty : hj, EmptyMarker, SentinelValue {
+interface EmptyValue {
+    companion object { @JvmField val empty: Empty = Empty }
+}
+object Empty : hj, EmptyMarker, SentinelValue, EmptyValue {
     override fun toString() = "Empty"
 }
 object uf0 { @JvmField val a: hj = Empty }
-object EmptyValue { @JvmField val empty: Any = Empty }
 object ComposerEmpty {
-    @JvmField val EMPTY: Any = Empty
-    @JvmField val marker: Any = Empty
+    @JvmField val EMPTY: Empty = Empty
+    @JvmField val marker: Empty = Empty
 }
-object ComposerConstants { @JvmField val EMPTY: Any = Empty }
-object Composers { @JvmField val EMPTY: EmptyMarker = Empty }
-object RememberSentinel { @JvmField val EMPTY: Any = Empty }
+object ComposerConstants { @JvmField val EMPTY: Empty = Empty }
+object Composers { @JvmField val EMPTY: Empty = Empty }
+object RememberSentinel { @JvmField val EMPTY: Empty = Empty }
 
 /** updateChangedFlags: the stand-in always runs bodies, so the flags pass through unchanged. */
 object ul2 {
@@ -37,7 +39,6 @@ object ul2 {
     @JvmStatic fun a(): Any = androidx.activity.result.PickVisualMediaRequest(
         androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly)
 }
-object vk2 { @JvmStatic fun b(flags: Int) = flags }
 object ChangedFlags { @JvmStatic fun update(flags: Int) = flags }
 object ChangeFlags {
     @JvmStatic fun consume(flags: Int) = flags
