@@ -51,10 +51,16 @@ object ComposeNodeSetter {
     }
 }
 object UpdateHelpers {
+    /** Data-class toString codegen: appends the last value and the closing character. */
+    @JvmStatic fun appendInt(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun appendAndClose(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun describe(sb: StringBuilder, value: String?, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun setKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
 object ComposeSupport {
+    /** Data-class hashCode codegen: (base + hash(value)) * factor. */
+    @JvmStatic fun hashFloat(value: Float, base: Int, factor: Int) = (base + java.lang.Float.hashCode(value)) * factor
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
 object KeyHashHelpers {

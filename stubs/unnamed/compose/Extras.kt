@@ -40,6 +40,7 @@ class CoroutineErrors(private val kind: Byte) : ho1 {
     override fun H(a: Any?): Any? = a
     companion object {
         @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+        @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     }
 }
 
