@@ -135,10 +135,17 @@ class Dimensions {
 }
 class AppColors {
     @JvmField val fontFamily = tk1("Default")
-    @JvmField val amountFont = tk1("Monospace")
+    @JvmField val amountFont = BrushImpl("AmountGradient")
     @JvmField val cornerShape = ShapeImpl("RoundedCorner(12.0)")
+    @JvmField val income = ColorRole(0xFF2E7D32)
 }
+class ColorRole(@JvmField val color: Long)
+/** Brush under its names. */
+interface BrushValue
+interface FillBrush
+class BrushImpl(@JvmField val name: String) : BrushValue, FillBrush
 class AppPalette {
+    @JvmField val brush = BrushImpl("AccentGradient")
     @JvmField val accent = 0xFF6750A4
     @JvmField val text = 0xFF1C1B1F
     @JvmField val mutedText = 0xFF49454F

@@ -21,7 +21,7 @@ public final class ActionDispatcher implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         switch (b) {
             case 0:
-                EntryScreenKt.SectionLabel(str, composer, ChangedFlags.update(7));
+                EntryScreenKt.FormLabel(str, composer, ChangedFlags.update(7));
                 return unitValue;
             case 1:
                 TransactionFormKt.SectionLabel(str, composer, ChangedFlags.update(7));

@@ -571,7 +571,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
             ClickHandler2 onEdit = (ClickHandler2) second;
             Composer composer = (Composer) arg1;
             ((Integer) arg2).intValue();
-            TxComposables.transactionRow(transaction, onEdit, composer, ChangedFlags.update(1));
+            TxComposables.TransactionRow(transaction, onEdit, composer, ChangedFlags.update(1));
             return unit;
          }
          case 23: {
@@ -608,7 +608,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
             String category = (String) first;
             Composer composer = (Composer) arg1;
             ((Integer) arg2).intValue();
-            TxComposables.transactionHeader(title, category, composer, ChangedFlags.update(55));
+            TxComposables.EmptyMessage(title, category, composer, ChangedFlags.update(55));
             return unit;
          }
          case 25: {

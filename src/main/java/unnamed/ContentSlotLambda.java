@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSlotLambda extends Lambda implements SuspendFunction2 {
     /**
      * Set to 0 by the first constructor and 1 by the second. Any non-zero value takes the default

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Composable lambda that forwards its captured arguments and the updated change flags to a row composable.
 public final class ScreenLambda implements Callback2 {
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.time.YearMonth;
 import java.util.Locale;
 
@@ -201,7 +202,7 @@ public final class ScreenSwitchContent implements SuspendFunction3 {
                 if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
-                    $composer.skipCurrentGroup();
+                    $composer.useNode();
                 }
                 ComposeNodeSetter.set(ComposeNodeKeys.setMeasurePolicy, $composer, rowMeasurePolicy);
                 ComposeNodeSetter.set(ComposeNodeKeys.setCompositionContext, $composer, compositionLocalMap);
@@ -262,7 +263,7 @@ public final class ScreenSwitchContent implements SuspendFunction3 {
                 if ($composer.inserting) {
                     $composer.createNode(factory);
                 } else {
-                    $composer.skipCurrentGroup();
+                    $composer.useNode();
                 }
                 ComposeNodeSetter.set(ComposeNodeKeys.setMeasurePolicy, $composer, rowMeasurePolicy2);
                 ComposeNodeSetter.set(ComposeNodeKeys.setCompositionContext, $composer, compositionLocalMap);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
@@ -390,7 +391,7 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
                         }
                         // The remembered KindToggle is handed to lazyRow as its content, with 10
                         // vertical padding and 8 spacing between items.
-                        ComposeHelpers.lazyRow(null, null, contentPadding, arrangement, null, null, false, null, (ClickHandler) handler2, composer, 24960, 491);
+                        ComposeHelpers.ListItemRow(null, null, contentPadding, arrangement, null, null, false, null, (ClickHandler) handler2, composer, 24960, 491);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(789427419);

@@ -317,7 +317,7 @@ public abstract class TxComposables {
                 content = new ChipGroup(map, searchUiState, appColors, onTransactionClick);
                 composer.updateRememberedValue(content);
             }
-            ComposeHelpers.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, (ClickHandler) content, composer, 390, 506);
+            ComposeHelpers.PaymentSheetContent(fillMaxSize, null, contentPadding, null, null, null, false, null, (ClickHandler) content, composer, 390, 506);
         } else {
             composer.skipToGroupEnd();
         }
