@@ -9,9 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.content.Intent
 
-/** HapticFeedback (R8 name cx2). */
-interface cx2 { fun performHapticFeedback(type: Int) {} }
-
 /** FocusManager under its invented name, and LocalFocusManager. */
 interface FocusController { fun clearFocus(force: Boolean) {} }
 object LocalFocusController {

@@ -24,8 +24,9 @@ interface Function0 : xn1
 interface NoArgFunction : xn1
 interface Callback0 : xn1
 
-/** Function1: ho1.H, ClickHandler.invoke/render/apply/onClick/handle, Callback.extract. */
-interface ho1 : Callback {
+/** Function1: ho1.H, ClickHandler.invoke/render/apply/onClick/handle, Callback.extract.
+ *  ClickHandler is the root, since the code hands ho1 values to ClickHandler parameters. */
+interface ClickHandler : Callback {
     fun H(a: Any?): Any? = invoke(a)
     fun invoke(a: Any?): Any? = render(a)
     fun render(a: Any?): Any? = apply(a)
@@ -34,10 +35,10 @@ interface ho1 : Callback {
     fun handle(a: Any?): Any? = extract(a)
     override fun extract(a: Any?): Any? = H(a)
 }
-interface ClickHandler : ho1
-interface Function1 : ho1
-interface OneArgFunction : ho1
-interface Callback1 : ho1
+interface ho1 : ClickHandler
+interface Function1 : ClickHandler
+interface OneArgFunction : ClickHandler
+interface Callback1 : ClickHandler
 
 /** Function2: ko1.C, SuspendFunction2.invoke/render and the other two-argument names. */
 interface TwoArgFunction : Callback {
@@ -82,7 +83,7 @@ object Fns {
     @JvmStatic
     fun call(f: Any?, vararg args: Any?): Any? = when (args.size) {
         0 -> when (f) { is xn1 -> f.g(); is kotlin.jvm.functions.Function0<*> -> f(); else -> bad(f, 0) }
-        1 -> when (f) { is ho1 -> f.H(args[0]); is kotlin.jvm.functions.Function1<*, *> -> (f as (Any?) -> Any?)(args[0]); else -> bad(f, 1) }
+        1 -> when (f) { is ClickHandler -> f.H(args[0]); is kotlin.jvm.functions.Function1<*, *> -> (f as (Any?) -> Any?)(args[0]); else -> bad(f, 1) }
         2 -> when (f) {
             is TwoArgFunction -> f.C(args[0], args[1])
             is kotlin.jvm.functions.Function2<*, *, *> -> (f as (Any?, Any?) -> Any?)(args[0], args[1])

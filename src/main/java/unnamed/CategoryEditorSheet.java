@@ -11,7 +11,7 @@ public final class CategoryEditorSheet implements lo1 {
     public final CategoryDraft category;
     public final ho1 onSave;
     public final List colours;
-    public final cx2 scope;
+    public final LedgerHaptics scope;
     public final xn1 onDelete;
     public final xn1 onToggleHide;
     public final long selectedColour;
@@ -19,7 +19,7 @@ public final class CategoryEditorSheet implements lo1 {
     public final ho1 onColourTap;
 
     public CategoryEditorSheet(CategoryDraft category, ho1 onSave, List colours,
-            cx2 scope, xn1 onDelete, xn1 onToggleHide,
+            LedgerHaptics scope, xn1 onDelete, xn1 onToggleHide,
             long selectedColour, ho1 onColourPick, ho1 onColourTap) {
         this.category = category;
         this.onSave = onSave;
@@ -154,7 +154,7 @@ public final class CategoryEditorSheet implements lo1 {
             FormParts.sectionLabel("Icon", composer, 6);
             pm iconRowSpacing = new pm(10.0F, new rb1((byte) 3));
             pm iconColumnSpacing = new pm(10.0F, new rb1((byte) 3));
-            cx2 scope = this.scope;
+            LedgerHaptics scope = this.scope;
             qe5.f(
                 pr4.d(modifier, 1.0F),
                 iconRowSpacing,

@@ -13,7 +13,7 @@ public final class RepeatSettingsScreen implements lo1 {
     public final ho1 onTitleChange;
     public final ho1 onNoteChange;
     public final st2 datePickerState;
-    public final cx2 haptics;
+    public final LedgerHaptics haptics;
     public final ho1 onDayOfMonthChange;
     public final ho1 onPaymentClick;
     public final ho1 onDateClick;
@@ -26,7 +26,7 @@ public final class RepeatSettingsScreen implements lo1 {
     public final xn1 onRepeatDayDismiss;
     public final xn1 onDismiss;
 
-    public RepeatSettingsScreen(pe4 repeatState, ho1 onTitleChange, ho1 onNoteChange, st2 datePickerState, cx2 haptics,
+    public RepeatSettingsScreen(pe4 repeatState, ho1 onTitleChange, ho1 onNoteChange, st2 datePickerState, LedgerHaptics haptics,
             ho1 onDayOfMonthChange, ho1 onPaymentClick, ho1 onDateClick, ho1 onRepeatClick, nb3 drawerState,
             List categories, ho1 onCategoryChange, nb3 categoryPicker, ho1 onAccountClick, xn1 onRepeatDayDismiss,
             xn1 onDismiss) {
@@ -98,7 +98,7 @@ public final class RepeatSettingsScreen implements lo1 {
             o75.b(heading, null, ((dc0) composer.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     headingStyle, composer, 0, 0, 131066);
             zq2.e(composer, pr4.f(modifier, 18.0F));
-            cx2 haptics = this.haptics;
+            LedgerHaptics haptics = this.haptics;
             zq2.d(pr4.d(modifier, 1.0F), 0.0F,
                     fg5.t0(-945908777, new ue4(state, haptics, this.onDateClick, (byte) 0), composer), composer, 390);
             zq2.e(composer, pr4.f(modifier, 16.0F));
