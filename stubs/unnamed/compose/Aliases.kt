@@ -55,6 +55,7 @@ object UpdateHelpers {
     @JvmStatic fun appendInt(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun appendAndClose(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun describe(sb: StringBuilder, value: String?, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun builderOf(a: String?, b: Any?, c: String?, d: Any?, e: String?): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
     @JvmStatic fun setKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }

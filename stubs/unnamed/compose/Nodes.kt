@@ -42,7 +42,7 @@ class UiNode(@JvmField var kind: String) {
     fun dump(): String {
         val sb = StringBuilder()
         fun line(n: UiNode, depth: Int) {
-            val bare = n.kind == "Layout" || n.kind == "Column" || n.kind == "Row" || n.kind == "Box"
+            val bare = n.kind == "Layout" || n.kind == "Column" || n.kind == "Row" || n.kind == "Box" || n.kind == "Spacer"
             val plain = bare && n.text == null && n.label == null && n.onClick == null && n.value == null
             var d = depth
             if (!plain || n.parent == null) {
