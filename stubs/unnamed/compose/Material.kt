@@ -149,3 +149,76 @@ object pw {
     @JvmField val d = r72.label("Change")
     @JvmField val g = r72.label("Delete")
 }
+
+/** SheetState (R8 name oa5): whether the sheet shows; b() is isVisible. */
+open class oa5(initiallyVisible: Boolean) {
+    private val visible = StateImpl(initiallyVisible)
+    fun b(): Boolean = visible.getValue() == true
+    fun show() = visible.setValue(true)
+    fun hide() = visible.setValue(false)
+}
+
+/**
+ * Material 3 components under their own names, for the app's content lambdas whose bodies are
+ * missing from the decompiled code: each records a node like the components above, and a
+ * dialog or sheet shows its content inline in the tree, under a node of its kind.
+ */
+object Material3 {
+    @JvmStatic fun rememberSheetState(composer: xp1): oa5 = composer.remember { oa5(true) } as oa5
+
+    /** ModalBottomSheet(onDismissRequest, modifier, sheetState, content(ColumnScope)). */
+    @JvmStatic fun ModalBottomSheet(onDismissRequest: Any?, modifier: Any?, sheetState: oa5?, content: Any?, composer: xp1, changed: Int) {
+        composer.node("ModalBottomSheet", modifier) {
+            it.onClick = onDismissRequest
+            it.label = "Dismiss"
+            composer.content(content)
+        }
+    }
+
+    /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text). */
+    @JvmStatic fun AlertDialog(onDismissRequest: Any?, confirmButton: Any?, modifier: Any?, dismissButton: Any?, icon: Any?,
+                               title: Any?, text: Any?, composer: xp1, changed: Int) {
+        composer.node("AlertDialog", modifier) {
+            for ((i, slot) in listOf(icon, title, text, dismissButton, confirmButton).withIndex()) {
+                composer.startGroup(i, null)
+                composer.content(slot)
+                composer.endGroup()
+            }
+        }
+    }
+
+    /** DatePicker(state): shows the selected date; typing a date (yyyy-MM-dd) selects it. */
+    @JvmStatic fun DatePicker(state: DatePickerState, modifier: Any?, composer: xp1, changed: Int) {
+        composer.node("DatePicker", modifier) {
+            val millis = state.getSelectedDateMillis()
+            it.value = millis?.let { m -> java.time.Instant.ofEpochMilli(m).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString() } ?: ""
+            it.onValueChange = object : ho1 {
+                override fun H(a: Any?): Any? {
+                    state.setSelectedDateMillis(java.time.LocalDate.parse(a as String).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
+                    return kotlin.Unit
+                }
+            }
+        }
+    }
+
+    /** Checkbox(checked, onCheckedChange, modifier, enabled): clicking flips it. */
+    @JvmStatic fun Checkbox(checked: Boolean, onCheckedChange: Any?, modifier: Any?, enabled: Boolean, composer: xp1, changed: Int) {
+        composer.node("Checkbox", modifier) {
+            it.selected = checked
+            it.enabled = enabled
+            if (onCheckedChange != null) it.onClick = object : xn1 { override fun g(): Any? = Fns.call(onCheckedChange, !checked) }
+        }
+    }
+
+    /** Card(modifier, onClick?, content(ColumnScope)). */
+    @JvmStatic fun Card(modifier: Any?, onClick: Any?, content: Any?, composer: xp1, changed: Int) {
+        composer.node("Card", modifier) {
+            if (onClick != null) it.onClick = onClick
+            composer.content(content)
+        }
+    }
+
+    /** LazyColumn(modifier, content(LazyListScope)): every item is composed. */
+    @JvmStatic fun LazyColumn(modifier: Any?, content: Any?, composer: xp1, changed: Int) =
+        LazyLists.lazyList("LazyColumn", modifier, content, composer)
+}
