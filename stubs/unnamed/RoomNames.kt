@@ -52,8 +52,10 @@ object dp2 {
     @JvmStatic fun q(sql: String, connection: SQLiteConnection) = connection.execSQL(sql)
 }
 
-/** TableInfo.read, with the table name first. */
+/** TableInfo.read, with the table name first; e packs an Offset (Compose). */
 object hn2 {
+    @JvmStatic fun e(x: Float, y: Float): Long =
+        (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
     @JvmStatic fun t(tableName: String, connection: SQLiteConnection): TableInfo = TableInfo.read(connection, tableName)
 }
 

@@ -38,6 +38,7 @@ class CoroutineErrors(private val kind: Byte) : ho1 {
     companion object {
         @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
         @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
     }
 }
 

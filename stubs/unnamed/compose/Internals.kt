@@ -27,3 +27,27 @@ interface yz2 { fun onClick(link: Any?) {} }
 
 /** An annotation on a string range. */
 interface Annotation2
+
+/** FontFamily.Resolver (sk1) and the text-layout cache key helper (q55.b). */
+interface sk1
+object q55 { @JvmStatic fun b(style: Any?, density: Any?, resolver: Any?): Long = java.util.Objects.hash(style, density, resolver).toLong() }
+
+/** Semantics: a node's configuration is a map of property key to value. */
+class PropertyKey(@JvmField val name: String) { override fun toString() = name }
+class PropertyBag { @JvmField val values = LinkedHashMap<PropertyKey, Any?>() }
+open class SemanticsNode { @JvmField val properties = PropertyBag() }
+object SemanticsKeys { @JvmField val PROGRESS = PropertyKey("ProgressBarRangeInfo") }
+
+/** DrawStyle: Fill and Stroke. */
+interface PaintStyle
+object FillStyle : PaintStyle
+class StrokeStyle(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val cap: Int, @JvmField val join: Int) : PaintStyle
+
+/** An animation spec (R8 name g51): (durationMillis-ish parameter, easing, kind). */
+class g51(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val kind: Byte)
+
+/** Offset: its x (b) and y (c) from the packed value. */
+object yl5 {
+    @JvmStatic fun b(packed: Long): Float = java.lang.Float.intBitsToFloat((packed ushr 32).toInt())
+    @JvmStatic fun c(packed: Long): Float = java.lang.Float.intBitsToFloat(packed.toInt())
+}
