@@ -23,8 +23,7 @@ class UiNode(@JvmField var kind: String) {
         if (m !is Mod) return
         modifier = m
         for (e in m.elements) when (e) {
-            is Mod.Clickable -> { onClick = e.onClick; enabled = e.enabled; if (e.role != null && selected == null) selected = e.selected }
-            is Mod.Description -> if (label == null) label = e.text
+            is Mod.Clickable -> { onClick = e.onClick; enabled = e.enabled }
             else -> {}
         }
     }
@@ -101,8 +100,7 @@ interface UiModifier
 interface v73
 
 open class Mod(@JvmField val elements: List<Any>) : x73, Modifier, UiModifier {
-    class Clickable(@JvmField val onClick: Any?, @JvmField val enabled: Boolean, @JvmField val role: String? = null, @JvmField val selected: Boolean? = null)
-    class Description(@JvmField val text: String)
+    class Clickable(@JvmField val onClick: Any?, @JvmField val enabled: Boolean)
     class Weight(@JvmField val weight: Float)
     class Named(@JvmField val name: String, @JvmField val args: List<Any?>)
 

@@ -329,6 +329,8 @@ class Composition(private val content: Any, @JvmField val rootLocals: LocalMap) 
     fun compose() {
         if (disposed || composing) return
         composing = true
+        val outer = Recomposer.composing
+        Recomposer.composing = this
         try {
             val composer = Composer(this)
             val newRoot = UiNode("Root")
@@ -338,6 +340,7 @@ class Composition(private val content: Any, @JvmField val rootLocals: LocalMap) 
             root = newRoot
         } finally {
             composing = false
+            Recomposer.composing = outer
         }
         val gone = ArrayList(forgotten); forgotten.clear()
         val added = ArrayList(remembered); remembered.clear()
@@ -370,23 +373,31 @@ class Composition(private val content: Any, @JvmField val rootLocals: LocalMap) 
 /** Recomposes every live composition on the main looper after a state change. */
 object Recomposer {
     internal val compositions = LinkedHashSet<Composition>()
+    private val dirty = LinkedHashSet<Composition>()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    @Volatile private var pending = false
+    /** The composition being composed on the main thread, whose state reads are recorded. */
+    @JvmStatic var composing: Composition? = null
+        internal set
 
     @JvmStatic fun start(composition: Composition) {
         compositions.add(composition)
         composition.compose()
     }
 
-    @JvmStatic fun invalidate() {
-        synchronized(this) { if (pending) return; pending = true }
+    /** Marks a composition for recomposition on the main looper. */
+    @JvmStatic fun invalidate(composition: Composition) {
+        synchronized(this) {
+            val first = dirty.isEmpty()
+            dirty.add(composition)
+            if (!first) return
+        }
         handler.post { recomposeNow() }
     }
 
-    /** Runs the pending recomposition at once (the looper does the same when it idles). */
+    /** Runs the pending recompositions at once (the looper does the same when it idles). */
     @JvmStatic fun recomposeNow() {
-        synchronized(this) { pending = false }
-        ArrayList(compositions).forEach { it.compose() }
+        val due = synchronized(this) { ArrayList(dirty).also { dirty.clear() } }
+        due.filter { it in compositions }.forEach { it.compose() }
     }
 }
 

@@ -17,14 +17,20 @@ interface ReadableState : StateValue
 interface StateCell : StateValue
 interface MutableReadableState : StateValue
 
-/** SnapshotMutableState with the structural-equality policy. */
+/** SnapshotMutableState with the structural-equality policy. The compositions that read it
+ *  while composing are recomposed when a new value is written. */
 open class StateImpl(@Volatile private var current: Any?) : zo3, dq2, MutableState, StateHolder, FormState, MutableValue,
     State, ValueState, ReadableState, StateCell, MutableReadableState {
-    override fun getValue(): Any? = current
+    private val readers = java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap<Composition, Boolean>()))
+
+    override fun getValue(): Any? {
+        Recomposer.composing?.let { readers.add(it) }
+        return current
+    }
     override fun setValue(value: Any?) {
         if (current == value) return
         current = value
-        Recomposer.invalidate()
+        synchronized(readers) { readers.toList() }.forEach { Recomposer.invalidate(it) }
     }
     override fun toString() = "MutableState(value=$current)"
 }
