@@ -161,8 +161,9 @@ object InsetModifiers { @JvmStatic fun insetsPadding(m: Any?) = q72.M(m) }
 object SystemInsets { @JvmStatic fun topPadding(composer: xp1) = vm2.t(composer) }
 object FocusModifiers { @JvmStatic fun focusRequester(m: Any?, requester: Any?) = Mod.named(m, "focusRequester", requester) }
 object Semantics {
-    /** semantics(mergeDescendants) { properties }: a content description set by the block is kept. */
-    @JvmStatic fun semantics(m: Any?, mergeDescendants: Boolean, properties: Any?) = Mod.named(m, "semantics", properties)
+    /** semantics(mergeDescendants) { properties }: the block runs on the node, so a content
+     *  description it sets becomes the node's label. */
+    @JvmStatic fun semantics(m: Any?, mergeDescendants: Boolean, properties: Any?) = Mod.of(m).plus(Mod.Semantics(properties))
 }
 
 /** Components under their invented names. */

@@ -24,6 +24,7 @@ class UiNode(@JvmField var kind: String) {
         modifier = m
         for (e in m.elements) when (e) {
             is Mod.Clickable -> { onClick = e.onClick; enabled = e.enabled }
+            is Mod.Semantics -> Fns.call(e.properties, SemanticsReceiver(this))
             else -> {}
         }
     }
@@ -93,6 +94,12 @@ class UiNode(@JvmField var kind: String) {
     }
 }
 
+/** SemanticsPropertyReceiver: what a semantics block says about its node. */
+class SemanticsReceiver(private val node: UiNode) {
+    fun setContentDescription(text: String?) { node.label = text }
+    fun setSelected(selected: Boolean) { node.selected = selected }
+}
+
 /** ui.Modifier under its three names, and its companions (the empty modifier). */
 interface x73
 interface Modifier
@@ -101,6 +108,7 @@ interface v73
 
 open class Mod(@JvmField val elements: List<Any>) : x73, Modifier, UiModifier {
     class Clickable(@JvmField val onClick: Any?, @JvmField val enabled: Boolean)
+    class Semantics(@JvmField val properties: Any?)
     class Weight(@JvmField val weight: Float)
     class Named(@JvmField val name: String, @JvmField val args: List<Any?>)
 
