@@ -89,6 +89,8 @@ object ColumnComposable {
     @JvmStatic fun box(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
     @JvmStatic fun container(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
     @JvmStatic fun content(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
+    /** Places one child of a column; the stand-in places nothing. */
+    @JvmStatic fun placeChild(marker: Marker, item: MeasuredItem, arrangement: ArrangementSpec, direction: DirectionMode, maxWidth: Int, spacing: Int, alignment: AlignmentValue?) {}
 }
 object BoxLayout { @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate) }
 object Boxes { @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate) }

@@ -33,3 +33,21 @@ class ax(placeable: hs3, measurable: w43, scope: c53, width: Int, height: Int, p
 class bx(placeables: Array<hs3?>, measurables: List<*>, scope: c53, width: q64, height: q64, policy: Any?) : ho1 {
     override fun H(a: Any?): Any? = kotlin.Unit
 }
+
+/** The measuring context and placement helpers the FlowRow/list placement lambdas use. */
+interface DirectionMode
+interface MeasureContext {
+    fun getLayoutDirection(): DirectionMode
+    fun toPx(dp: Float): Int
+}
+open class MeasuredItem { @JvmField var height = 0 }
+interface ArrangementSpec
+interface AlignmentValue
+class AlignmentHolder(@JvmField val alignment: AlignmentValue?)
+interface OffsetProvider { fun getValue(): Any? }
+class OffsetHolder(@JvmField val offset: OffsetProvider?)
+open class Marker {
+    companion object {
+        @JvmStatic fun placeItem(marker: Marker, item: MeasuredItem, x: Int, y: Int) {}
+    }
+}

@@ -221,7 +221,10 @@ interface km
 interface RowArrangement
 interface VerticalArrangement
 interface HorizontalSpacing
-interface Spacing
+interface Spacing {
+    /** The minimum track width of a slider-like row. */
+    companion object { @JvmField val VALUE = 48f }
+}
 interface StartSpacing
 interface TopSpacing
 open class Arr(@JvmField val name: String) : lm, km, RowArrangement, VerticalArrangement, HorizontalSpacing, Spacing, StartSpacing, TopSpacing {
