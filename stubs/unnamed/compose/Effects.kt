@@ -86,17 +86,20 @@ object SavedStateHelpers {
 }
 
 /** rememberLauncherForActivityResult: a launcher registered with the activity's registry. */
-interface w33
-interface ResultLauncher
-class ResultLauncherImpl : w33, ResultLauncher, RememberObserver {
+interface w33 {
+    /** launch(input); Z is its R8 name. */
+    fun Z(input: Any?)
+}
+interface ResultLauncher : w33 {
+    fun launch(input: Any?) = Z(input)
+}
+class ResultLauncherImpl : ResultLauncher, RememberObserver {
     @JvmField var callback: Any? = null
     private var launcher: ActivityResultLauncher<Any?>? = null
     internal var contract: ActivityResultContract<Any?, Any?>? = null
     internal var activity: ComponentActivity? = null
 
-    /** launch(input); Z is its R8 name. */
-    fun launch(input: Any?) = checkNotNull(launcher) { "launcher not registered" }.launch(input)
-    fun Z(input: Any?) = launch(input)
+    override fun Z(input: Any?) = checkNotNull(launcher) { "launcher not registered" }.launch(input)
 
     override fun onRemembered() {
         val a = activity ?: return
