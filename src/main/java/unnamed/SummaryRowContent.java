@@ -153,7 +153,7 @@ public final class SummaryRowContent implements Lambda2 {
             Updater.set(setLocals, composer, textColumnLocals);
             ComposeSupport.updateKeyHash(textColumnKeyHash, composer, setKeyHash, composer, deactivationCheck);
             Updater.set(setModifier, composer, textColumnModifier);
-            String name = rule.name;
+            String name = rule.label;
             int cycleMonths = rule.cycleMonths;
             TextStyle nameStyle = UiDefaults.typography(composer).bodyLarge;
             boolean dimmed = this.dimmed;
@@ -173,7 +173,7 @@ public final class SummaryRowContent implements Lambda2 {
             // Monthly rules show only the day. Other cycles show the cycle label, plus the first
             // occurrence within one cycle from today if there is one.
             if (cycleMonths == 1) {
-                schedule = "Every ".concat(RecurringUi.formatDay(rule.day));
+                schedule = "Every ".concat(RecurringUi.formatDay(rule.dayOfMonth));
             } else {
                 LocalDate now = LocalDate.now();
                 LocalDate until = now.plusMonths(cycleMonths);
@@ -185,7 +185,7 @@ public final class SummaryRowContent implements Lambda2 {
             composer.end(true);
             Spacers.spacer(composer, Sizes.width(10.0F));
             // Expense amounts start with a Unicode minus sign, not a hyphen.
-            String amount = (income ? "+" : "\u2212").concat(Amounts.format(rule.amount, true));
+            String amount = (income ? "+" : "\u2212").concat(Amounts.format(rule.amountPaisa, true));
             TextStyle amountStyle = UiDefaults.typography(composer).bodyMedium;
             AppColors colors = this.colors;
             FontFamily fontFamily = colors.fontFamily;
@@ -209,7 +209,7 @@ public final class SummaryRowContent implements Lambda2 {
             }
             Texts.text(amount, null, amountColor, 0L, fontWeight, fontFamily, 0L, null, 0L, 0, false, 1, 0, amountStyle, composer, 1572864, 24576, 114490);
             Spacers.spacer(composer, Sizes.width(4.0F));
-            boolean enabled = rule.enabled;
+            boolean enabled = rule.isActive;
             LedgerHaptics haptics = this.haptics;
             boolean hapticsChanged = composer.changed(haptics);
             Lambda2 onToggle = this.onToggle;
