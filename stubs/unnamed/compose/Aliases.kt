@@ -59,6 +59,20 @@ object UpdateHelpers {
     @JvmStatic fun setKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
+/** Outlined "set the key hash" (applyKeyHash) and data-class hashCode/toString codegen. */
+object ComposeSlot {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: xp1, value: Any?, setter: Any?) {
+        composer.updateRememberedValue(value)
+        composer.applyToNode(setter, value)
+    }
+    @JvmStatic fun combineString(base: Int, factor: Int, value: String?) = (base + (value?.hashCode() ?: 0)) * factor
+    @JvmStatic fun combineInt(value: Int, base: Int, factor: Int) = (base + value) * factor
+    @JvmStatic fun combineLong(base: Int, factor: Int, value: Long) = (base + java.lang.Long.hashCode(value)) * factor
+    @JvmStatic fun combineBoolean(base: Int, factor: Int, value: Boolean) = (base + java.lang.Boolean.hashCode(value)) * factor
+    @JvmStatic fun mix(base: Int, factor: Int, value: Any?) = (base + (value?.hashCode() ?: 0)) * factor
+    @JvmStatic fun concat(a: String?, b: String?, c: String?) = a + b + c
+}
+
 object ComposeSupport {
     /** Data-class hashCode codegen: (base + hash(value)) * factor. */
     @JvmStatic fun hashFloat(value: Float, base: Int, factor: Int) = (base + java.lang.Float.hashCode(value)) * factor

@@ -83,6 +83,7 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
         var slot = 0
         var child = 0
         var last = -1
+        var read = false
     }
 
     private val frames = ArrayList<Frame>()
@@ -199,11 +200,16 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
         val slots = f.group.slots
         if (f.slot >= slots.size) slots.add(Empty)
         f.last = f.slot
+        f.read = true
         return slots[f.slot++]
     }
 
+    /** Writes the slot just read; with no read before it (code that only writes while
+     *  inserting), it takes the next slot, as Compose's writer does. */
     fun updateRememberedValue(value: Any?) {
         val f = frames.last()
+        if (!f.read) rememberedValue()
+        f.read = false
         val slots = f.group.slots
         val old = slots[f.last]
         slots[f.last] = value
