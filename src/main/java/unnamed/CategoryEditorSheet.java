@@ -255,7 +255,7 @@ public final class CategoryEditorSheet implements lo1 {
                 composer.n0(onSaveClick);
             }
 
-            nd4.c((xn1) onSaveClick, saveModifier, canSave, null, null, null, null, null, fg5.t0(1568675189, new CategoryButtonLabel(category, (byte) 0), composer), composer, 805306416, 504);
+            nd4.c((xn1) onSaveClick, saveModifier, canSave, null, null, null, null, null, fg5.t0(1568675189, new CategoryDraftContent(category, (byte) 0), composer), composer, 805306416, 504);
             // The hide button and its hint appear only when id is non-null. Otherwise an empty
             // group under another key takes their place.
             if (id != null) {
@@ -277,7 +277,7 @@ public final class CategoryEditorSheet implements lo1 {
                     null,
                     null,
                     null,
-                    fg5.t0(-1532293642, new CategoryButtonLabel(category, (byte) 1), composer),
+                    fg5.t0(-1532293642, new CategoryDraftContent(category, (byte) 1), composer),
                     composer,
                     805306416,
                     508
