@@ -115,9 +115,13 @@ object TextFieldComposable {
         qp2.h(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix,
             keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation, shape, composer, changed, changed1, mask)
 }
-object ModifierUtils {
-    @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape)
-    @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
+/** A class, not an object: ExecutorShutdownCallback and ReflectedMethodPair extend it under
+ *  its other roles. */
+abstract class ModifierUtils {
+    companion object {
+        @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape)
+        @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
+    }
 }
 /** SegmentedButtonDefaults. */
 object ListDefaults {
