@@ -53,14 +53,31 @@ object ComposeNodeSetter {
     }
 }
 object UpdateHelpers {
-    /** kotlinx data-class toString start: a StringBuilder holding the given parts. */
-    @JvmStatic
-    fun builderOf(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder =
-        StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
+    /** Data-class toString codegen: appends the last value and the closing character. */
+    @JvmStatic fun appendInt(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun appendAndClose(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun describe(sb: StringBuilder, value: String?, end: Char): String = sb.append(value).append(end).toString()
+    @JvmStatic fun builderOf(a: String?, b: Any?, c: String?, d: Any?, e: String?): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
     @JvmStatic fun setKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
+/** Outlined "set the key hash" (applyKeyHash) and data-class hashCode/toString codegen. */
+object ComposeSlot {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: xp1, value: Any?, setter: Any?) {
+        composer.updateRememberedValue(value)
+        composer.applyToNode(setter, value)
+    }
+    @JvmStatic fun combineString(base: Int, factor: Int, value: String?) = (base + (value?.hashCode() ?: 0)) * factor
+    @JvmStatic fun combineInt(value: Int, base: Int, factor: Int) = (base + value) * factor
+    @JvmStatic fun combineLong(base: Int, factor: Int, value: Long) = (base + java.lang.Long.hashCode(value)) * factor
+    @JvmStatic fun combineBoolean(base: Int, factor: Int, value: Boolean) = (base + java.lang.Boolean.hashCode(value)) * factor
+    @JvmStatic fun mix(base: Int, factor: Int, value: Any?) = (base + (value?.hashCode() ?: 0)) * factor
+    @JvmStatic fun concat(a: String?, b: String?, c: String?) = a + b + c
+}
+
 object ComposeSupport {
+    /** Data-class hashCode codegen: (base + hash(value)) * factor. */
+    @JvmStatic fun hashFloat(value: Float, base: Int, factor: Int) = (base + java.lang.Float.hashCode(value)) * factor
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
 object KeyHashHelpers {
@@ -82,25 +99,30 @@ object RowComposable {
 object RowLayout { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW }
 object Rows { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW }
 object ColumnComposable {
-    @JvmStatic fun boxPolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX
-    @JvmStatic fun stackPolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX
-    @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX
+    @JvmStatic fun boxPolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate)
+    @JvmStatic fun stackPolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate)
+    @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate)
     @JvmStatic fun box(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
     @JvmStatic fun container(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
     @JvmStatic fun content(modifier: Any?, composer: xp1, changed: Int) = zw.a(modifier, composer, changed)
+    /** Places one child of a column; the stand-in places nothing. */
+    @JvmStatic fun placeChild(marker: Marker, item: MeasuredItem, arrangement: ArrangementSpec, direction: DirectionMode, maxWidth: Int, spacing: Int, alignment: AlignmentValue?) {}
 }
-object BoxLayout { @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX }
-object Boxes { @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean): Policy = Policy.BOX }
+object BoxLayout { @JvmStatic fun boxMeasurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate) }
+object Boxes { @JvmStatic fun measurePolicy(alignment: Any?, propagate: Boolean) = zw.c(alignment, propagate) }
 
 /** Modifier factories under their invented names. */
+class FillMod : Mod(listOf(Mod.Named("fillMaxSize", emptyList()))), FillModifier
+
 object SizeModifiers {
-    @JvmField val fillMaxSize: Mod = pr4.c(null)
+    @JvmField val fillMaxSize = FillMod()
     @JvmStatic fun fillMaxSize(m: Any?) = pr4.c(m)
     @JvmStatic fun fillMaxWidth(m: Any?) = pr4.e(m)
     @JvmStatic fun fillMaxWidth(m: Any?, fraction: Float) = pr4.d(m, fraction)
     @JvmStatic fun fillMaxWidthFraction(m: Any?, fraction: Float) = pr4.d(m, fraction)
     @JvmStatic fun sizeFraction(m: Any?, fraction: Float) = Mod.named(m, "fillMaxSize", fraction)
     @JvmStatic fun height(m: Any?, height: Float) = pr4.f(m, height)
+    @JvmStatic fun height(height: Float) = pr4.f(null, height)
     @JvmStatic fun heightIn(m: Any?, min: Float, max: Float, mask: Int) = pr4.g(m, min, max, mask)
     @JvmStatic fun size(m: Any?, size: Float) = pr4.l(m, size)
     @JvmStatic fun sized(m: Any?, size: Float) = pr4.l(m, size)
@@ -122,9 +144,14 @@ object PaddingModifiers {
     @JvmStatic fun paddingEdges(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = kz.N(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingDefault(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = kz.N(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingSymmetric(m: Any?, horizontal: Float, vertical: Float) = kz.K(m, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(m: Any?, horizontal: Float, vertical: Float, mask: Int) = kz.L(m, horizontal, vertical, mask)
+    @JvmStatic fun padding(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = kz.N(m, start, top, end, bottom, mask)
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int) = kz.h(horizontal, vertical, mask)
     @JvmStatic fun paddingSymmetricDefault(m: Any?, horizontal: Float, vertical: Float, mask: Int) = kz.L(m, horizontal, vertical, mask)
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int) = PaddingValues(start, top, end, bottom)
     @JvmStatic fun sizeDp(m: Any?, min: Float, max: Float) = Mod.named(m, "heightIn", min, max)
+    @JvmStatic fun rememberLauncher(contract: Any?, onResult: Any?, composer: xp1, changed: Int) = ActivityResults.remember(contract, onResult, composer)
+    @JvmStatic fun rememberPadding(contract: Any?, onResult: Any?, composer: xp1, changed: Int) = ActivityResults.remember(contract, onResult, composer)
 }
 object Paddings { @JvmStatic fun padding(m: Any?, horizontal: Float, vertical: Float) = kz.K(m, horizontal, vertical) }
 object BackgroundModifiers {
@@ -152,8 +179,9 @@ object InsetModifiers { @JvmStatic fun insetsPadding(m: Any?) = q72.M(m) }
 object SystemInsets { @JvmStatic fun topPadding(composer: xp1) = vm2.t(composer) }
 object FocusModifiers { @JvmStatic fun focusRequester(m: Any?, requester: Any?) = Mod.named(m, "focusRequester", requester) }
 object Semantics {
-    /** semantics(mergeDescendants) { properties }: a content description set by the block is kept. */
-    @JvmStatic fun semantics(m: Any?, mergeDescendants: Boolean, properties: Any?) = Mod.named(m, "semantics", properties)
+    /** semantics(mergeDescendants) { properties }: the block runs on the node, so a content
+     *  description it sets becomes the node's label. */
+    @JvmStatic fun semantics(m: Any?, mergeDescendants: Boolean, properties: Any?) = Mod.of(m).plus(Mod.Semantics(properties))
 }
 
 /** Components under their invented names. */

@@ -26,6 +26,8 @@ object kz {
 
     /** kotlinx.coroutines: MutableStateFlow(value). */
     @JvmStatic fun g(value: Any?): nw4 = nw4(value)
+    /** rememberLauncherForActivityResult (an R8 merge with PaddingKt). */
+    @JvmStatic fun R(contract: Any?, onResult: Any?, composer: xp1, changed: Int) = ActivityResults.remember(contract, onResult, composer)
 }
 
 /** PaddingValues under its names. */

@@ -23,8 +23,8 @@ class UiNode(@JvmField var kind: String) {
         if (m !is Mod) return
         modifier = m
         for (e in m.elements) when (e) {
-            is Mod.Clickable -> { onClick = e.onClick; enabled = e.enabled; if (e.role != null && selected == null) selected = e.selected }
-            is Mod.Description -> if (label == null) label = e.text
+            is Mod.Clickable -> { onClick = e.onClick; enabled = e.enabled }
+            is Mod.Semantics -> Fns.call(e.properties, SemanticsReceiver(this))
             else -> {}
         }
     }
@@ -42,7 +42,7 @@ class UiNode(@JvmField var kind: String) {
     fun dump(): String {
         val sb = StringBuilder()
         fun line(n: UiNode, depth: Int) {
-            val bare = n.kind == "Layout" || n.kind == "Column" || n.kind == "Row" || n.kind == "Box"
+            val bare = n.kind == "Layout" || n.kind == "Column" || n.kind == "Row" || n.kind == "Box" || n.kind == "Spacer"
             val plain = bare && n.text == null && n.label == null && n.onClick == null && n.value == null
             var d = depth
             if (!plain || n.parent == null) {
@@ -94,6 +94,12 @@ class UiNode(@JvmField var kind: String) {
     }
 }
 
+/** SemanticsPropertyReceiver: what a semantics block says about its node. */
+class SemanticsReceiver(private val node: UiNode) {
+    fun setContentDescription(text: String?) { node.label = text }
+    fun setSelected(selected: Boolean) { node.selected = selected }
+}
+
 /** ui.Modifier under its three names, and its companions (the empty modifier). */
 interface x73
 interface Modifier
@@ -101,8 +107,8 @@ interface UiModifier
 interface v73
 
 open class Mod(@JvmField val elements: List<Any>) : x73, Modifier, UiModifier {
-    class Clickable(@JvmField val onClick: Any?, @JvmField val enabled: Boolean, @JvmField val role: String? = null, @JvmField val selected: Boolean? = null)
-    class Description(@JvmField val text: String)
+    class Clickable(@JvmField val onClick: Any?, @JvmField val enabled: Boolean)
+    class Semantics(@JvmField val properties: Any?)
     class Weight(@JvmField val weight: Float)
     class Named(@JvmField val name: String, @JvmField val args: List<Any?>)
 
@@ -143,7 +149,7 @@ interface ComposeNodeFactory
 interface NodeConstructor
 
 open class NodeSetter(@JvmField val name: String, private val action: ((UiNode, Any?) -> Unit)?) :
-    lg, NodeKey, ComposeNodeKey, la, NodeKeyFn, ComposeNodeUpdater, NodeCheck, og0, ComposeNodeFactory, NodeConstructor {
+    lg, NodeKey, ComposeNodeKey, la, NodeKeyFn, ComposeNodeUpdater, NodeCheck, og0, ComposeNodeFactory, NodeConstructor, NodeCallback {
     fun apply(node: UiNode, value: Any?) { action?.invoke(node, value) }
     override fun toString() = name
 }
@@ -167,6 +173,7 @@ object nf0 {
     @JvmField val d: lg = NodeSetters.modifier
 }
 object of0 { @JvmField val d: Any = nf0 }
+class ComposeNode { companion object }
 
 /** Updater.set (em2.A), Updater.init/reconcile (em2.x) and the "set key hash if changed"
  *  helper (yd0.q). */
@@ -175,10 +182,12 @@ object em2 {
     @JvmStatic fun x(composer: xp1, check: Any?) {}
 }
 object yd0 {
+    /** StringBuilder.append(value).append(end).toString(), an R8 merge with the key-hash helper. */
+    @JvmStatic fun l(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun q(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
 }
 object Updater {
-    @JvmStatic fun set(composer: xp1, value: Any?, setter: Any?) = composer.applyToNode(setter, value)
+    @JvmStatic fun set(setter: Any?, composer: xp1, value: Any?) = composer.applyToNode(setter, value)
     @JvmStatic fun check(composer: xp1, check: Any?) {}
 }
 
@@ -191,7 +200,11 @@ object rr5 { @JvmStatic fun B(composer: xp1): Long = composer.T }
 object ListUtils { @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T }
 
 /** MeasurePolicy and the Row/Column/Box policies: markers naming the layout a node uses. */
-interface a53
+/** MeasurePolicy; c is measure. The stand-in measures nothing. Every policy name the code
+ *  declares is a kind of it, since callers mix them up (a box policy kept as a column policy). */
+interface a53 : pc0, je4, ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy2, StackLayoutPolicy, RowLayoutPolicy, ColumnLayoutPolicy {
+    fun c(scope: c53, measurables: List<*>, constraints: Long): b53 = throw UnsupportedOperationException("the stand-in does not measure")
+}
 interface pc0
 interface je4
 interface ColumnMeasurePolicy
@@ -201,8 +214,7 @@ interface StackLayoutPolicy
 interface RowLayoutPolicy
 interface ColumnLayoutPolicy
 
-class Policy(@JvmField val kind: String) : a53, pc0, je4, ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolicy2,
-    StackLayoutPolicy, RowLayoutPolicy, ColumnLayoutPolicy {
+class Policy(@JvmField val kind: String) : a53 {
     companion object {
         @JvmField val COLUMN = Policy("Column")
         @JvmField val ROW = Policy("Row")
@@ -214,7 +226,7 @@ class Policy(@JvmField val kind: String) : a53, pc0, je4, ColumnMeasurePolicy, R
 object nc0 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): pc0 = Policy.COLUMN }
 object ie4 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): je4 = Policy.ROW }
 object zw {
-    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean): a53 = Policy.BOX
+    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean): BoxMeasurePolicy = BoxMeasurePolicy(alignment as ev, propagateMinConstraints)
     /** Box(modifier): a leaf box, such as a divider or a bar. */
     @JvmStatic fun a(modifier: Any?, composer: xp1, changed: Int) { composer.node("Box", modifier, null) }
 }

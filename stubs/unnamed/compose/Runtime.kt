@@ -17,30 +17,27 @@ interface RememberObserver {
 interface hj
 interface EmptyMarker
 interface SentinelValue
-object Empty : hj, EmptyMarker, SentinelValue {
+interface EmptyValue {
+    companion object { @JvmField val empty: Empty = Empty }
+}
+object Empty : hj, EmptyMarker, SentinelValue, EmptyValue {
     override fun toString() = "Empty"
 }
 object uf0 { @JvmField val a: hj = Empty }
-object EmptyValue { @JvmField val empty: Any = Empty }
 object ComposerEmpty {
-    @JvmField val EMPTY: Any = Empty
-    @JvmField val marker: Any = Empty
+    @JvmField val EMPTY: Empty = Empty
+    @JvmField val marker: Empty = Empty
 }
-object ComposerConstants { @JvmField val EMPTY: Any = Empty }
-object Composers { @JvmField val EMPTY: EmptyMarker = Empty }
-object RememberSentinel { @JvmField val EMPTY: Any = Empty }
+object ComposerConstants { @JvmField val EMPTY: Empty = Empty }
+object Composers { @JvmField val EMPTY: Empty = Empty }
+object RememberSentinel { @JvmField val EMPTY: Empty = Empty }
 
 /** updateChangedFlags: the stand-in always runs bodies, so the flags pass through unchanged. */
 object ul2 {
     @JvmStatic fun B(flags: Int) = flags
-    @JvmStatic fun a(flags: Int) = flags
-}
-object vk2 {
-    @JvmStatic fun b(flags: Int) = flags
-
-    /** DataStore's Preferences edit (see DataStoreNames.kt). */
-    @JvmStatic suspend fun o(store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>, transform: ko1) =
-        editPreferences(store, transform)
+    /** An R8 merge: a is PickVisualMediaRequest(ImageOnly), the photo picker's input. */
+    @JvmStatic fun a(): Any = androidx.activity.result.PickVisualMediaRequest(
+        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly)
 }
 object ChangedFlags { @JvmStatic fun update(flags: Int) = flags }
 object ChangeFlags {
@@ -86,6 +83,7 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
         var slot = 0
         var child = 0
         var last = -1
+        var read = false
     }
 
     private val frames = ArrayList<Frame>()
@@ -202,11 +200,16 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
         val slots = f.group.slots
         if (f.slot >= slots.size) slots.add(Empty)
         f.last = f.slot
+        f.read = true
         return slots[f.slot++]
     }
 
+    /** Writes the slot just read; with no read before it (code that only writes while
+     *  inserting), it takes the next slot, as Compose's writer does. */
     fun updateRememberedValue(value: Any?) {
         val f = frames.last()
+        if (!f.read) rememberedValue()
+        f.read = false
         val slots = f.group.slots
         val old = slots[f.last]
         slots[f.last] = value
@@ -332,6 +335,8 @@ class Composition(private val content: Any, @JvmField val rootLocals: LocalMap) 
     fun compose() {
         if (disposed || composing) return
         composing = true
+        val outer = Recomposer.composing
+        Recomposer.composing = this
         try {
             val composer = Composer(this)
             val newRoot = UiNode("Root")
@@ -341,6 +346,7 @@ class Composition(private val content: Any, @JvmField val rootLocals: LocalMap) 
             root = newRoot
         } finally {
             composing = false
+            Recomposer.composing = outer
         }
         val gone = ArrayList(forgotten); forgotten.clear()
         val added = ArrayList(remembered); remembered.clear()
@@ -373,23 +379,31 @@ class Composition(private val content: Any, @JvmField val rootLocals: LocalMap) 
 /** Recomposes every live composition on the main looper after a state change. */
 object Recomposer {
     internal val compositions = LinkedHashSet<Composition>()
+    private val dirty = LinkedHashSet<Composition>()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    @Volatile private var pending = false
+    /** The composition being composed on the main thread, whose state reads are recorded. */
+    @JvmStatic var composing: Composition? = null
+        internal set
 
     @JvmStatic fun start(composition: Composition) {
         compositions.add(composition)
         composition.compose()
     }
 
-    @JvmStatic fun invalidate() {
-        synchronized(this) { if (pending) return; pending = true }
+    /** Marks a composition for recomposition on the main looper. */
+    @JvmStatic fun invalidate(composition: Composition) {
+        synchronized(this) {
+            val first = dirty.isEmpty()
+            dirty.add(composition)
+            if (!first) return
+        }
         handler.post { recomposeNow() }
     }
 
-    /** Runs the pending recomposition at once (the looper does the same when it idles). */
+    /** Runs the pending recompositions at once (the looper does the same when it idles). */
     @JvmStatic fun recomposeNow() {
-        synchronized(this) { pending = false }
-        ArrayList(compositions).forEach { it.compose() }
+        val due = synchronized(this) { ArrayList(dirty).also { dirty.clear() } }
+        due.filter { it in compositions }.forEach { it.compose() }
     }
 }
 
@@ -413,7 +427,16 @@ interface ke0
  */
 class ChildComposable(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any?) : ke0,
     ko1, SuspendFunction2, SuspendFunction, BinaryFunction, Callback2, Lambda2, TwoArgHandler, Function2,
-    lo1, TriFunction, SuspendFunction3 {
+    lo1, TriFunction, SuspendFunction3, FourArgFunction, Callback4 {
+
+    /** Four arguments: (receiver, index, composer, changed), as a lazy list's items pass them. */
+    override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
+        val composer = c as xp1
+        composer.startGroup(key, null)
+        Fns.call(block, a, b, composer, d)
+        composer.endGroup()
+        return kotlin.Unit
+    }
 
     override fun C(a: Any?, b: Any?): Any? {
         val c = a as xp1

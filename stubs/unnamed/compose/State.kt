@@ -17,14 +17,20 @@ interface ReadableState : StateValue
 interface StateCell : StateValue
 interface MutableReadableState : StateValue
 
-/** SnapshotMutableState with the structural-equality policy. */
+/** SnapshotMutableState with the structural-equality policy. The compositions that read it
+ *  while composing are recomposed when a new value is written. */
 open class StateImpl(@Volatile private var current: Any?) : zo3, dq2, MutableState, StateHolder, FormState, MutableValue,
     State, ValueState, ReadableState, StateCell, MutableReadableState {
-    override fun getValue(): Any? = current
+    private val readers = java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap<Composition, Boolean>()))
+
+    override fun getValue(): Any? {
+        Recomposer.composing?.let { readers.add(it) }
+        return current
+    }
     override fun setValue(value: Any?) {
         if (current == value) return
         current = value
-        Recomposer.invalidate()
+        synchronized(readers) { readers.toList() }.forEach { Recomposer.invalidate(it) }
     }
     override fun toString() = "MutableState(value=$current)"
 }
@@ -35,6 +41,12 @@ class DerivedState(private val calc: Any?) : StateImpl(null) {
 }
 
 /** mutableStateOf under its names (ap2 is an R8 merge; r is mutableStateOf). */
-object ap2 { @JvmStatic fun r(value: Any?): StateImpl = StateImpl(value) }
+object ap2 {
+    @JvmStatic fun r(value: Any?): StateImpl = StateImpl(value)
+    /** LazyRow(modifier, state, contentPadding, horizontalArrangement, ..., content). */
+    @JvmStatic fun c(modifier: Any?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
+                     reverseLayout: Boolean, overscroll: Any?, content: Any?, composer: xp1, changed: Int, mask: Int) =
+        LazyLists.lazyList("LazyRow", modifier, content, composer)
+}
 object DerivedStates { @JvmStatic fun derivedStateOf(calc: Any?): StateImpl = DerivedState(calc) }
 object yt4 { @JvmStatic fun b(calc: Any?): StateImpl = DerivedState(calc) }
