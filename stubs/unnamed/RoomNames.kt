@@ -18,6 +18,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 typealias md4 = RoomDatabase
@@ -81,4 +82,9 @@ object fg5 {
 
     fun <R> q(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
         createFlow(db, false, tableNames, block)
+}
+
+/** Room's query dispatcher: the database's query executor as a coroutine dispatcher. */
+object q85 {
+    @JvmStatic fun a(db: RoomDatabase): kotlin.coroutines.CoroutineContext = db.queryExecutor.asCoroutineDispatcher()
 }

@@ -76,6 +76,9 @@ object qp2 {
             }
         }
     }
+
+    /** Kotlin's coerceAtMost, merged into this holder. */
+    @JvmStatic fun p(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
 }
 
 /** Spacer (e; the composer comes first) and SingleChoiceSegmentedButtonRow (d). */

@@ -30,6 +30,12 @@ class AppContainer(val context: Application) {
     val eventLogBackfill =
         EventLogBackfill(eventDao, transactionDao, categoryDao, recurringRuleDao, eventRecorder, ruleOccurrenceDao)
 
+    /** Lazy: its init reaches this container through AppContainer.from, which works once onCreate has stored it. */
+    val topUpRepository by lazy { TopUpRepository(context) }
+    val adsRepository = AdsRepository(preferenceStore(), database)
+    val topUpNotificationHelper = TopUpNotificationHelper(context)
+    val topUpScheduler by lazy { TopUpScheduler(context, topUpRepository, adsRepository, topUpNotificationHelper) }
+
     fun preferenceStore(): DataStore<Preferences> = AppStorage.dataStore(context)
 
     companion object {

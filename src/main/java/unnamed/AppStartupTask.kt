@@ -20,6 +20,8 @@ class AppStartupTask(
         if (container.eventLogBackfill.backfillMissingEvents() > 0) {
             container.eventLogBackfill.verifyAgainstLedger()
         }
+        // The daily top-up check; KEEP leaves a schedule made on an earlier start as it is.
+        container.topUpScheduler.scheduleDaily()
         Log.i(TAG, "start-up done")
     }
 

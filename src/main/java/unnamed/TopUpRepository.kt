@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import net.quasabex.expensetracker.data.local.TxKind
 
 class TopUpRepository(
     private val context: Context,
@@ -24,6 +27,32 @@ class TopUpRepository(
         )
             .mapNotNull(::parseTopUpEntry)
             .toMap()
+
+    /**
+     * The next open date of each active expense rule that asks for top-up reminders, within 60
+     * days from [today], grouped by date: the list that UpcomingBills' mode 1 makes.
+     */
+    fun observeRenewals(today: LocalDate): Flow<List<TopUpDay>> {
+        val container = AppContainer.from(context)
+        return combine(container.recurringRuleDao.observeAll(), container.ruleOccurrenceDao.observeAll()) { rules, handled ->
+            val handledKeys = handled.map { it.ruleId to it.monthStart }.toSet()
+            rules.filter { it.isActive && it.remindTopUp && it.kind == TxKind.EXPENSE }
+                .mapNotNull { r ->
+                    val rule = RecurringRule(r.id, r.label, r.kind, r.amountPaisa, null, r.paymentMethod, r.dayOfMonth,
+                        LocalDate.ofEpochDay(r.startEpochDay), r.endEpochDay?.let(LocalDate::ofEpochDay),
+                        r.lastPostedEpochDay?.let(LocalDate::ofEpochDay), r.isActive, r.cycleMonths, r.remindTopUp)
+                    Recurrences.occurrencesBetween(rule, today, today.plusDays(60))
+                        .firstOrNull { date ->
+                            (rule.lastHandled == null || date.isAfter(rule.lastHandled)) &&
+                                (rule.id to Recurrences.dateKey(date)) !in handledKeys
+                        }
+                        ?.let { it to TopUpEntry(rule.amountPaisa, rule.id, rule.label) }
+                }
+                .groupBy({ it.first }, { it.second })
+                .toSortedMap()
+                .map { (date, entries) -> TopUpDay(date, entries.sortedBy { it.label }) }
+        }
+    }
 
     companion object {
         val topUpLeadDaysKey = PreferenceKey<Int>("top_up_lead_days")

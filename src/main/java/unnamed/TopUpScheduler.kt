@@ -24,11 +24,11 @@ class TopUpScheduler(
         val adsRepository: AdsRepository,
         val notificationHelper: TopUpNotificationHelper,
 ) {
-    companion object
+    companion object {}
 
     suspend fun checkRenewals(today: LocalDate) {
         val renewals = repository.observeRenewals(today).first()
-        val remindedAmounts = adsRepository.loadRemindedAmounts()
+        val remindedAmounts = repository.loadNotifiedTopUps()
         val leadDays = adsRepository.leadDays.first()
         val leadWindow = qp2.p(leadDays.toLong(), TopUpRules.leadDayLimit)
 
@@ -61,7 +61,7 @@ class TopUpScheduler(
         val reminded =
                 if (notificationHelper.notifier.manager.areNotificationsEnabled()) {
                     for (renewal in due) {
-                        val text = renewal.posts.joinToString(" + ") { post -> post.name }
+                        val text = renewal.posts.joinToString(" + ") { post -> post.label }
                         val renewalDate = renewal.date
                         notificationHelper.show(
                                 renewalDate.toEpochDay().toInt(),

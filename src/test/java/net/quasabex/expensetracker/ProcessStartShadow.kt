@@ -1,0 +1,44 @@
+package net.quasabex.expensetracker
+
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+
+/**
+ * The host's part of a process start that Robolectric leaves out: Android creates the manifest's
+ * content providers before Application.onCreate, so androidx.startup's InitializationProvider starts
+ * WorkManager as on a device. Each test is a new process, so what the previous test's start left in
+ * the libraries' statics (WorkManager, the initializers already run) is dropped first. Named in robolectric.properties.
+ */
+@Implements(Instrumentation::class)
+class ProcessStartShadow : ShadowInstrumentation() {
+    @Implementation
+    protected fun callApplicationOnCreate(app: Application) {
+        WorkManagerImpl.setDelegate(null)
+        clear(WorkManagerImpl::class.java, "sDefaultInstance")
+        clear(AppInitializer::class.java, "sInstance")
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, provider)
+        }
+        reflector(InstrumentationReflector::class.java, realObject).callApplicationOnCreate(app)
+    }
+
+    private fun clear(holder: Class<*>, field: String) =
+        holder.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+
+    @ForType(Instrumentation::class)
+    interface InstrumentationReflector {
+        @Direct
+        fun callApplicationOnCreate(app: Application)
+    }
+}
