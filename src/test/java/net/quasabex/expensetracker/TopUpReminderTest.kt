@@ -59,8 +59,9 @@ class TopUpReminderTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notifications = shadowOf(manager)
         val rules = container.recurringRuleRepository
-        val soon = LocalDate.now().plusDays(2)
-        val later = LocalDate.now().plusDays(20)
+        // The lead window is 3 days unless set, both ends included.
+        val soon = LocalDate.now().plusDays(3)
+        val later = LocalDate.now().plusDays(4)
         val id = rules.insertRule("Mobile package", TxKind.EXPENSE, 1_500_00, null, PaymentMethod.DEBIT, soon.dayOfMonth, soon, remindTopUp = true)
         rules.insertRule("Internet", TxKind.EXPENSE, 3_000_00, null, PaymentMethod.DEBIT, later.dayOfMonth, later, remindTopUp = true)
         val tag = "top-up"
@@ -86,6 +87,19 @@ class TopUpReminderTest {
         runNow()
         assertNull(notifications.getNotification(tag, epochDay))
         assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun withNotificationsOffTheReminderStaysOwed() = runBlocking {
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val today = LocalDate.now()
+        container.recurringRuleRepository.insertRule("Gas cylinder", TxKind.EXPENSE, 500_00, null, PaymentMethod.CASH, today.dayOfMonth, today, remindTopUp = true)
+        notifications.setNotificationsEnabled(false)
+        runNow()
+        notifications.setNotificationsEnabled(true)
+        assertEquals(0, notifications.size())
+        runNow()
+        assertEquals("Top up Rs 500 today", shadowOf(notifications.getNotification("top-up", today.toEpochDay().toInt())).contentTitle)
     }
 
     @Test
