@@ -41,6 +41,12 @@ class AppContainer(val context: Application) {
     @JvmField
     val updateCheckerFlow: StateFlow<UpdateChecker> = MutableStateFlow(UpdateChecker(context, appScope))
 
+    /** Lazy: its init reaches this container through AppContainer.from, which works once onCreate has stored it. */
+    val topUpRepository by lazy { TopUpRepository(context) }
+    val adsRepository = AdsRepository(preferenceStore(), database)
+    val topUpNotificationHelper = TopUpNotificationHelper(context)
+    val topUpScheduler by lazy { TopUpScheduler(context, topUpRepository, adsRepository, topUpNotificationHelper) }
+
     fun preferenceStore(): DataStore<Preferences> = AppStorage.dataStore(context)
 
     companion object {
