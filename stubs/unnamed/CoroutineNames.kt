@@ -90,3 +90,8 @@ class hw4(stopTimeout: Long, replayExpiration: Long) :
 
 /** lazy(initializer): the value is made by the first read, once. */
 class q25(initializer: xn1) : Lazy<Any?> by lazy({ initializer.g() })
+
+/** nw4 under the names LedgerSuspendLambda uses: StateFlowCell, setState(expected, new) (= j), getValue(). */
+typealias StateFlowCell = nw4
+fun nw4.setState(expected: Any?, new: Any?): Boolean = j(expected, new)
+fun nw4.getValue(): Any? = value

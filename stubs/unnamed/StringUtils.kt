@@ -1,5 +1,6 @@
 // Stand-in for a merged helper class of the shrunk build. Here: kotlinx.coroutines' launch with
 // Kotlin's default-argument mask (bit 0: default context, bit 1: default start).
+// Also listOf(array) (asList).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -22,4 +23,8 @@ object StringUtils {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         block,
     )
+
+    /** listOf(array), a merged helper of the same class. */
+    @JvmStatic
+    fun <T> asList(array: Array<out T>): List<T> = array.asList()
 }

@@ -193,7 +193,11 @@ object Updater {
 
 /** materializeModifier: modifiers here are plain element lists already. */
 object ln { @JvmStatic fun n0(composer: xp1, modifier: Any?): Mod = Mod.of(modifier) }
-object ComposedModifiers { @JvmStatic fun materialize(composer: xp1, modifier: Any?): Mod = Mod.of(modifier) }
+object ComposedModifiers {
+    @JvmStatic fun materialize(composer: xp1, modifier: Any?): Mod = Mod.of(modifier)
+    /** setOf(values) under this merged name. */
+    @JvmStatic fun of(values: Array<String>): Set<String> = values.toSet()
+}
 
 /** currentCompositeKeyHash. */
 object rr5 { @JvmStatic fun B(composer: xp1): Long = composer.T }

@@ -26,4 +26,12 @@ public abstract class Failures {
    public static final void throwIndexOutOfBounds(String message) {
       throw new IndexOutOfBoundsException(message);
    }
+
+   public static final void noWhenBranchMatched() {
+      throw new kotlin.NoWhenBranchMatchedException();
+   }
+
+   public static final void nothingValue() {
+      throw new kotlin.KotlinNothingValueException();
+   }
 }

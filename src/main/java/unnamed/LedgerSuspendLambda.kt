@@ -106,7 +106,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
      * runs it, so captured fields are never shared between invocations.
      */
     override fun call(first: Any?, second: Any?): Any? {
-        val finished = UnitValue.INSTANCE
+        val finished = UnitValue
         return when (caseIndex.toInt()) {
             // Case 2 always hands the suspended marker back to the caller, whatever its body
             // returned.
@@ -176,7 +176,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
      * value.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val finished = UnitValue.INSTANCE
+        val finished = UnitValue
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
             0 -> {
@@ -256,7 +256,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
                 } else {
                     ResultHelpers.throwOnFailure(result)
                     parser = model.parser
-                    val categoryFlow = model.store.categories()
+                    val categoryFlow = model.store.observeCategories()
                     // The parser and the phrase are saved before awaiting the category list, so
                     // the resumed branch can restore both.
                     receiver = parser
@@ -499,7 +499,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
                     val categoryId = parsed.categoryId ?: previous.categoryId
                     val method = parsed.method ?: previous.paymentMethod
                     val date = parsed.date ?: previous.date
-                    val note = parsed.note ?: previous.note
+                    val note = parsed.note ?: previous.merchant
                     // The kind always comes from the parse, so parsing a phrase can switch an
                     // income entry back to expense.
                     val updated = ExpenseFormState.copy(

@@ -39,9 +39,9 @@ class LedgerAppFunctionService : BaseAppFunctionService() {
 
     /** Records an expense given in rupees and returns the stored entry. */
     @Throws(FunctionArgumentException::class)
-    suspend fun recordExpense(
+    suspend fun addExpense(
         amount: Double,
-        note: String,
+        description: String,
         currency: String?,
         category: String?,
         paymentMethod: String?,
@@ -96,8 +96,8 @@ class LedgerAppFunctionService : BaseAppFunctionService() {
         val id = txnRepo.addTransaction(
             amountPaisa = amountCents,
             categoryId = matchedCategory?.id,
-            note = note.trim().ifEmpty { null },
-            merchant = null,
+            note = null,
+            merchant = description.trim().ifEmpty { null },
             receiptUri = null,
             receiptName = null,
             occurredOn = parsed,
@@ -114,7 +114,7 @@ class LedgerAppFunctionService : BaseAppFunctionService() {
     }
 
     /** Returns the names of the ledger's categories. */
-    suspend fun listCategoryNames(): List<String> {
+    suspend fun getCategories(): List<String> {
         val txnRepo = (application as ExpenseTrackerApp).container.transactionRepository
         return txnRepo.observeCategories().first().map { it.name }
     }
@@ -138,7 +138,8 @@ class LedgerAppFunctionService : BaseAppFunctionService() {
         val inventory = FunctionInventoryImpl()
         val invocation = ResumableCoroutine(request, this)
         // Each request runs as its own child of scope, so it can be cancelled on its own.
-        val launch = scope.launch(block = LedgerSuspendLambda(inventory, request, invocation, callback as ResponseConsumer))
+        val launch = scope.launch(block = LedgerSuspendLambda(inventory, request, invocation, callback as ResponseConsumer, null, 4)
+            as suspend CoroutineScope.() -> Unit)
         // Cancelling the request cancels the running call.
         cancellationSignal.setOnCancelListener { launch.cancel() }
     }
