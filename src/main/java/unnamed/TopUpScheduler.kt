@@ -65,7 +65,7 @@ class TopUpScheduler(
                         val renewalDate = renewal.date
                         notificationHelper.show(
                                 renewalDate.toEpochDay().toInt(),
-                                "Top up " + formatAmount(renewal.total(), true) + " " +
+                                "Top up " + AmountFormatter.format(renewal.total(), true) + " " +
                                         (if (renewalDate == today) "today"
                                         else "before " + renewalDate.format(reminderDateFormatter)),
                                 text
