@@ -205,6 +205,8 @@ object Texts {
             softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
 }
 object SpacerComposable {
+    /** A storage path: [first] and [second] joined by "/". */
+    @JvmStatic fun join(first: String, second: String) = "$first/$second"
     @JvmStatic fun spacer(composer: xp1, modifier: Any?) = zq2.e(composer, modifier)
     /** SingleChoiceSegmentedButtonRow. */
     @JvmStatic fun container(modifier: Any?, space: Float, content: Any?, composer: xp1, changed: Int) = zq2.d(modifier, space, content, composer, changed)

@@ -42,7 +42,11 @@ class LocalMap(private val values: Map<CompositionLocal, Any?>) : br3, Compositi
 }
 
 /** Platform locals, filled by the host from its view. */
-object ContextKeys { @JvmField val LOCAL_CONTEXT = CompositionLocal("LocalContext") { error("CompositionLocal LocalContext not present") } }
+object ContextKeys {
+    @JvmField val LOCAL_CONTEXT = CompositionLocal("LocalContext") { error("CompositionLocal LocalContext not present") }
+    /** A coroutine context's job. */
+    @JvmField val JOB: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> = kotlinx.coroutines.Job
+}
 object ActivityLocals { @JvmField val LOCAL_ACTIVITY = CompositionLocal("LocalActivity") { null } }
 object LocalViewModelStoreOwner { @JvmField val local = CompositionLocal("LocalViewModelStoreOwner") { null } }
 object LocalLifecycleOwner { @JvmField val local = CompositionLocal("LocalLifecycleOwner") { null } }

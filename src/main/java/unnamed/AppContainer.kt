@@ -41,6 +41,31 @@ class AppContainer(val context: Application) {
     @JvmField
     val updateCheckerFlow: StateFlow<UpdateChecker> = MutableStateFlow(UpdateChecker(context, appScope))
 
+    /** The sync backend's client (its address and key come from BackendSettings) with the auth session. */
+    val backendClient = BackendClient()
+    val passkeyApi = PasskeyApi(backendClient)
+    val credentialRepository = CredentialRepository()
+    val receiptStore = ReceiptStore(context)
+    val receiptSyncManager = ReceiptSyncManager(backendClient, receiptStore, receiptDao, transactionDao)
+
+    /** Kind 11: applies events pulled from the account to the ledger tables. */
+    val remoteChangeApplier = Coordinator(transactionDao, categoryDao, recurringRuleDao, ruleOccurrenceDao)
+
+    val syncManager by lazy {
+        LedgerSyncManager(
+            EventRemoteSource(backendClient), passkeyApi, database, eventDao, remoteChangeApplier, eventRecorder,
+            PhotoStore(context), appScope, receiptSyncManager, receiptDao, FileOps(receiptStore), SyncNotifier(),
+        )
+    }
+
+    /** The sync manager while a session exists; null while signed out. */
+    @JvmField
+    val syncManagerFlow = MutableStateFlow<LedgerSyncManager?>(null)
+
+    val syncCoordinator = SyncCoordinator(this)
+
+    val accountDeleter = AccountDeleter(backendClient, database, receiptStore, context)
+
     fun preferenceStore(): DataStore<Preferences> = AppStorage.dataStore(context)
 
     companion object {

@@ -20,6 +20,8 @@ class AppStartupTask(
         if (container.eventLogBackfill.backfillMissingEvents() > 0) {
             container.eventLogBackfill.verifyAgainstLedger()
         }
+        // From now on the sync manager is published whenever a session exists.
+        container.syncCoordinator.start()
         Log.i(TAG, "start-up done")
     }
 

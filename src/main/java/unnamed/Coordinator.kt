@@ -634,7 +634,7 @@ class Coordinator : MemberAnnotationVisitor, FiniteSpec, AnnotationArgVisitor, A
         if (scope != null) {
             return scope
         }
-        Failures.stateFailure("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        return Failures.stateFailure("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
     }
 
     fun fragments(): List<Any?> {
@@ -1077,86 +1077,86 @@ class Coordinator : MemberAnnotationVisitor, FiniteSpec, AnnotationArgVisitor, A
     }
 
     // Applies one change received from the server to the local tables.
-    suspend fun applyRemoteChange(change: RemoteChange, now: Long) {
+    suspend fun applyRemoteChange(change: LedgerEvent, now: Long) {
         val occurrences = this.fourth as RuleOccurrenceDao
         val categories = this.second as CategoryDao
         val transactions = this.first as TransactionDao
         val rules = this.third as RecurringRuleDao
         when (change) {
-            is TransactionCreated -> {
-                val existing = transactions.findRaw(change.id)
+            is TransactionAdded -> {
+                val existing = transactions.findRaw(change.entryId)
                 val kind = parseTxKind(change.kind)
                 val method = parsePaymentMethod(change.paymentMethod)
                 // An existing row keeps its whole sync metadata, including createdAt and state.
                 // Only a new row gets fresh SYNCED metadata.
-                val sync = existing?.sync ?: SyncMeta(createdAt = now, updatedAt = now, state = SyncState.SYNCED)
+                val sync = existing?.sync ?: SyncMeta(createdAt = now, updatedAt = now, syncState = SyncState.SYNCED)
                 val entity = TransactionEntity(
-                    change.id, kind, change.amount, change.epochDay, change.categoryId, method,
-                    change.note, change.payee, change.account, change.recurringRuleId, sync
+                    change.entryId, kind, change.amountPaisa, change.occurredOn, change.categoryId, method,
+                    change.merchant, change.note, change.receiptUri, change.recurringRuleId, sync
                 )
                 transactions.upsert(entity)
             }
             is TransactionUpdated -> {
                 // An update for a row that does not exist locally is ignored, not turned into an
                 // insert.
-                val existing = transactions.findRaw(change.id) ?: return
+                val existing = transactions.findRaw(change.entryId) ?: return
                 val entity = existing.copy(
                     kind = parseTxKind(change.kind),
-                    amount = change.amount,
-                    epochDay = change.epochDay,
+                    amountPaisa = change.amountPaisa,
+                    occurredOn = change.occurredOn,
                     categoryId = change.categoryId,
                     paymentMethod = parsePaymentMethod(change.paymentMethod),
                     note = change.note,
-                    payee = change.payee,
-                    account = change.account,
-                    sync = existing.sync.copy(updatedAt = now, state = SyncState.SYNCED)
+                    merchant = change.merchant,
+                    receiptUri = change.receiptUri,
+                    sync = existing.sync.copy(updatedAt = now, syncState = SyncState.SYNCED)
                 )
                 transactions.upsert(entity)
             }
             is TransactionDeleted -> {
                 // Deletion is soft.
-                transactions.softDelete(change.id, now)
+                transactions.softDelete(change.entryId, now)
             }
             is TransactionRestored -> {
-                transactions.restore(change.id, now)
+                transactions.restore(change.entryId, now)
             }
-            is CategoryCreated -> {
-                val existing = categories.findRaw(change.id)
+            is CategoryAdded -> {
+                val existing = categories.findRaw(change.categoryId)
                 // The create change carries no archived flag, so an existing row's flag is kept
                 // and a new row starts unarchived.
                 val archived = existing?.isArchived ?: false
-                val sync = existing?.sync ?: SyncMeta(createdAt = now, updatedAt = now, state = SyncState.SYNCED)
+                val sync = existing?.sync ?: SyncMeta(createdAt = now, updatedAt = now, syncState = SyncState.SYNCED)
                 val entity = CategoryEntity(
-                    change.id, change.name, change.icon, change.color, change.limit, change.sortOrder, archived, sync
+                    change.categoryId, change.name, change.iconKey, change.colorArgb, change.colorSlot, change.sortOrder, archived, sync
                 )
                 categories.upsert(entity)
             }
             is CategoryUpdated -> {
-                val existing = categories.findRaw(change.id) ?: return
-                // Only name, icon and limit change. Colour, sort order and the archived flag stay
-                // as stored.
+                val existing = categories.findRaw(change.categoryId) ?: return
+                // Only name, icon and colour slot change. The ARGB colour, sort order and the
+                // archived flag stay as stored.
                 val entity = existing.copy(
                     name = change.name,
-                    icon = change.icon,
-                    limit = change.limit,
-                    sync = existing.sync.copy(updatedAt = now, state = SyncState.SYNCED)
+                    iconKey = change.iconKey,
+                    colorSlot = change.colorSlot,
+                    sync = existing.sync.copy(updatedAt = now, syncState = SyncState.SYNCED)
                 )
                 categories.upsert(entity)
             }
             is CategoryArchived -> {
-                (this.second as CategoryDao).setArchived(change.id, change.archived, now)
+                (this.second as CategoryDao).setArchived(change.categoryId, change.archived, now)
             }
             is CategoriesReordered -> {
                 // Sort order is the position in the received list. Unknown ids are skipped but
                 // still use up an index, so gaps can appear.
-                change.ids.forEachIndexed { index, element ->
+                change.orderedIds.forEachIndexed { index, element ->
                     val id = element as String
                     if (categories.findRaw(id) != null) {
                         (this.second as CategoryDao).setSortOrder(id, index, now)
                     }
                 }
             }
-            is RuleCreated -> {
+            is RuleAdded -> {
                 val existing = rules.findRaw(change.id)
                 val kind = parseTxKind(change.kind)
                 val method = parsePaymentMethod(change.paymentMethod)
@@ -1164,10 +1164,10 @@ class Coordinator : MemberAnnotationVisitor, FiniteSpec, AnnotationArgVisitor, A
                 // existing row, or become null and true for a new one.
                 val endDay = existing?.endEpochDay
                 val active = existing?.isActive ?: true
-                val sync = existing?.sync ?: SyncMeta(createdAt = now, updatedAt = now, state = SyncState.SYNCED)
+                val sync = existing?.sync ?: SyncMeta(createdAt = now, updatedAt = now, syncState = SyncState.SYNCED)
                 val entity = RecurringRuleEntity(
-                    change.id, change.name, kind, change.amount, change.categoryId, method, change.frequency,
-                    change.startEpochDay, endDay, change.lastPostedEpochDay, active, change.dayOfMonth,
+                    change.id, change.label, kind, change.amountPaisa, change.categoryId, method, change.dayOfMonth,
+                    change.startEpochDay, endDay, change.handledThroughEpochDay, active, change.cycleMonths,
                     change.remindTopUp, sync
                 )
                 rules.upsert(entity)
@@ -1177,29 +1177,29 @@ class Coordinator : MemberAnnotationVisitor, FiniteSpec, AnnotationArgVisitor, A
                 // A missing start day or remindTopUp keeps the stored value.
                 val startDay = change.startEpochDay ?: existing.startEpochDay
                 val entity = existing.copy(
-                    name = change.name,
+                    label = change.label,
                     kind = parseTxKind(change.kind),
-                    amount = change.amount,
+                    amountPaisa = change.amountPaisa,
                     categoryId = change.categoryId,
                     paymentMethod = parsePaymentMethod(change.paymentMethod),
-                    frequency = change.frequency,
+                    cycleMonths = change.cycleMonths,
                     startEpochDay = startDay,
                     dayOfMonth = change.dayOfMonth,
                     remindTopUp = change.remindTopUp ?: existing.remindTopUp,
-                    sync = existing.sync.copy(updatedAt = now, state = SyncState.SYNCED)
+                    sync = existing.sync.copy(updatedAt = now, syncState = SyncState.SYNCED)
                 )
                 rules.upsert(entity)
             }
             is RuleActiveChanged -> {
                 (this.third as RecurringRuleDao).setActive(change.id, change.active, now)
             }
-            is RuleDeleted -> {
+            is RuleRemoved -> {
                 rules.softDelete(change.id, now)
             }
-            is RulePosted -> {
+            is RuleHandledThrough -> {
                 (this.third as RecurringRuleDao).markPosted(change.id, change.epochDay, now)
             }
-            is OccurrenceRecorded -> {
+            is RuleOccurrenceRecorded -> {
                 // Occurrences for unknown rules are ignored.
                 if (rules.findRaw(change.ruleId) == null) {
                     return
@@ -1215,14 +1215,14 @@ class Coordinator : MemberAnnotationVisitor, FiniteSpec, AnnotationArgVisitor, A
                     }
                     outcome = OccurrenceOutcome.SKIPPED
                 }
-                val entity = RuleOccurrenceEntity(change.ruleId, change.epochDay, outcome)
+                val entity = RuleOccurrenceEntity(change.ruleId, change.monthStart, outcome)
                 occurrences.upsert(entity)
             }
-            is OccurrenceRemoved -> {
+            is RuleOccurrenceCleared -> {
                 if (rules.findRaw(change.ruleId) == null) {
                     return
                 }
-                occurrences.delete(change.ruleId, change.epochDay)
+                occurrences.delete(change.ruleId, change.monthStart)
             }
         }
     }

@@ -161,9 +161,9 @@ internal suspend fun drainMessages(actor: MessageActor) {
  * Makes the given account the current one. When another account was stored before, its local
  * data is reset and all receipts are queued for upload again.
  */
-internal suspend fun switchAccount(manager: SyncManager, account: Account) {
+internal suspend fun switchAccount(manager: LedgerSyncManager, account: PhotoFlagResult) {
     val accountId = account.id
-    val storedId = manager.accountStore.currentAccountId()
+    val storedId = manager.photoStore.currentPhotoId()
     // Data is reset only when switching from a different stored account. With no stored id or the
     // same id, local data is kept.
     if (storedId != null && storedId != accountId) {
@@ -173,9 +173,9 @@ internal suspend fun switchAccount(manager: SyncManager, account: Account) {
     manager.eventDao.markAllPending()
     // The id is stored after the reset, so if the reset throws, the old id stays and the next call
     // resets again.
-    manager.accountStore.setCurrentAccountId(accountId)
-    manager.syncError.value = null
-    manager.sync()
+    manager.photoStore.discard(accountId)
+    manager.photoFlag.value = null
+    manager.runSync()
 }
 
 /** Runs the task once the job has completed. */
@@ -194,5 +194,17 @@ internal suspend fun DatabaseConnection.pollChangedTables(tracker: ChangeTracker
         withTransaction(TransactionMode.IMMEDIATE, TrackerQuery(18, null, tracker))
     } catch (e: SQLException) {
         emptySet<Any>()
+    }
+}
+
+/** The helpers above as a block to launch (SuspendTask's kind 2): kind 2 is the cursor blink after [previous]. */
+class ExpenseSyncCoroutine(
+    private val previous: Job?,
+    private val cursor: BlinkingCursor,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        blinkCursor(previous, cursor)
     }
 }

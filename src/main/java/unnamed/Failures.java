@@ -26,4 +26,17 @@ public abstract class Failures {
    public static final void throwIndexOutOfBounds(String message) {
       throw new IndexOutOfBoundsException(message);
    }
+
+   /** Throws an IllegalStateException; typed to stand wherever a value is expected. */
+   public static final <T> T stateFailure(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   public static final void argumentFailure(String message) {
+      throw new IllegalArgumentException(message);
+   }
+
+   public static final void unsupportedValue(String message) {
+      throw new UnsupportedOperationException(message);
+   }
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -18,23 +20,23 @@ import net.quasabex.expensetracker.data.local.EventDao
 import net.quasabex.expensetracker.data.local.LedgerDatabase
 import net.quasabex.expensetracker.data.local.ReceiptDao
 
-internal class LedgerSyncManager(
+class LedgerSyncManager(
     private val api: EventRemoteSource,
     private val prefs: PasskeyApi,
-    private val database: LedgerDatabase,
-    private val eventDao: EventDao,
+    val database: LedgerDatabase,
+    val eventDao: EventDao,
     private val timeSource: Coordinator,
     private val uploader: EventRecorder,
-    private val photoStore: PhotoStore,
-    private val scope: CoroutineScope,
+    val photoStore: PhotoStore,
+    val scope: CoroutineScope,
     private val photoApi: ReceiptSyncManager,
-    private val receiptDao: ReceiptDao,
+    val receiptDao: ReceiptDao,
     private val fileOps: FileOps,
     private val syncNotifier: SyncNotifier,
 ) {
     private val syncState = MutableStateFlow<SyncStatus>(SyncStatus.Idle)
     // Set by [removeEntry] when local events exist; [runSync] is skipped while it's non-null.
-    private val photoFlag = MutableStateFlow<PhotoFlagResult?>(null)
+    val photoFlag = MutableStateFlow<PhotoFlagResult?>(null)
     // Serializes [syncAll] and [runSync]; [runSync] skips when it's already held.
     private val mutex = Mutex()
 
@@ -58,15 +60,22 @@ internal class LedgerSyncManager(
      * Returns the number of events inserted, so [pullEvents] can tell whether anything
      * actually came down.
      */
-    suspend fun uploadEvents(events: List<EventRecord>): Int {
+    suspend fun uploadEvents(events: List<RemoteEvent>): Int {
         val sortedEvents = events.sortedBy { it.id }
         var inserted = 0
         database.withTransaction {
             // Rows whose insert returns -1 were not inserted, so they aren't counted.
-            inserted = eventDao.insertAll(sortedEvents).count { it != -1L }
+            val results = eventDao.insertAll(sortedEvents.map { it.toEntity() })
+            inserted = results.count { it != -1L }
+            // The inserted events are applied to the ledger tables in clock order, in the same
+            // transaction.
+            val now = System.currentTimeMillis()
+            sortedEvents.filterIndexed { index, _ -> results[index] != -1L }.sortedBy { it.hlc }.forEach { event ->
+                EventDecoder.decode(event.type, event.payload.toString())?.let { timeSource.applyRemoteChange(it, now) }
+            }
         }
         // Runs only after the transaction has committed, so listeners see the stored rows.
-        uploader.notifyChanged(sortedEvents.map { it.id })
+        uploader.advanceClock(ArrayList(sortedEvents.map { it.hlc }))
         return inserted
     }
 
@@ -146,6 +155,7 @@ internal class LedgerSyncManager(
         val pending = eventDao.pending()
         if (pending.isNotEmpty()) {
             api.uploadEvents(pending)
+            eventDao.markSynced(pending.map { it.id })
         }
     }
 
@@ -203,6 +213,16 @@ internal class LedgerSyncManager(
             // doesn't hold.
             mutex.unlock()
         }
+    }
+
+    // Syncs whenever local events wait to be pushed.
+    private suspend fun watchEventChanges() {
+        eventDao.observePendingCount().collect { pending -> if (pending > 0) runSync() }
+    }
+
+    // Each account signed in to gets its question or its sync ("photo" is the account here).
+    private suspend fun watchPhotoChanges() {
+        prefs.passkeyRequester.map { it?.user?.id }.distinctUntilChanged().collect { id -> if (id != null) removeEntry(id) }
     }
 
     private companion object

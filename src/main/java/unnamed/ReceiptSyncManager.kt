@@ -7,7 +7,7 @@ import net.quasabex.expensetracker.data.local.TransactionDao
 
 class ReceiptSyncManager(
 	private val storage: BackendClient?,
-	private val fileStore: ReceiptFileStore,
+	private val fileStore: ReceiptStore,
 	private val receiptDao: ReceiptDao,
 	private val transactionDao: TransactionDao
 ) {
@@ -24,7 +24,7 @@ class ReceiptSyncManager(
 				else -> {
 					// Delete from Storage (try all possible extensions); failures are ignored
 					try {
-						val paths = ReceiptPaths.extensions.map { "$folder/${entity.id}.$it" }
+						val paths = ReceiptFiles.extensions.map { "$folder/${entity.id}.$it" }
 
 						createStorageClient().remove(paths)
 					} catch (e: Throwable) {
@@ -41,7 +41,7 @@ class ReceiptSyncManager(
 	suspend fun fetchReceiptBytes(folder: String, receiptId: String): File? {
 		// Extensions are tried in order. The first non-empty download is saved; errors and empty
 		// results move on to the next one. Returns null when none matches.
-		for (ext in ReceiptPaths.extensions) {
+		for (ext in ReceiptFiles.extensions) {
 			val path = "$folder/$receiptId.$ext"
 			val bytes: ByteArray? = try {
 				createStorageClient().download(path, DownloadOptionsBlock(14))
@@ -73,7 +73,7 @@ class ReceiptSyncManager(
 		val result = ArrayList<String>()
 
 		for (uri in transactions) {
-			val id = ReceiptPaths.receiptIdFromUri(uri)
+			val id = ReceiptFiles.nameOf(uri)
 			if (id != null) {
 				result.add(id)
 			}

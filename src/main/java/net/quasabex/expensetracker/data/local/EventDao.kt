@@ -31,4 +31,10 @@ interface EventDao {
 
     /** Forgets the server sequence numbers, which belong to the account the log was synced with. */
     suspend fun clearPhotoMarkers()
+
+    /** Marks the given events as pushed. */
+    suspend fun markSynced(ids: List<String>)
+
+    /** Empties the log, as an account's ledger is replaced. */
+    suspend fun deleteAll()
 }

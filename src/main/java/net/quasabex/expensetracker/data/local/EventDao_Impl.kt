@@ -139,9 +139,16 @@ public class EventDao_Impl(
 
   public override suspend fun clearPhotoMarkers(): Unit = execute("UPDATE events SET serverSeq = NULL")
 
-  private suspend fun execute(_sql: String): Unit = fg5.o0(__db, false, true) { _connection ->
+  public override suspend fun markSynced(ids: List<String>) = ids.chunked(500).forEach { chunk ->
+    execute("UPDATE events SET syncState = 'SYNCED' WHERE id IN (" + chunk.joinToString(",") { "?" } + ")", chunk)
+  }
+
+  public override suspend fun deleteAll(): Unit = execute("DELETE FROM events")
+
+  private suspend fun execute(_sql: String, _args: List<String> = emptyList()): Unit = fg5.o0(__db, false, true) { _connection ->
     val _stmt: gf4 = _connection.j0(_sql)
     try {
+      _args.forEachIndexed { _index, _arg -> _stmt.r(_arg, _index + 1) }
       _stmt.c0()
     } finally {
       _stmt.close()

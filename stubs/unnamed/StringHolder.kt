@@ -1,0 +1,13 @@
+// Stand-in for Ktor's HttpMethod (a method name held as a string) under the names the sync code
+// uses: StringHolder.uploadMethod for storage uploads and HttpVerb.POST for table writes.
+package unnamed
+
+class StringHolder(@JvmField val value: String) {
+    companion object {
+        @JvmField val GET = StringHolder("GET")
+        @JvmField val POST = StringHolder("POST")
+        @JvmField val uploadMethod = POST
+    }
+}
+
+typealias HttpVerb = StringHolder
