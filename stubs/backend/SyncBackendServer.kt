@@ -38,24 +38,25 @@ class SyncBackendServer(port: Int = 0) : Closeable {
     fun objectNames(): List<String> = objects.keys.toList()
 
     init {
-        server.createContext("/rest/v1/events") { exchange -> answer(exchange) { user -> events(exchange, user) } }
+        server.createContext("/rest/v1/events") { exchange -> answer(exchange) { user, body -> events(exchange, user, body) } }
         server.createContext("/rest/v1/rpc/delete_account") { exchange ->
-            answer(exchange) { user ->
+            answer(exchange) { user, _ ->
                 events.remove(user)
                 objects.keys.removeAll { it.startsWith("receipts/$user/") }
                 Reply(200, "null")
             }
         }
-        server.createContext("/storage/v1/object/") { exchange -> answer(exchange) { storage(exchange) } }
+        server.createContext("/storage/v1/object/") { exchange -> answer(exchange) { _, body -> storage(exchange, body) } }
         server.start()
     }
 
     private class Reply(val status: Int, val body: Any, val headers: Map<String, String> = emptyMap())
 
-    private fun answer(exchange: HttpExchange, handle: (String) -> Reply) {
+    private fun answer(exchange: HttpExchange, handle: (String, ByteArray) -> Reply) {
+        val body = exchange.requestBody.readBytes()
         val reply = synchronized(this) {
             val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-            if (user == null) Reply(401, """{"message":"not signed in"}""") else handle(user)
+            if (user == null) Reply(401, """{"message":"not signed in"}""") else handle(user, body)
         }
         val bytes = if (reply.body is ByteArray) reply.body else reply.body.toString().toByteArray()
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
@@ -70,7 +71,7 @@ class SyncBackendServer(port: Int = 0) : Closeable {
         }
 
     /** GET: rows after `server_seq=gt.N`, by server_seq, at most `limit`; POST: insert rows, skipping known ids. */
-    private fun events(exchange: HttpExchange, user: String): Reply {
+    private fun events(exchange: HttpExchange, user: String, body: ByteArray): Reply {
         val params = query(exchange)
         val prefer = exchange.requestHeaders["Prefer"].orEmpty().flatMap { it.split(',') }.map { it.trim() }
         val rows = events.getOrPut(user) { LinkedHashMap() }
@@ -92,7 +93,7 @@ class SyncBackendServer(port: Int = 0) : Closeable {
             "POST" -> {
                 val columns = params.lastOrNull { it.first == "columns" }?.second?.split(',')
                 val ignoreDuplicates = "resolution=ignore-duplicates" in prefer
-                for (row in Json.parseToJsonElement(String(exchange.requestBody.readBytes())).jsonArray) {
+                for (row in Json.parseToJsonElement(String(body)).jsonArray) {
                     val fields = row.jsonObject.filterKeys { columns == null || it in columns }
                     val id = fields.getValue("id").jsonPrimitive.content
                     val existing = rows[id]
@@ -107,19 +108,19 @@ class SyncBackendServer(port: Int = 0) : Closeable {
     }
 
     /** POST object/<bucket>/<path>, GET object/authenticated/<bucket>/<path>, DELETE object/<bucket> {"prefixes":[...]}. */
-    private fun storage(exchange: HttpExchange): Reply {
+    private fun storage(exchange: HttpExchange, body: ByteArray): Reply {
         val path = exchange.requestURI.path.removePrefix("/storage/v1/object/")
         return when (exchange.requestMethod) {
             "POST" -> if (path in objects) {
                 Reply(409, """{"statusCode":"409","error":"Duplicate","message":"The resource already exists"}""")
             } else {
-                objects[path] = exchange.requestBody.readBytes()
+                objects[path] = body
                 Reply(200, """{"Key":"$path"}""")
             }
             "GET" -> objects[path.removePrefix("authenticated/")]?.let { Reply(200, it) }
                 ?: Reply(404, """{"statusCode":"404","error":"not_found","message":"Object not found"}""")
             "DELETE" -> {
-                val prefixes = Json.parseToJsonElement(String(exchange.requestBody.readBytes())).jsonObject.getValue("prefixes").jsonArray
+                val prefixes = Json.parseToJsonElement(String(body)).jsonObject.getValue("prefixes").jsonArray
                 val removed = prefixes.map { "$path/" + it.jsonPrimitive.content }.filter { objects.remove(it) != null }
                 Reply(200, JsonArray(removed.map { JsonObject(mapOf("name" to JsonPrimitive(it))) }))
             }
