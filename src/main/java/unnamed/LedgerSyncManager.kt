@@ -28,7 +28,7 @@ class LedgerSyncManager(
     private val timeSource: Coordinator,
     private val uploader: EventRecorder,
     val photoStore: PhotoStore,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val photoApi: ReceiptSyncManager,
     val receiptDao: ReceiptDao,
     private val fileOps: FileOps,
