@@ -22,6 +22,8 @@ class AppStartupTask(
         }
         // The daily top-up check; KEEP leaves a schedule made on an earlier start as it is.
         container.topUpScheduler.scheduleDaily()
+        // From now on the sync manager is published whenever a session exists.
+        container.syncCoordinator.start()
         Log.i(TAG, "start-up done")
     }
 

@@ -34,4 +34,17 @@ public abstract class Failures {
    public static final void nothingValue() {
       throw new kotlin.KotlinNothingValueException();
    }
+
+   /** Throws an IllegalStateException; typed to stand wherever a value is expected. */
+   public static final <T> T stateFailure(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   public static final void argumentFailure(String message) {
+      throw new IllegalArgumentException(message);
+   }
+
+   public static final void unsupportedValue(String message) {
+      throw new UnsupportedOperationException(message);
+   }
 }
