@@ -4,7 +4,9 @@
 // SerialDescriptor, wt3 PluginGeneratedSerialDescriptor, ct0/bg0 Decoder/CompositeDecoder, b91/cg0
 // Encoder/CompositeEncoder, ay4/bw String/Boolean serializers, jx3/hx3 PrimitiveSerialDescriptor and
 // PrimitiveKind, bi5 UnknownFieldException, nn4 @Serializable, jn2 throwMissingFieldException), plus
-// SealedClassSerializer and the class references it takes. Each hands on to the real
+// SealedClassSerializer and the class references it takes; and the names of the library copies
+// BooleanArraySerializer and SparseArraySurrogateSerializer (PrimitiveArrayCodec, StructuredSerializer,
+// TypeDescriptor, DescriptorBuilder, InputDecoder/ElementDecoder, OutputEncoder/ElementEncoder, ...). Each hands on to the real
 // kotlinx-serialization-core; the decoders and encoders wrap the real ones.
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class, SealedSerializationApi::class)
 
@@ -16,7 +18,10 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.listSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -220,7 +225,7 @@ interface cg0 : CompositeEncoder {
 }
 
 /** A real decoder under every decoder name above. */
-class DecoderOf private constructor(private val decoder: KDecoder) : Decoder, ct0, KDecoder by decoder {
+class DecoderOf private constructor(private val decoder: KDecoder) : Decoder, ct0, InputDecoder, KDecoder by decoder {
     override fun beginStructure(descriptor: SerialDescriptor): StructDecoder = StructDecoderOf(decoder.beginStructure(descriptor))
 
     companion object {
@@ -228,10 +233,10 @@ class DecoderOf private constructor(private val decoder: KDecoder) : Decoder, ct
     }
 }
 
-private class StructDecoderOf(decoder: CompositeDecoder) : StructDecoder, bg0, CompositeDecoder by decoder
+private class StructDecoderOf(decoder: CompositeDecoder) : StructDecoder, bg0, ElementDecoder, CompositeDecoder by decoder
 
 /** A real encoder under every encoder name above. */
-class EncoderOf private constructor(private val encoder: KEncoder) : Encoder, b91, KEncoder by encoder {
+class EncoderOf private constructor(private val encoder: KEncoder) : Encoder, b91, OutputEncoder, KEncoder by encoder {
     override fun beginStructure(descriptor: SerialDescriptor): StructEncoder = StructEncoderOf(encoder.beginStructure(descriptor))
 
     companion object {
@@ -239,7 +244,7 @@ class EncoderOf private constructor(private val encoder: KEncoder) : Encoder, b9
     }
 }
 
-private class StructEncoderOf(encoder: CompositeEncoder) : StructEncoder, cg0, CompositeEncoder by encoder
+private class StructEncoderOf(encoder: CompositeEncoder) : StructEncoder, cg0, ElementEncoder, CompositeEncoder by encoder
 
 /** The @Serializable mark on classes whose serializers are written out by hand. */
 @Target(AnnotationTarget.CLASS)
@@ -279,3 +284,117 @@ class SealedClassSerializer(
     subclasses.map { it.kClass as KClass<out Any> }.toTypedArray(),
     serializers as Array<KSerializer<out Any>>,
 ).anyValue()
+
+/** One name for two library types: kotlin's FunctionBase in TypedKey (getKind is the arity) and
+ *  SerialDescriptor in SparseArraySurrogateSerializer, whose DescriptorBuilder holds the real one. */
+interface TypeDescriptor {
+    fun getKind(): Int = 0
+}
+
+private val TypeDescriptor.serial: SerialDescriptor get() = (this as DescriptorBuilder).serial
+
+/** ClassSerialDescriptorBuilder: a class's descriptor, its elements named in order; an element's
+ *  descriptor is that of the serializer's child serializer at its index. */
+class DescriptorBuilder(serialName: String, serializer: StructuredSerializer, elementsCount: Int) : TypeDescriptor {
+    @JvmField
+    val serial: SerialDescriptor = object : wt3(serialName, null, elementsCount) {
+        override fun getElementDescriptor(index: Int) = serializer.childSerializers()[index].descriptor
+    }
+
+    fun addElement(name: String, isOptional: Boolean) = (serial as wt3).addElement(name, isOptional)
+}
+
+/** GeneratedSerializer under SparseArraySurrogateSerializer's names. */
+interface StructuredSerializer {
+    fun getDescriptor(): TypeDescriptor
+
+    fun typeSerializers(): Array<KSerializer<*>>
+
+    fun childSerializers(): Array<KSerializer<*>>
+
+    fun serialize(encoder: OutputEncoder, value: Any?)
+
+    fun deserialize(decoder: InputDecoder): Any?
+}
+
+/** Encoder, CompositeEncoder, Decoder and CompositeDecoder as SparseArraySurrogateSerializer calls
+ *  them, with its TypeDescriptor where the library takes the SerialDescriptor. */
+interface OutputEncoder : KEncoder {
+    fun beginStructure(descriptor: TypeDescriptor) = beginStructure(descriptor.serial) as ElementEncoder
+}
+
+@Suppress("UNCHECKED_CAST")
+interface ElementEncoder : CompositeEncoder {
+    fun encodeSerializableElement(descriptor: TypeDescriptor, index: Int, serializer: KSerializer<*>, value: Any?) =
+        encodeSerializableElement(descriptor.serial, index, serializer as KSerializer<Any?>, value)
+
+    fun endStructure(descriptor: TypeDescriptor) = endStructure(descriptor.serial)
+}
+
+interface InputDecoder : KDecoder {
+    fun beginStructure(descriptor: TypeDescriptor) = beginStructure(descriptor.serial) as ElementDecoder
+}
+
+@Suppress("UNCHECKED_CAST")
+interface ElementDecoder : CompositeDecoder {
+    fun decodeElementIndex(descriptor: TypeDescriptor) = decodeElementIndex(descriptor.serial)
+
+    fun decodeSerializableElement(descriptor: TypeDescriptor, index: Int, serializer: KSerializer<*>, previous: Any?): Any? =
+        decodeSerializableElement(descriptor.serial, index, serializer as KSerializer<Any?>, previous)
+
+    fun endStructure(descriptor: TypeDescriptor) = endStructure(descriptor.serial)
+}
+
+class UnknownElementException(index: Int) : UnknownFieldException(index)
+
+/** ArrayListSerializer (kind 0 of an R8-merged collection serializer). */
+@Suppress("UNCHECKED_CAST")
+class ListElementSerializer(element: KSerializer<*>, kind: Byte) : KSerializer<Any?> by ListSerializer(element) as KSerializer<Any?>
+
+/** androidx.savedstate's SparseArray surrogate: a SparseArray's keys and values as two lists; seen
+ *  marks which were read, and both must be. childSerializers[0] is the keys' serializer. */
+class SparseArraySurrogate<T>(seen: Int, @JvmField val keys: List<Int>?, @JvmField val values: List<T>?) {
+    init {
+        if (seen and 3 != 3) {
+            val missing = listOf("keys", "values").filterIndexed { i, _ -> seen shr i and 1 == 0 }
+            throw MissingFieldException(missing, "androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate")
+        }
+    }
+
+    companion object {
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(lazy { ListSerializer(Int.serializer()) }, null)
+    }
+}
+
+/** PrimitiveArraySerializer under BooleanArraySerializer's names: an array's size and one element
+ *  read into its builder; the descriptor is that of an array of the element. */
+abstract class PrimitiveArrayCodec(element: KSerializer<*>) {
+    @JvmField
+    val descriptor: SerialDescriptor = object : SerialDescriptor by listSerialDescriptor(element.descriptor) {
+        override val serialName = element.descriptor.serialName + "Array"
+    }
+
+    abstract fun getSize(array: Any?): Int
+
+    abstract fun readElement(decoder: ElementDecoder, index: Int, builder: Any?)
+}
+
+/** BooleanArrayBuilder: the array read so far, its first [position] entries in use. */
+class BooleanBuilder(@JvmField var buffer: BooleanArray) {
+    @JvmField var position = buffer.size
+}
+
+/** PrimitiveArrayBuilder.ensureCapacity: room for one more element, the buffer at least doubling. */
+object ArrayHelpers {
+    @JvmStatic
+    fun ensureCapacity(builder: BooleanBuilder) {
+        val required = builder.position + 1
+        if (builder.buffer.size < required) builder.buffer = builder.buffer.copyOf(maxOf(required, builder.buffer.size * 2))
+    }
+}
+
+/** The object serializer that kotlinx serves publicly (kotlin.Unit's). */
+object ObjectSerializers {
+    @JvmField val INSTANCE: KSerializer<Unit> = Unit.serializer()
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Shared instance backed by the boolean element serializer.
  */
@@ -7,11 +9,11 @@ public final class BooleanArraySerializer extends PrimitiveArrayCodec {
     public static final BooleanArraySerializer INSTANCE;
 
     static {
-        BooleanArraySerializer booleanArraySerializer = new BooleanArraySerializer(BooleanValueSerializer.INSTANCE);
+        BooleanArraySerializer booleanArraySerializer = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
         INSTANCE = booleanArraySerializer;
     }
 
-    public BooleanArraySerializer(ValueSerializer serializer) {
+    public BooleanArraySerializer(KSerializer serializer) {
         super(serializer);
     }
 

@@ -43,7 +43,7 @@ public final class ElementLookup extends ce5 {
             case 0:
                 ArrayList list = (ArrayList)payload;
                 // For kind 0, a type not in the list yields null.
-                return list.contains(type) ? lf5.j(((te5)type.A())) : null;
+                return list.contains(type) ? lf5.j(((TypeParameterDescriptor)type.A())) : null;
         }
 
         // Every kind except 0 casts payload to Map here.

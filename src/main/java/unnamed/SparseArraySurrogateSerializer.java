@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Encodes a two-element structure, keys then values, with values written as a list through the
@@ -8,9 +9,9 @@ import java.util.List;
  */
 public final class SparseArraySurrogateSerializer implements StructuredSerializer {
     private final TypeDescriptor descriptor;
-    public final ValueSerializer elementSerializer;
+    public final KSerializer elementSerializer;
 
-    public SparseArraySurrogateSerializer(ValueSerializer serializer) {
+    public SparseArraySurrogateSerializer(KSerializer serializer) {
         // The serial name and the element order, keys at 0 and values at 1, fix the encoded shape.
         // Data written with a different shape will not read back.
         DescriptorBuilder buildClassSerialDescriptor = new DescriptorBuilder("androidx.savedstate.serialization.serializers.SparseArraySerializer.SparseArraySurrogate", this, 2);
@@ -26,15 +27,15 @@ public final class SparseArraySurrogateSerializer implements StructuredSerialize
     }
 
     @Override
-    public final ValueSerializer[] typeSerializers() {
+    public final KSerializer[] typeSerializers() {
         // Serializer for the generic value type.
-        return new ValueSerializer[]{this.elementSerializer};
+        return new KSerializer[]{this.elementSerializer};
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // These must match the serializers that serialize and deserialize use at the same indices.
-        return new ValueSerializer[]{(ValueSerializer) SparseArraySurrogate.childSerializers[0].getValue(), new ListElementSerializer(this.elementSerializer, (byte) 0)};
+        return new KSerializer[]{(KSerializer) SparseArraySurrogate.childSerializers[0].getValue(), new ListElementSerializer(this.elementSerializer, (byte) 0)};
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class SparseArraySurrogateSerializer implements StructuredSerialize
         SparseArraySurrogate sparseArraySurrogate = (SparseArraySurrogate) obj;
         TypeDescriptor serialDescriptor = this.descriptor;
         ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, (ValueSerializer) SparseArraySurrogate.childSerializers[0].getValue(), sparseArraySurrogate.keys);
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) SparseArraySurrogate.childSerializers[0].getValue(), sparseArraySurrogate.keys);
         beginStructure.encodeSerializableElement(serialDescriptor, 1, new ListElementSerializer(this.elementSerializer, (byte) 0), sparseArraySurrogate.values);
         beginStructure.endStructure(serialDescriptor);
     }
@@ -51,7 +52,7 @@ public final class SparseArraySurrogateSerializer implements StructuredSerialize
     public final Object deserialize(InputDecoder decoder) {
         TypeDescriptor serialDescriptor = this.descriptor;
         ElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        ValueSerializer serializer = this.elementSerializer;
+        KSerializer serializer = this.elementSerializer;
         List list = null;
         int i = 1;
         // Seen-mask: bit 1 for keys, bit 2 for values, so 3 means both. A missing element stays
@@ -65,7 +66,7 @@ public final class SparseArraySurrogateSerializer implements StructuredSerialize
             } else if (decodeElementIndex == 0) {
                 // The previous value is passed in, so an element that appears twice is decoded
                 // against the earlier result.
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (ValueSerializer) SparseArraySurrogate.childSerializers[0].getValue(), list);
+                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer) SparseArraySurrogate.childSerializers[0].getValue(), list);
                 i2 |= 1;
             } else if (decodeElementIndex == 1) {
                 list2 = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, new ListElementSerializer(serializer, (byte) 0), list2);

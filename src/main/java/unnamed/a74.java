@@ -26,7 +26,7 @@ public final class a74 extends y64 {
             List preloaded = w64.a;
             // Wrap each value in the argument type matching its runtime kind.
             list.add(Enum.class.isAssignableFrom(valueClass) ? new m74(null, (Enum) value)
-                    : value instanceof Annotation ? new z64(null, (Annotation) value)
+                    : value instanceof Annotation ? new AnnotationWrapper(null, (Annotation) value)
                     : value instanceof Object[] ? new a74(null, (Object[]) value)
                     : value instanceof Class ? new i74(null, (Class) value) : new o74(null, value));
         }
