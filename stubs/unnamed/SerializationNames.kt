@@ -49,8 +49,6 @@ object StringSerializer : SerializerOf(String.serializer())
 
 object LongSerializer : SerializerOf(Long.serializer())
 
-object IntSerializer : SerializerOf(Int.serializer())
-
 object BooleanSerializer : SerializerOf(Boolean.serializer())
 
 /** GeneratedSerializer with its own decoder and encoder types. */
@@ -66,8 +64,8 @@ interface SerializerBase : Serializer, GeneratedSerializer<Any?> {
     override fun serialize(encoder: KEncoder, value: Any?) = serialize(EncoderOf.of(encoder) as Encoder, value)
 }
 
-/** KSerializer: b deserializes, d serializes, e is the descriptor. */
-interface jh2 : EventSerializer {
+/** KSerializer: b deserializes, d serializes, e is the descriptor (h62 is the Int one). */
+interface jh2 : Serializer {
     fun b(decoder: ct0): Any?
 
     fun d(encoder: b91, value: Any?)

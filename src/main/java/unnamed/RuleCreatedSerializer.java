@@ -32,7 +32,7 @@ public final class RuleCreatedSerializer implements SerializerBase {
         // are the nullable ones.
         final Serializer nullable = Arrangement.nullable(StringSerializer.INSTANCE);
         final Serializer nullable2 = Arrangement.nullable(LongSerializer.INSTANCE);
-        return new Serializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, nullable, StringSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, nullable2, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE };
+        return new Serializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, nullable, StringSerializer.INSTANCE, h62.a, LongSerializer.INSTANCE, nullable2, h62.a, BooleanSerializer.INSTANCE };
     }
     
     @Override
