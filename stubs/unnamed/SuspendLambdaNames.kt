@@ -162,7 +162,6 @@ class ChannelResultBox(@JvmField val holder: Any?)
 open class ChannelFailed
 class ChannelClosed(@JvmField val cause: Throwable?) : ChannelFailed()
 
-interface ValueCollector : FlowCollector<Any?>
 interface UpstreamFlow : Flow<Any?>
 typealias ShareCommand = SharingCommand
 
