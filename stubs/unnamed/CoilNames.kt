@@ -35,3 +35,22 @@ class ContinuationCallback(private val continuation: CancellableContinuation<Res
         if (!call.isCanceled()) continuation.resumeWithException(e)
     }
 }
+
+// coil3 (not served here) under the names of coil-compose's result mapping (ResultMapper): the
+// image loader, its request and results, and the painter of a loaded image.
+/** ImageRequest: what to load, for [context]. */
+class ImageRequestSpec(@JvmField val context: android.content.Context, @JvmField val data: Any?)
+
+/** ImageLoader.execute: loads a request's image, or fails with an error result. */
+fun interface ImageExecutor { suspend fun execute(request: ImageRequestSpec): Any }
+
+class ImageLoadSuccess(@JvmField val image: Any, @JvmField val request: ImageRequestSpec)
+class ImageLoadError(@JvmField val image: Any?, @JvmField val request: ImageRequestSpec, @JvmField val throwable: Throwable)
+
+/** A painter that draws [image] with [context]'s resources. */
+class ImagePainter(@JvmField val image: Any, @JvmField val context: android.content.Context)
+fun imageToPainter(image: Any, context: android.content.Context) = ImagePainter(image, context)
+
+/** AsyncImagePainter.State.Success and Error. */
+class SuccessState(@JvmField val painter: ImagePainter, @JvmField val result: ImageLoadSuccess)
+class ErrorState(@JvmField val painter: ImagePainter?, @JvmField val result: ImageLoadError)

@@ -26,7 +26,9 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 
 // --- Kotlin metadata: names, protos, annotation visitors and constants ---
@@ -266,6 +268,16 @@ class CallBatch(@JvmField val calls: List<QueuedCall>)
 
 object HttpUtil {
     @JvmField val clientName = "OkHttp"
+    @JvmField val UTC: java.util.TimeZone = java.util.TimeZone.getTimeZone("GMT")
+
+    /** Reads [source] to its end, as a body is discarded to reuse its connection; false when that fails. */
+    @JvmStatic fun discard(source: AbstractSource, timeoutMillis: Int): Boolean = try {
+        val sink = Buffer()
+        while (source.read(8192, sink) != -1L) sink.clear()
+        true
+    } catch (e: IOException) {
+        false
+    }
 }
 
 class NamedThreadFactory(private val name: String, private val daemon: Boolean) : ThreadFactory {
@@ -280,7 +292,11 @@ interface StreamSocket {
 
 interface BaseSource : Closeable
 
-interface ByteSink : Closeable, java.io.Flushable
+/** okio.Sink. */
+interface ByteSink : Closeable, java.io.Flushable {
+    fun write(byteCount: Long, source: Buffer)
+    fun timeout(): Timeout
+}
 
 class SourceBuffer {
     @JvmField val buffer = okio.Buffer()
@@ -313,6 +329,13 @@ class SocketSource(private val owner: Coordinator) : ByteSource {
 }
 
 class SocketSink(private val owner: Coordinator) : ByteSink {
+    override fun write(byteCount: Long, source: Buffer) {
+        (owner.first as Socket).getOutputStream().write(source.data.readByteArray(byteCount))
+        source.size = source.data.size
+    }
+
+    override fun timeout() = Timeout.NONE
+
     override fun flush() = (owner.first as Socket).getOutputStream().flush()
 
     override fun close() = owner.cancel()
@@ -411,7 +434,7 @@ interface ActorBody
 
 object Channels {
     @JvmStatic
-    fun create(capacity: Int, mask: Int, overflow: Any?): Channel<Any?> = Channel(capacity)
+    fun create(capacity: Int, mask: Int, overflow: Any?): BufferedChannel = BufferedChannel(Channel(capacity))
 }
 
 class StateBox(kind: Byte) {
@@ -542,10 +565,21 @@ interface StoreRunner {
     suspend fun run(task: suspend () -> Any?): Any?
 }
 
-interface DataStore {
-    fun runner(): StoreRunner
-    suspend fun readState(requireLock: Boolean): Any?
-    val currentState: StoreStateCell
+/** DataStore under its merged name: kind 18 is the preferences store of [inner] (a StoreImpl, or
+ *  another DataStore it wraps); runner, readState and currentState are DataStoreImpl's, as the
+ *  initializer (Coordinator's kind 6) calls them: tasks run in turn and the state is the data read. */
+class DataStore(private val inner: Any?, kind: Byte) :
+    androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> by (inner as? DataStore ?: (inner as StoreImpl).store) {
+    val currentState = StoreStateCell()
+    private val lock = Mutex()
+
+    fun runner(): StoreRunner = object : StoreRunner {
+        override suspend fun run(task: suspend () -> Any?): Any? = lock.withLock { task() }
+    }
+
+    suspend fun readState(requireLock: Boolean): Any? = StoreState(data.first()).also { currentState.update(it) }
+
+    companion object { @JvmField val STATE = Any() }
 }
 
 /** Runs the store's initializers (the owner's third slot), then reads the state they leave. */
@@ -656,4 +690,9 @@ object Support {
 object Checks {
     @JvmStatic
     fun fail(vararg parts: Any?): Nothing = throw IllegalStateException(parts.joinToString(""))
+    @JvmStatic fun checkArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun checkState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun reject(message: String): Nothing = throw IllegalArgumentException(message)
+    /** require(value >= 0) with [message] and the value; [length] is the message builder's capacity. */
+    @JvmStatic fun rejectValue(value: Int, length: Int, message: String): Nothing = throw IllegalArgumentException(message + value)
 }

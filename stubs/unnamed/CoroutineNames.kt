@@ -68,6 +68,7 @@ class nw4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
 class ec3 : Mutex by Mutex() {
     fun g(): Boolean = tryLock(null)
     fun c(owner: Any?) = unlock(owner)
+    suspend fun d() = lock(null)
 }
 
 object a84 {

@@ -4,12 +4,15 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import okio.buffer
+import okio.sink
 
 /** A preference key by name; [key] is the real key of that name. Real keys compare by name alone
  *  and the store keeps each value's own type, so one key type serves every value. */
@@ -22,6 +25,10 @@ data class gw3(@JvmField val name: String) {
  *  refuses edits once the preferences went back to the store. */
 class bb3(@JvmField val a: MutableMap<gw3, Any>, startFrozen: Boolean) {
     @JvmField val frozen = AtomicBoolean(startFrozen)
+    @JvmField val b = AtomicFlag(frozen)
+
+    /** asMap: the values by key. */
+    fun a(): Map<gw3, Any> = a
 
     fun b() = check(!frozen.get()) { "Do mutate preferences once returned to DataStore." }
 
@@ -42,3 +49,86 @@ suspend fun editPreferences(store: DataStore<Preferences>, transform: ko1): Pref
     stored.clear()
     copy.a.forEach { (key, value) -> stored[key.key] = value }
 }
+
+// --- The preferencesDataStore delegate (DataStoreHolder) and DataStore's internals (er4 the
+// single-process coordinator, ew3 the edit lambdas, FileWriteCoroutine the file write) ---
+
+/** The store's file: `datastore/<name>.preferences_pb` under the app's files. */
+class ContextCallback(private val context: android.content.Context, private val holder: DataStoreHolder, kind: Byte) : xn1 {
+    override fun g(): Any? = context.preferencesDataStoreFile(holder.fileName)
+}
+
+/** Checks that the produced file is a preferences file. */
+class CallbackWrapper(private val produceFile: xn1, kind: Byte) : xn1 {
+    override fun g(): Any? = (produceFile.g() as java.io.File).also {
+        check(it.extension == "preferences_pb") { "File extension for file: $it does not match required extension for Preferences file: preferences_pb" }
+    }
+}
+
+/** The storage: the file the store keeps its preferences in. */
+class StorageSource(@JvmField val produceFile: xn1) {
+    companion object { @JvmField val STATE = Any() }
+}
+
+/** The corruption handler; kind 19 is none, so a corrupt file fails the read. */
+class FallbackHandler(kind: Byte)
+
+/** The initializer that runs the store's migrations. */
+class MigrationTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, @JvmField val migrations: List<*>)
+
+/** CoroutineScope under the names DataStoreHolder and ScopedDelegate use. */
+interface Scope : kotlinx.coroutines.CoroutineScope
+class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope
+typealias am0 = kotlinx.coroutines.CoroutineScope
+
+/** DataStoreImpl: the real preferences store over [storage]'s file, with the migrations of [initTasks]. */
+class StoreImpl(storage: StorageSource, initTasks: List<*>, handler: FallbackHandler, scope: Scope) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val store: DataStore<Preferences> = androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
+        null,
+        initTasks.flatMap { (it as MigrationTask).migrations } as List<androidx.datastore.core.DataMigration<Preferences>>,
+        scope,
+    ) { storage.produceFile.g() as java.io.File }
+}
+
+/** atomicfu's AtomicBoolean, whose [m] is the value. */
+class AtomicFlag(@JvmField val m: AtomicBoolean)
+
+/** atomicfu's AtomicInt (kind 3), whose [m] is the value. */
+class b31(kind: Int) {
+    @JvmField val m: Any = java.util.concurrent.atomic.AtomicInteger(0)
+}
+
+/** flow(block) (kind 5): collecting runs [block] (a suspend lambda over the collector). */
+class o7(private val block: Any?, kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { (block as TwoArgFunction).C(collector, it) }
+    }
+}
+
+/** An empty flow body: it emits nothing. */
+class lf(arity: Int, completion: Any?, kind: Int) : TwoArgFunction {
+    override fun C(a: Any?, b: Any?): Any? = Unit
+}
+
+/** FileWriteScope: writes into [file]. */
+class FileDataWriter(@JvmField val file: java.io.File)
+
+/** UncloseableOutputStream: the serializer may not close the file's stream. */
+class GuardedOutputStream(private val out: java.io.OutputStream) : java.io.OutputStream() {
+    override fun write(b: Int) = out.write(b)
+    override fun write(b: ByteArray, off: Int, len: Int) = out.write(b, off, len)
+    override fun flush() = out.flush()
+    override fun close() {}
+}
+
+/** The serializer's write: the preferences file's encoding of [value]. */
+internal suspend fun writeValue(value: Any?, out: java.io.OutputStream) {
+    val sink = out.sink().buffer()
+    androidx.datastore.preferences.core.PreferencesSerializer.writeTo(value as Preferences, sink)
+    sink.flush()
+}
+
+/** The error of a file that can't be opened, naming its directory. */
+fun fileNotFoundError(parent: String?, cause: java.io.FileNotFoundException): Throwable =
+    java.io.FileNotFoundException("Unable to write in the directory $parent: ${cause.message}").apply { initCause(cause) }

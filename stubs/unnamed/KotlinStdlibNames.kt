@@ -32,6 +32,7 @@ object t40 {
 object p43 {
     @JvmStatic fun S(vararg pairs: co3): Map<Any?, Any?> = pairs.associate { it.first to it.second }
     @JvmStatic fun T(map: Map<*, *>, other: Map<*, *>): LinkedHashMap<Any?, Any?> = LinkedHashMap<Any?, Any?>(map).apply { putAll(other) }
+    @JvmStatic fun Y(map: Map<*, *>): Map<Any?, Any?> = map.toMap()
 }
 
 /** Kotlin's rendering of a lambda or adapted function reference: the function type its class
@@ -40,4 +41,90 @@ class StringRenderer private constructor() {
     fun render(function: Any): String = function.javaClass.genericInterfaces[0].toString().removePrefix("kotlin.jvm.functions.")
 
     companion object { @JvmField val DEFAULT = StringRenderer() }
+}
+
+/** CollectionsKt: r0 lastOrNull. */
+object tb0 {
+    @JvmStatic fun r0(list: List<*>): Any? = list.lastOrNull()
+}
+
+/** ResultKt: C throwOnFailure. */
+object fm2 {
+    @JvmStatic fun C(result: Any?) = ResultHelpers.throwOnFailure(result)
+}
+
+// --- The copies of kotlin.ranges, kotlin.sequences and MapBuilder's entry (IntProgression,
+// IntRange, DropSequence, SkippingIndexedIterator, BackingMapEntry) ---
+
+/** KMappedMarker: a Kotlin collection type seen from Java. */
+interface Progression
+
+/** ClosedRange. */
+interface ClosedRange {
+    fun getStart(): Comparable<*>
+    fun getEndInclusive(): Comparable<*>
+    fun isEmpty(): Boolean
+}
+
+/** IntProgressionIterator: first, first + step, ... up to the last element. */
+class StepIterator(first: Int, private val last: Int, private val step: Int) : IntIterator() {
+    private var hasNext = if (step > 0) first <= last else first >= last
+    private var next = if (hasNext) first else last
+
+    override fun hasNext() = hasNext
+
+    override fun nextInt(): Int {
+        val value = next
+        if (value == last) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
+        } else {
+            next += step
+        }
+        return value
+    }
+}
+
+object Ranges {
+    private fun mod(a: Int, b: Int) = (a % b + b) % b
+    private fun differenceModulo(a: Int, b: Int, c: Int) = mod(mod(a, c) - mod(b, c), c)
+
+    /** The last element of the progression from [start] towards [end] by [step]. */
+    @JvmStatic fun lastElement(start: Int, end: Int, step: Int): Int = when {
+        step > 0 -> if (start >= end) end else end - differenceModulo(end, start, step)
+        step < 0 -> if (start <= end) end else end + differenceModulo(start, end, -step)
+        else -> throw IllegalArgumentException("Step is zero.")
+    }
+}
+
+/** Sequence, and DropTakeSequence's drop. */
+interface ElementSequence : Sequence<Any?>
+interface Counted { fun drop(n: Int): ElementSequence }
+
+/** IndexedValue. */
+data class IndexedItem(@JvmField val index: Int, @JvmField val value: Any?)
+
+object IndexErrors {
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}
+
+/** MapBuilder's arrays: keys and values by index, [modCount] counting changes. */
+class BackingMap(capacity: Int) {
+    @JvmField var keys: Array<Any?> = arrayOfNulls(capacity)
+    @JvmField var values: Array<Any?>? = null
+    @JvmField var modCount = 0
+    @JvmField var isReadOnly = false
+
+    fun ensureMutable() { if (isReadOnly) throw UnsupportedOperationException() }
+}
+
+/** KMutableMap.Entry. */
+interface MappedEntry
+
+/** EmptyList. */
+object EmptyList : List<Any?> by emptyList()
+
+/** Comparisons.compareValues: nulls first. */
+object Comparisons {
+    @JvmStatic fun compareValues(a: Comparable<Any>?, b: Comparable<Any>?): Int = kotlin.comparisons.compareValues(a, b)
 }

@@ -7,6 +7,7 @@ class StringHolder(@JvmField val value: String) {
         @JvmField val GET = StringHolder("GET")
         @JvmField val POST = StringHolder("POST")
         @JvmField val uploadMethod = POST
+        @JvmField val DEFAULT = GET
     }
 }
 

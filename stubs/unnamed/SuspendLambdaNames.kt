@@ -19,6 +19,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.ranges.IntRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -157,10 +158,6 @@ object Symbols {
 
 object FlowSymbols { @JvmField val NO_VALUE = Any() }
 
-/** ChannelResult and its failed and closed states. */
-class ChannelResultBox(@JvmField val holder: Any?)
-open class ChannelFailed
-class ChannelClosed(@JvmField val cause: Throwable?) : ChannelFailed()
 
 interface UpstreamFlow : Flow<Any?>
 typealias ShareCommand = SharingCommand
@@ -236,9 +233,21 @@ object RectConversions { @JvmStatic fun toAndroidRect(b: IntBounds) = Rect(b.lef
 /** snapshotFlow: the producer's value; the stand-in observes no snapshot writes, so one value. */
 interface TrackedState : StateValue
 interface ChangeSink
-class ProducerLambda(private val tracked: TrackedState, kind: Byte) : xn1 { override fun g(): Any? = tracked.getValue() }
-class CollectorLambda(tracked: TrackedState, private val onChange: OneArgFunction, sink: ChangeSink, range: IntRange, kind: Byte) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) { onChange.invoke(value) }
+class ProducerLambda(private val tracked: TrackedState?, kind: Byte, private val flow: BufferedFlow? = null) : xn1, TwoArgFunction {
+    /** ChannelFlow's producer (kind 13): collects the flow into the producer's channel. */
+    constructor(kind: Byte, completion: Continuation<Any?>?, flow: BufferedFlow) : this(null, kind, flow)
+    override fun g(): Any? = tracked!!.getValue()
+    override fun C(a: Any?, b: Any?): Any? = callSuspend(b as Continuation<Any?>) { flow!!.collectTo(a as ProducerJob) }
+}
+class CollectorLambda(tracked: TrackedState?, private val onChange: OneArgFunction?, private val sink: Any?, range: IntRange?, kind: Byte, private val flow: BufferedFlow? = null) :
+    FlowCollector<Any?>, TwoArgFunction {
+    /** ChannelFlow.collect's body (kind 12): emits what the flow's producer sends, in the caller's scope. */
+    constructor(sink: FlowSink, flow: BufferedFlow, completion: Continuation<Any?>?, kind: Byte) : this(null, null, sink, null, kind, flow)
+    override suspend fun emit(value: Any?) { onChange!!.invoke(value) }
+    override fun C(a: Any?, b: Any?): Any? = callSuspend(b as Continuation<Any?>) {
+        val scope = a as CoroutineScope
+        for (value in flow!!.produceIn(object : TaskScope { override fun context() = scope.coroutineContext }).channel) (sink as FlowSink).emit(value)
+    }
 }
 object FlowBuilders {
     @JvmStatic fun fromProducer(producer: xn1): Flow<Any?> = flow { emit(producer.g()) }

@@ -60,6 +60,7 @@ object UpdateHelpers {
     @JvmStatic fun builderOf(a: String?, b: Any?, c: String?, d: Any?, e: String?): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
     @JvmStatic fun setKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
+    @JvmStatic fun concat(text: String, value: Long) = text + value
 }
 /** Outlined "set the key hash" (applyKeyHash) and data-class hashCode/toString codegen. */
 object ComposeSlot {
@@ -331,6 +332,7 @@ object LayoutDefaults {
 object CoreUtils {
     @JvmField val START_ARRANGEMENT: Arr = r72.a
     @JvmField val TOP_ARRANGEMENT: Arr = r72.c
+    @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
 }
 class InsetSpec(space: Float, alignment: Any?) : Arr("SpacedBy($space)")
 class ArrangementSpacing(space: Float, alignment: Any?) : Arr("SpacedBy($space)")

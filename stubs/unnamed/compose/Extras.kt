@@ -39,6 +39,9 @@ class CoroutineErrors(private val kind: Byte) : ho1 {
         @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
         @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
         @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
+        @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun reportInconsistent(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 
@@ -109,6 +112,10 @@ object EffectComposable {
     @JvmField val amountTrailing = r72.label("Rs")
     @JvmField val noteLabel = r72.label("Note")
     @JvmField val codecDecimal = r72.label("Delete")
+    /** coroutineScope(block), block a suspend lambda (scope, continuation). */
+    @JvmStatic fun runWithThread(block: TwoArgFunction, cont: kotlin.coroutines.Continuation<Any?>): Any? = callSuspend(cont) {
+        kotlinx.coroutines.coroutineScope { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.C(this, it) } }
+    }
 }
 object TextFieldComposable {
     @JvmStatic fun textField(value: String?, onValueChange: Any?, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
@@ -125,6 +132,9 @@ abstract class ModifierUtils {
         @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape)
         @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
     }
+    /** emoji2's MetadataRepoLoaderCallback: the loaded metadata (Coordinator's kind 16), or the failure. */
+    open fun onSuccess(value: Coordinator) {}
+    open fun onFailure(th: Throwable) {}
 }
 /** SegmentedButtonDefaults. */
 object ListDefaults {

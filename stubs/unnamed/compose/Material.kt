@@ -101,6 +101,33 @@ object zq2 {
     @JvmStatic fun d(modifier: Any?, space: Float, content: Any?, composer: xp1, changed: Int) {
         composer.node("SegmentedButtonRow", modifier) { composer.content(content) }
     }
+    // Play services' SafeParcelReader (zq2 is also the name of its R8 merge): a field header holds
+    // the id in its low 16 bits and the size in its high ones, or 0xFFFF there and the size next.
+    @JvmStatic fun K(p: android.os.Parcel, header: Int): Int = if (header and -0x10000 != -0x10000) (header shr 16) and 0xFFFF else p.readInt()
+    @JvmStatic fun V(p: android.os.Parcel): Int {
+        val header = p.readInt()
+        val size = K(p, header)
+        val start = p.dataPosition()
+        if (header and 0xFFFF != 20293) throw IllegalArgumentException("Expected object header. Got 0x" + Integer.toHexString(header))
+        if (size < 0 || start + size > p.dataSize()) throw IllegalArgumentException("Size read is invalid start=$start end=${start + size}")
+        return start + size
+    }
+    @JvmStatic fun P(p: android.os.Parcel, header: Int) { val size = K(p, header); p.setDataPosition(p.dataPosition() + size) }
+    @JvmStatic fun v(p: android.os.Parcel, end: Int) { if (p.dataPosition() != end) throw IllegalArgumentException("Overread allowed size end=$end") }
+    @JvmStatic fun W(p: android.os.Parcel, size: Int, expected: Int) { if (size != expected) throw IllegalArgumentException("Expected size $expected got $size (0x" + Integer.toHexString(size) + ")") }
+    private fun <T> field(p: android.os.Parcel, header: Int, read: () -> T): T? {
+        val size = K(p, header)
+        val start = p.dataPosition()
+        if (size == 0) return null
+        return read().also { p.setDataPosition(start + size) }
+    }
+    @JvmStatic fun s(p: android.os.Parcel, header: Int): String? = field(p, header) { p.readString() }
+    @JvmStatic fun q(p: android.os.Parcel, header: Int): ByteArray? = field(p, header) { p.createByteArray() }
+    @JvmStatic fun r(p: android.os.Parcel, header: Int, creator: android.os.Parcelable.Creator<*>): Any? = field(p, header) { creator.createFromParcel(p) }
+    @JvmStatic fun u(p: android.os.Parcel, header: Int, creator: android.os.Parcelable.Creator<*>): java.util.ArrayList<*>? = field(p, header) { @Suppress("UNCHECKED_CAST") p.createTypedArrayList(creator as android.os.Parcelable.Creator<Any>) }
+    @JvmStatic fun I(p: android.os.Parcel, header: Int): Int { W(p, K(p, header), 4); return p.readInt() }
+    @JvmStatic fun J(p: android.os.Parcel, header: Int): Long { W(p, K(p, header), 8); return p.readLong() }
+    @JvmStatic fun H(p: android.os.Parcel, header: Int): Boolean = I(p, header) != 0
 }
 
 /** DatePickerState and rememberDatePickerState (gs0.p). */

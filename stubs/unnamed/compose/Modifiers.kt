@@ -57,7 +57,11 @@ object ll {
 }
 
 /** clip. */
-object nt5 { @JvmStatic fun o(m: Any?, shape: Any?): Mod = Mod.named(m, "clip", shape) }
+object nt5 {
+    @JvmStatic fun o(m: Any?, shape: Any?): Mod = Mod.named(m, "clip", shape)
+    /** The suspend function FileSuspendContinuation is the frame of: a resumed frame completes with its result. */
+    @JvmStatic fun O(a: Any?, b: Any?, frame: FileSuspendContinuation): Any? { ResultHelpers.throwOnFailure(frame.result); return frame.result }
+}
 
 /** LayoutWeightElement under its two names. */
 open class vo2(@JvmField val weight: Float, @JvmField val fill: Boolean) : Mod(listOf(Mod.Weight(weight)))
@@ -69,6 +73,8 @@ class ScrollState(@JvmField var value: Int) : fi4
 object p52 {
     @JvmStatic fun W(composer: xp1): ScrollState = composer.remember { ScrollState(0) } as ScrollState
     @JvmStatic fun g0(m: Any?, state: Any?): Mod = Mod.named(m, "verticalScroll")
+    /** coroutineScope(block). */
+    @JvmStatic fun J(block: TwoArgFunction, cont: kotlin.coroutines.Continuation<Any?>): Any? = EffectComposable.runWithThread(block, cont)
 }
 
 /** windowInsetsPadding (q72.M) and the status bar's top inset (vm2.t). */

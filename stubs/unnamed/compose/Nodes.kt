@@ -201,7 +201,9 @@ object ComposedModifiers {
 
 /** currentCompositeKeyHash. */
 object rr5 { @JvmStatic fun B(composer: xp1): Long = composer.T }
-object ListUtils { @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T }
+object ListUtils { @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T
+    @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+}
 
 /** MeasurePolicy and the Row/Column/Box policies: markers naming the layout a node uses. */
 /** MeasurePolicy; c is measure. The stand-in measures nothing. Every policy name the code

@@ -235,6 +235,10 @@ class pm(@JvmField val space: Float, @JvmField val alignment: Any?) : Arr("Space
 /** spacedBy's alignment lambda (kind 3). */
 class rb1(private val kind: Byte) : ho1 {
     override fun H(a: Any?): Any? = a
+    companion object {
+        /** A coroutine error: r is IllegalStateException with the message. */
+        @JvmStatic fun r(message: String): Nothing = throw IllegalStateException(message)
+    }
 }
 
 /** M3's LocalColorScheme (fc0.a) and LocalTypography (jg5.a), with the light defaults. */

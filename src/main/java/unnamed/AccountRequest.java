@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * creator that reads them.
  */
 public final class AccountRequest extends SafeParcelableBase {
-    public static final Parcelable.Creator<AccountRequest> CREATOR = new ParcelCreator((byte) 20);
+    public static final Parcelable.Creator<AccountRequest> CREATOR = new TypedParcelCreator((byte) 20);
 
     public final int version;
     public final Account account;

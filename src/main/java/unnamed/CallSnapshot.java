@@ -4,7 +4,7 @@ public final class CallSnapshot implements CallView {
     public final StringHolder request;
     public final Timeline timeline;
     public final AttributeMap attributes;
-    public final Callback callback;
+    public final CallbackValue callback;
 
     /**
      * Timeline and callback are created once, here, from the builder's sources, while request and

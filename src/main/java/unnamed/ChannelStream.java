@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 import java.util.concurrent.CancellationException;
 
 /**

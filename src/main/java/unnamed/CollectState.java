@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 // Continuation state for a suspending collect call: its saved values, result and label.
 public final class CollectState extends ContinuationFrame {
     public FlowSource flow;

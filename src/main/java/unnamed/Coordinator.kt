@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Matcher
 import kotlin.reflect.KClass
+import kotlin.ranges.IntRange
 
 import net.quasabex.expensetracker.data.local.CategoryDao
 import net.quasabex.expensetracker.data.local.CategoryEntity

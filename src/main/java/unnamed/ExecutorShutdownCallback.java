@@ -25,7 +25,7 @@ public final class ExecutorShutdownCallback extends ModifierUtils {
     }
 
     @Override
-    public final void onSuccess(hx1 value) {
+    public final void onSuccess(Coordinator value) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
             this.delegate.onSuccess(value);

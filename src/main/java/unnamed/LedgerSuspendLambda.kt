@@ -117,7 +117,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
             8 -> {
                 // Case 8 unwraps the channel result holder here, the same way creation does, so
                 // the body always sees the bare holder in `savedState`.
-                val holder = (first as ChannelResultBox).holder
+                val holder = (first as Value).value
                 val continuation = second as CoroutineContinuation?
                 val lambda = LedgerSuspendLambda(firstArg, secondArg, continuation, 8.toByte())
                 lambda.savedState = holder
@@ -152,7 +152,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
             6 -> LedgerSuspendLambda(receiver, savedState, firstArg, secondArg, completion, 6.toByte())
             7 -> LedgerSuspendLambda(firstArg, secondArg, completion, 7.toByte()).also { it.savedState = value }
             8 -> LedgerSuspendLambda(firstArg, secondArg, completion, 8.toByte()).also {
-                it.savedState = (value as ChannelResultBox).holder
+                it.savedState = (value as Value).value
             }
             9 -> LedgerSuspendLambda(
                 firstArg as UpstreamFlow,
@@ -698,7 +698,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
                     ref = firstArg as MutableRef
                     // Plain values only replace the latest value, and the call finishes without
                     // emitting. Emitting happens only once the channel has failed.
-                    val failed = incoming is ChannelFailed
+                    val failed = incoming is Failed
                     if (!failed) {
                         ref.element = incoming
                     }
@@ -708,7 +708,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
                     }
                     // A close with a cause rethrows that cause, and the pending value is not
                     // emitted.
-                    val cause = (incoming as? ChannelClosed)?.cause
+                    val cause = (incoming as? Closed)?.cause
                     if (cause != null) {
                         throw cause
                     }

@@ -3,6 +3,7 @@ package unnamed
 import java.time.LocalDate
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.ranges.IntRange
 import net.quasabex.expensetracker.data.local.PaymentMethod
 import net.quasabex.expensetracker.data.local.TxKind
 

@@ -18,7 +18,7 @@ public final class RecurringRuleQuery implements ClickHandler {
 
    @Override
    public final Object invoke(Object arg) {
-      RoomRow row = (RoomRow)arg;
+      androidx.sqlite.SQLiteConnection row = (androidx.sqlite.SQLiteConnection)arg;
       switch (this.kind) {
          case 0:
             return RecurringRuleDao_Impl.queryRawById(this.query, this.dao, row);

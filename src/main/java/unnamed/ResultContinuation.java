@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resumed result and label for Resolver.resolve. Resuming re-enters resolve with null
  * arguments and this continuation.
@@ -13,7 +15,7 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = obj;
         // mark the call as resumed for the suspending function's state machine
         this.label |= 0x80000000;
-        return Resolver.resolve(null, null, this);
+        return ResolverCalls.resolve(null, null, this);
     }
 
     public ResultContinuation(Continuation completion) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs body once. State 0 starts it, state 1 returns its result, and any later resume throws.
  */

@@ -12,7 +12,7 @@ public final class SkippingIndexedIterator implements Iterator, Progression {
 
 
 public final byte mode;
-    public SkippingIndexedIterator(SkipSequence skipSequence) {
+    public SkippingIndexedIterator(DropSequence skipSequence) {
 
       this.mode = 0;
 

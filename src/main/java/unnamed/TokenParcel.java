@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class TokenParcel extends SafeParcelableBase {
-    public static final Parcelable.Creator<TokenParcel> CREATOR = new ParcelCreator((byte) 29);
+    public static final Parcelable.Creator<TokenParcel> CREATOR = new TypedParcelCreator((byte) 29);
 
     public final String token;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class a70 extends v60 {
     public final lo1 p;
 
@@ -7,13 +10,13 @@ public final class a70 extends v60 {
      * Keeps p alongside the upstream flow. d rebuilds the same p and upstream with new context,
      * capacity and overflow.
      */
-    public a70(lo1 p, fi1 upstream, ql0 context, int capacity, hy overflow) {
+    public a70(lo1 p, Flow upstream, ql0 context, int capacity, hy overflow) {
         super(upstream, context, capacity, overflow);
         this.p = p;
     }
 
     @Override
-    public final t60 d(ql0 context, int capacity, hy overflow) {
+    public final BufferedFlow d(ql0 context, int capacity, hy overflow) {
         return new a70(p, o, context, capacity, overflow);
     }
 
@@ -24,6 +27,6 @@ public final class a70 extends v60 {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 // Several suspend lambdas in one class; p selects which body runs.
 class ew3(
-    body: ko1<Any?, Any?, Any?>,
+    body: ko1,
     completion: lk0<Any?>?,
     kind: Byte
-) : y05(2, completion), ko1<Any?, Any?, Any?> {
+) : y05(2, completion), ko1 {
 
     @JvmField
     var q: Boolean = false
@@ -20,7 +20,7 @@ class ew3(
     val p: Byte = kind
 
     @JvmField
-    val s: ko1<Any?, Any?, Any?> = body
+    val s: ko1 = body
 
     override fun C(o: Any?, o1: Any?): Any? {
         val kind = p

@@ -235,11 +235,13 @@ public class RecurringRuleDao_Impl(
     }
   }
 
-  public override suspend fun byId(id: String): RecurringRuleEntity? {
+  public override suspend fun byId(id: String): RecurringRuleEntity? = fg5.o0(__db, true, false) { activeById(id, it) }
+
+  private fun activeById(id: String, _connection: ef4): RecurringRuleEntity? {
     // This returns null both when no row has this id and when the row is soft-deleted; callers
     // cannot tell the two apart.
     val _sql: String = "SELECT * FROM recurring_rules WHERE id = ? AND deletedAt IS NULL"
-    return fg5.o0(__db, true, false) { _connection: ef4 ->
+    return run {
       val _stmt: gf4 = _connection.j0(_sql)
       try {
         var _argIndex: Int = 1
@@ -338,11 +340,13 @@ public class RecurringRuleDao_Impl(
     }
   }
 
-  public override suspend fun findRaw(id: String): RecurringRuleEntity? {
+  public override suspend fun findRaw(id: String): RecurringRuleEntity? = fg5.o0(__db, true, false) { rawById(id, it) }
+
+  private fun rawById(id: String, _connection: ef4): RecurringRuleEntity? {
     // Unlike byId, this has no deletedAt filter, so soft-deleted rows are returned with a non-null
     // deletedAt.
     val _sql: String = "SELECT * FROM recurring_rules WHERE id = ?"
-    return fg5.o0(__db, true, false) { _connection: ef4 ->
+    return run {
       val _stmt: gf4 = _connection.j0(_sql)
       try {
         var _argIndex: Int = 1
@@ -499,5 +503,10 @@ public class RecurringRuleDao_Impl(
      * this class.
      */
     public fun getRequiredConverters(): List<rf2<*>> = emptyList()
+
+    /** The row reads of byId and findRaw, as RecurringRuleQuery runs them on a connection. */
+    @JvmStatic public fun queryActiveById(id: String, dao: RecurringRuleDao_Impl, row: ef4): RecurringRuleEntity? = dao.activeById(id, row)
+
+    @JvmStatic public fun queryRawById(id: String, dao: RecurringRuleDao_Impl, row: ef4): RecurringRuleEntity? = dao.rawById(id, row)
   }
 }

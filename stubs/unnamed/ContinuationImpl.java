@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal) under the plain name the
+// hand-written continuation frames (ResultContinuation, ResultContinuation2, SuspendingCall,
+// StateMachineContinuation) extend.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    protected ContinuationImpl(Continuation<Object> completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,139 @@
+// Stand-ins for the library types that the first commit's single copies of library classes use
+// (AbstractStateHolder, ArrayProvider, AsyncTaskFuture, BoundedLruCache, ConstantsHolder,
+// DefaultSpecs, DelegatingHolder, DispatchTask, Embedding, HolderWrapper, InsetsAnimationHelper,
+// InstantConvertible, IntentStarter, RankAdjuster, RequestMapper, Resolver, the continuation
+// frames ResultContinuation(2), StateMachineContinuation, SuspendingCall and SuspendResultHolder,
+// ScopedDelegate, SharedState, StepProvider, StringKeyedWrapper, ThrowableCallback, TypedPair), the
+// origin of several of which is not known. No job reaches them: they are plain declarations with
+// the members the copies call, doing what their callers and names say.
+package unnamed
+
+import android.view.View
+import android.view.WindowInsets
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.awaitCancellation
+
+// --- A named registry (AbstractStateHolder) ---
+/** A lock object of the given kind. */
+class LockHolder(kind: Byte)
+interface Listener
+interface Host
+interface Style
+object Styles { @JvmField val DEFAULT: Style = object : Style { override fun toString() = "Default" } }
+
+// --- A lazily built list of parts (ArrayProvider) ---
+class Part(@JvmField val items: List<Any?>)
+interface ArrayConfig {
+    fun first(): Part
+    fun second(): Part
+    fun items(): Part
+}
+class ArraySource(@JvmField val config: ArrayConfig, @JvmField val enabled: Boolean)
+object ArrayFactory {
+    @JvmStatic fun createFirst(config: ArrayConfig) = config.first()
+    @JvmStatic fun createSecond(config: ArrayConfig) = config.second()
+    @JvmStatic fun createItems(config: ArrayConfig) = config.items()
+}
+object CommonUtils {
+    @JvmStatic fun combine(parts: Array<Part>): List<Any?> = parts.flatMap { it.items }
+    @JvmStatic fun wrap(part: Part): List<Any?> = part.items
+}
+object EmptyItems : List<Any?> by emptyList()
+
+// --- androidx.loader's ModernAsyncTask (AsyncTaskFuture) ---
+/** The task: [invoked] once its result is posted; postResult hands the result to the main thread. */
+abstract class BackgroundTask {
+    @JvmField val invoked = AtomicBoolean()
+    abstract fun postResult(result: Any?)
+}
+interface TaskCallable : Callable<Any?>
+object Preconditions {
+    @JvmStatic fun throwWrapped(message: String, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
+}
+
+// --- An LRU cache's eviction (BoundedLruCache) ---
+interface CacheKey
+/** A cached value: the old and new values of an entry and its size. */
+class LruEntry(@JvmField val oldValue: Any?, @JvmField val newValue: Any?, @JvmField val size: Long)
+interface EvictionListener { fun onEntryRemoved(key: CacheKey, oldValue: Any?, newValue: Any?, size: Long) }
+class ListenerHolder(@JvmField val delegate: Any?)
+
+// --- Constants, specs and delegate holders ---
+interface BaseHolder
+object DefaultsType
+class Spec(@JvmField val name: String)
+object SpecFactory {
+    @JvmField val FIRST = Spec("first")
+    @JvmField val SECOND = Spec("second")
+}
+interface Delegate
+interface HasDelegate { fun getDelegate(): Delegate }
+interface bx3
+interface dx3
+abstract class KeyedWrapperBase(@JvmField val key: String, kind: Byte)
+
+// --- An event dispatcher (DispatchTask) ---
+interface DispatchEvent
+interface EventDispatcher { fun getHandler(): ClickHandler }
+
+// --- Values (Embedding, InstantConvertible, TypedPair) ---
+abstract class ValueBase
+interface TimeInstant
+interface MirrorType
+
+// --- androidx.core's window-insets listener (InsetsAnimationHelper) ---
+fun interface InsetsListener { fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets }
+class InsetsListenerAdapter(private val view: View, private val listener: InsetsListener) : View.OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets = listener.onApplyWindowInsets(v, insets)
+}
+
+// --- An intent launcher (IntentStarter) ---
+abstract class BaseLauncher { abstract fun launch() }
+class LaunchOptions
+
+// --- Ranking (RankAdjuster) ---
+/** Function0 under its third name. */
+interface Callback3 : xn1
+/** An entry's rank, the value it was ranked by (a date) and the name of what ranked it. */
+class RankedEntry(@JvmField val rank: Int, @JvmField val value: Long, @JvmField val name: String)
+class RankDescriptor(@JvmField val name: String, @JvmField val supplier: Callback3)
+/** The selectors entries compare by: 1 the rank, 2 the value, 3 the name. */
+class RankExtractor(private val kind: Byte) : Callback {
+    override fun extract(a: Any?): Any? = (a as RankedEntry).let { if (kind.toInt() == 1) it.rank else if (kind.toInt() == 2) it.value else it.name }
+}
+
+// --- Requests and steps ---
+interface SourceRequest
+interface MappedRequest
+interface g91
+interface StepInput
+interface AnnotationStep
+interface BaseCallback
+/** A shared store. */
+class um { @JvmField val entries = LinkedHashMap<Any?, Any?>() }
+
+// --- Scopes (ScopedDelegate) ---
+interface ScopeOwner { fun createScope(): ScopeImpl }
+abstract class AbstractScopeDelegate { abstract fun getScope(): Scope }
+
+// --- The suspend functions whose frames the continuation copies are ---
+interface ResultStateMachine { fun resume(receiver: Any?, frame: ResultContinuation2): Any? }
+interface Bindings
+interface StateMachine { fun resume(receiver: Any?, frame: StateMachineContinuation): Any? }
+interface CapturedValue
+interface SuspendOwner { fun invoke(value: Long, block: ClickHandler2?, frame: SuspendingCall): Any? }
+interface SpilledValue
+
+/** Resolver.resolve as a suspend function: a resumed frame completes with its result. */
+object ResolverCalls {
+    @JvmStatic fun resolve(a: Any?, b: Any?, frame: ResultContinuation): Any? {
+        ResultHelpers.throwOnFailure(frame.result)
+        return frame.result
+    }
+}
+
+object AbstractSerialEncoder {
+    /** awaitCancellation: suspends [frame] until its coroutine is cancelled. */
+    @JvmStatic fun awaitSuspension(frame: kotlin.coroutines.Continuation<Any?>): Any? = callSuspend(frame) { awaitCancellation() }
+}
