@@ -76,9 +76,9 @@ class FallbackHandler(kind: Byte)
 /** The initializer that runs the store's migrations. */
 class MigrationTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, @JvmField val migrations: List<*>)
 
-/** CoroutineScope under the names DataStoreHolder and ScopedDelegate use. */
-interface Scope : kotlinx.coroutines.CoroutineScope
-class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope
+/** A scope: DataStoreHolder's and ScopedDelegate's are coroutine scopes (ScopeImpl). */
+interface Scope
+class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, kotlinx.coroutines.CoroutineScope
 typealias am0 = kotlinx.coroutines.CoroutineScope
 
 /** DataStoreImpl: the real preferences store over [storage]'s file, with the migrations of [initTasks]. */
@@ -87,7 +87,7 @@ class StoreImpl(storage: StorageSource, initTasks: List<*>, handler: FallbackHan
     @JvmField val store: DataStore<Preferences> = androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
         null,
         initTasks.flatMap { (it as MigrationTask).migrations } as List<androidx.datastore.core.DataMigration<Preferences>>,
-        scope,
+        scope as kotlinx.coroutines.CoroutineScope,
     ) { storage.produceFile.g() as java.io.File }
 }
 
