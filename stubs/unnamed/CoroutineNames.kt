@@ -62,6 +62,10 @@ object DispatcherHolder {
 class nw4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     fun j(expected: Any?, new: Any?): Boolean =
         if (expected == null) { value = new; true } else compareAndSet(expected, new)
+    /** compareAndSet(expect, update). */
+    fun h(expected: Any?, new: Any?): Boolean = compareAndSet(expected, new)
+    /** value = new. */
+    fun i(new: Any?) { value = new }
 }
 
 /** A Mutex; g = tryLock(), c = unlock(owner). */
@@ -71,6 +75,8 @@ class ec3 : Mutex by Mutex() {
 }
 
 object a84 {
+    /** A key event's modifier state (meta state). */
+    @JvmStatic fun y(event: android.view.KeyEvent): Int = event.metaState
     @JvmStatic
     fun K(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> =
         flow.stateIn(scope, started, initial)

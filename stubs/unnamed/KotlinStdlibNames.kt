@@ -18,3 +18,25 @@ abstract class BaseLambda(arity: Int) : Lambda(arity)
 object CodegenHelpers {
     @JvmStatic fun mixHash(value: Int, base: Int, factor: Int) = (base + Integer.hashCode(value)) * factor
 }
+
+/** kotlin.collections.EmptySet. */
+object a91 : Set<Any?> by emptySet() { @JvmField val l: a91 = this }
+
+/** kotlin.collections under R8 names: toList (O0), addAll (b0), firstOrNull (k0), plus (v0),
+ *  last (r0), first (i0), drop (e0); z0 clears a focus manager's focus (merged in). */
+object tb0 {
+    @JvmStatic fun O0(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun b0(target: MutableCollection<Any?>, items: Iterable<*>) = target.addAll(items)
+    @JvmStatic fun k0(items: Iterable<*>): Any? = items.firstOrNull()
+    @JvmStatic fun v0(a: Collection<*>, b: Iterable<*>): List<Any?> = a + b
+    @JvmStatic fun r0(items: List<*>): Any? = items.last()
+    @JvmStatic fun i0(items: List<*>): Any? = items.first()
+    @JvmStatic fun e0(n: Int, items: Iterable<*>): List<Any?> = items.drop(n)
+    @JvmStatic fun z0(focus: Any?) { (focus as? FocusController)?.clearFocus(false) }
+}
+
+/** kotlin.text: take (L0) and trimStart(char) (O0). */
+object hy4 {
+    @JvmStatic fun L0(text: String, n: Int): String = text.take(n)
+    @JvmStatic fun O0(text: String, c: Char): String = text.trimStart(c)
+}

@@ -61,12 +61,24 @@ object hn2 {
 
 /** DBUtil.dropFtsSyncTriggers; f is Compose's FlowRow. */
 object qe5 {
+    /** The default key mapping of the text field (merged in). */
+    @JvmField val f: sv5 = sv5()
     @JvmStatic fun f(modifier: Any?, horizontalArrangement: Any?, verticalArrangement: Any?, itemVerticalAlignment: Any?,
                      maxItemsInEachRow: Int, maxLines: Int, content: Any?, composer: xp1, changed: Int) {
         composer.node("FlowRow", modifier) { composer.content(content) }
     }
 
     @JvmStatic fun x(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
+
+    /** A bottom sheet of expense types: shown while its state is visible, its content then its
+     *  fields. */
+    @JvmStatic fun b(types: ExpenseTypes, content: Any?, state: oa5, fields: Any?, composer: xp1, changed: Int) {
+        if (!state.b()) return
+        composer.node("ModalBottomSheet", null) {
+            composer.content(content)
+            composer.content(fields)
+        }
+    }
 }
 
 /** The shared empty list. */
@@ -76,6 +88,8 @@ object u81 {
 
 /** Room's DBUtil.performSuspending and FlowUtil.createFlow; t0 is Compose's rememberComposableLambda. */
 object fg5 {
+    /** The platform key mapping of the text field (merged in). */
+    @JvmField val O: om = object : om {}
     @JvmStatic fun t0(key: Int, block: Any?, composer: xp1): ChildComposable = ComposableLambdas.remember(key, block, composer)
 
     suspend fun <R> o0(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =

@@ -93,9 +93,11 @@ object ColumnLayout {
 }
 object Columns { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.COLUMN }
 object RowComposable {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW
     @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW
     @JvmStatic fun rowPolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW
 }
+object ColumnPolicies { @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.COLUMN }
 object RowLayout { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW }
 object Rows { @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: xp1, changed: Int): Policy = Policy.ROW }
 object ColumnComposable {
@@ -148,6 +150,10 @@ object PaddingModifiers {
     @JvmStatic fun padding(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = kz.N(m, start, top, end, bottom, mask)
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, mask: Int) = kz.h(horizontal, vertical, mask)
     @JvmStatic fun paddingSymmetricDefault(m: Any?, horizontal: Float, vertical: Float, mask: Int) = kz.L(m, horizontal, vertical, mask)
+    @JvmStatic fun paddingOf(m: Any?, start: Float, top: Float, end: Float, bottom: Float) = kz.N(m, start, top, end, bottom, 0)
+    @JvmStatic fun paddingDefaults(m: Any?, horizontal: Float, vertical: Float, mask: Int) = kz.L(m, horizontal, vertical, mask)
+    /** HorizontalDivider(modifier, thickness, color). */
+    @JvmStatic fun divider(m: Any?, thickness: Float, color: Long, composer: xp1, changed: Int) { composer.node("Divider", m, null) }
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int) = PaddingValues(start, top, end, bottom)
     @JvmStatic fun sizeDp(m: Any?, min: Float, max: Float) = Mod.named(m, "heightIn", min, max)
     @JvmStatic fun rememberLauncher(contract: Any?, onResult: Any?, composer: xp1, changed: Int) = ActivityResults.remember(contract, onResult, composer)
@@ -167,7 +173,10 @@ object ShapeModifiers {
 object LayoutConstants { @JvmField val RECTANGLE_SHAPE = ll.t }
 object NodeModifiers { @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape) }
 object Clips { @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape) }
-object Shapes { @JvmField val CIRCLE = ce4.a }
+object Shapes {
+    @JvmField val CIRCLE = ce4.a
+    @JvmField val rounded = ShapeImpl("RoundedCorner(50%)")
+}
 object RoundShapes { @JvmField val CIRCLE = ce4.a }
 object RoundedShapes { @JvmStatic fun rounded(radius: Float) = ShapeImpl("RoundedCorner($radius)") }
 object ModifierChain {
@@ -298,16 +307,22 @@ object DatePickerHost {
         xq0.a(onDismissRequest, confirmButton, modifier, dismissButton, shape, tonalElevation, colors, content, composer, changed)
 }
 object DatePickerStateFactory { @JvmStatic fun remember(initialMillis: Long, composer: xp1) = gs0.p(initialMillis, composer) }
-object ComposableLambdaFactory {
-    @JvmStatic fun rememberComposableLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
-    @JvmStatic fun composableLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
-    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
+/** A class, not an object: kotlin-reflect's member signatures (MethodDescriptorKey,
+ *  FieldDescriptorKey) extend it under that role. */
+open class ComposableLambdaFactory {
+    companion object {
+        @JvmStatic fun rememberComposableLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
+        @JvmStatic fun composableLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
+        @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
+    }
 }
 
 /** Alignment and Arrangement under their invented names. */
 object Arrangement {
     @JvmField val Start: Arr = r72.a
     @JvmField val Top: Arr = r72.c
+    @JvmField val start: Arr = r72.a
+    @JvmField val top: Arr = r72.c
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
     /** kotlinx.serialization's nullable serializer of a given one. */
     @JvmStatic

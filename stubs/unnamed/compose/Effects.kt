@@ -76,6 +76,9 @@ object EffectHelpers {
     @JvmStatic fun launchedEffect(block: Any?, composer: xp1, key: Any?) = Effects.launched(composer, block, key)
 }
 object SharedComposables {
+    /** The app's month header and day grid under this facade. */
+    @JvmStatic fun monthHeader(month: java.time.YearMonth, onDateSelected: Any?, composer: xp1, changed: Int) = LedgerParts.monthHeader(month, onDateSelected, composer)
+    @JvmStatic fun monthDays(days: List<*>, month: java.time.YearMonth, composer: xp1, changed: Int) = LedgerParts.monthDays(days, month, composer)
     @JvmStatic fun disposableEffect(key: Any?, effect: Any?, composer: xp1) = Effects.disposable(composer, effect, key)
 }
 object StateCollectors { @JvmStatic fun collectAsState(flow: Flow<*>, composer: xp1) = Effects.collect(flow, null, composer) }

@@ -28,7 +28,7 @@ class KeyboardSettings(@JvmField val capitalization: Int, @JvmField val imeActio
 object ContentScales { @JvmField val CROP = "Crop" }
 
 /** The fillMaxSize element's type. */
-interface FillModifier
+interface FillModifier : UiModifier, Modifier, x73
 interface LocalKey
 interface NodeCallback
 
@@ -39,12 +39,16 @@ class CoroutineErrors(private val kind: Byte) : ho1 {
         @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
         @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
         @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
+        @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+        @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 
 /** LazyListState (st2) and the lazy list scope, whose items are all composed at once. */
-interface st2
-class LazyListState : st2, ScreenState
+/** LazyListState (st2): e holds its layout info's lazy value (e.f). */
+open class st2 { @JvmField val e = ListLayoutInfo() }
+class ListLayoutInfo { @JvmField val f = LazyValue { e62() } }
+class LazyListState : st2(), ScreenState
 interface ScreenState
 class LazyListBuilder {
     internal val items = ArrayList<Pair<Any?, (xp1, Int) -> Unit>>()
@@ -94,6 +98,8 @@ open class MergedContract(private val kind: Byte) : ActivityResultContract<Any?,
 }
 class k5(kind: Byte) : MergedContract(kind)
 class SpacingSpec(kind: Byte) : MergedContract(kind)
+/** The entry form's receipt picker (kind 3): the photo picker. */
+class EntryHolder(@Suppress("UNUSED_PARAMETER") kind: Byte) : MergedContract(0)
 
 /** The Compose members of merged facades. */
 object EffectComposable {
@@ -109,8 +115,25 @@ object EffectComposable {
     @JvmField val amountTrailing = r72.label("Rs")
     @JvmField val noteLabel = r72.label("Note")
     @JvmField val codecDecimal = r72.label("Delete")
+
+    /** The app's own composables under this facade: the ledger grid, the insights tab and a
+     *  section title. */
+    @JvmStatic fun monthGrid(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onDaySelected: Any?, selected: Set<*>?, onToggle: Any?,
+                             items: List<*>?, onPost: Any?, onSkip: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
+        HomeTabs.ledger(0, summary, onShowMonth, onAddClick, onDaySelected, selected, onToggle, items, onPost, onSkip, composer)
+    @JvmStatic fun ErrorBanner(state: InsightsUiState?, onShowMonth: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
+        HomeTabs.insights(state, onShowMonth, composer)
+    @JvmStatic fun SectionTitle(text: String, composer: xp1, changed: Int) = Material3.Text(text, composer)
 }
 object TextFieldComposable {
+    /** The app's entry-form pieces under this facade (see EntryDialogs). */
+    @JvmStatic fun CategoryPickerSheet(onDismiss: Any?, onCreate: Any?, composer: xp1, changed: Int) = EntryDialogs.categorySheet(onDismiss, onCreate, composer)
+    @JvmStatic fun inputDialog(onDismiss: Any?, onConfirm: Any?, composer: xp1, changed: Int) = EntryDialogs.categoryDialog(onDismiss, onConfirm, composer)
+    @JvmStatic fun transactionForm(draft: TransactionDraft, callback: Any?, composer: xp1, changed: Int) = EntryDialogs.quickForm(draft, composer)
+    @JvmStatic fun receiptActions(onPasteFromReceipt: Any?, onPasteUrl: Any?, composer: xp1, changed: Int) = EntryDialogs.receiptActions(onPasteFromReceipt, composer)
+    /** kotlin.text's Regex.find: the match at or after [from], or null. */
+    @JvmStatic fun find(matcher: java.util.regex.Matcher, from: Int, input: CharSequence): Coordinator? =
+        if (!matcher.find(from)) null else Coordinator(matcher, input)
     @JvmStatic fun textField(value: String?, onValueChange: Any?, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
                              placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
                              keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
@@ -122,8 +145,20 @@ object TextFieldComposable {
  *  its other roles. */
 abstract class ModifierUtils {
     companion object {
+        /** The app's settings tab and cards under this facade. */
+        @JvmStatic fun settingsScreen(settings: SettingsState?, card: CardState?, onThemeChange: Any?, onModeChange: Any?, onBack: Any?,
+                                      state: SettingsUiState?, onGoogleLink0: Any?, onGoogleLink1: Any?, onGoogleLink2: Any?, onSignOut: Any?,
+                                      onSyncNow: Any?, onUploadLocal: Any?, onReplaceWithAccount: Any?, onDelete: Any?, onDismissMessage: Any?,
+                                      leadDays: Int, onSetLeadDays: Any?, onSendTestReminder: Any?, status: UpdateState?, onCheckUpdate: Any?,
+                                      bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
+            HomeTabs.settings(state, onSignOut, onSyncNow, onDismissMessage, leadDays, onSetLeadDays, onSendTestReminder, status, onCheckUpdate, composer)
+        @JvmStatic fun statusCard(title: String, text: String, ready: Boolean, composer: xp1, changed: Int) = HomeTabs.statusCard(title, text, ready, composer)
+        @JvmStatic fun amountRow(label: String, paisa: Long, modifier: Any?, composer: xp1, changed: Int) = HomeTabs.amountRow(label, paisa, modifier, composer)
+        @JvmStatic fun card(spec: CardSpec, composer: xp1, changed: Int) = HomeTabs.statusCard(spec.title, spec.text, spec.ready, composer)
         @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape)
         @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
+        /** The lazy grid's lines from a line index (merged in): none are laid out here. */
+        @JvmStatic fun collect(layout: zr4, from: Any?, line: Int, to: Any?): List<*> = emptyList<Any?>()
     }
 }
 /** SegmentedButtonDefaults. */
@@ -141,4 +176,27 @@ object fb {
             o75.b(text, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
         }
     }
+}
+
+/** collectAsState (collectState) and the app's monthly ledger list. */
+object StateHelpers {
+    @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.Flow<*>, composer: xp1) = Effects.collect(flow, null, composer)
+    @JvmStatic fun monthlyList(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onDaySelected: Any?, selected: Set<*>?, onToggle: Any?,
+                               items: List<*>?, onPost: Any?, onSkip: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
+        HomeTabs.ledger(1, summary, onShowMonth, onAddClick, onDaySelected, selected, onToggle, items, onPost, onSkip, composer)
+}
+
+/** Kotlin's NoWhenBranchMatchedException for a when that the compiler knew to be exhaustive. */
+object Branches { @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException() }
+
+/** AnimatedContentScope: the receiver of a tab's content. */
+interface Scope
+
+/** FocusRequester under the search field's name. */
+class SearchInputState { fun requestFocus() {} }
+
+/** An icon in a chip. */
+object ChipLabel {
+    @JvmStatic fun icon(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: xp1, changed: Int, mask: Int) =
+        b12.a(icon, contentDescription, modifier, tint, composer, changed, mask)
 }

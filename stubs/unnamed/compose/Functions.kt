@@ -63,6 +63,18 @@ interface lo1 : Callback {
 interface TriFunction : lo1
 interface SuspendFunction3 : lo1
 
+/** KFunction: what a function reference is cast to before its arity's function type. */
+interface Unchecked : Callback0, Callback1, Callback2
+
+/** kotlin.jvm.internal.FunctionReference (arity, bound receiver m, owner, name, signature). Its
+ *  subclasses override the arity's invoke; the other arities are never called on them. */
+abstract class fp1(@JvmField val arity: Int, @JvmField val m: Any?, @JvmField val owner: Class<*>?, @JvmField val name: String,
+                   @JvmField val signature: String, @JvmField val flags: Int) : Unchecked {
+    override fun equals(other: Any?) = other is fp1 && other.javaClass == javaClass && other.m == m && other.name == name && other.signature == signature
+    override fun hashCode() = (System.identityHashCode(m) * 31 + name.hashCode()) * 31 + signature.hashCode()
+    override fun toString() = "function $name"
+}
+
 /** Function4. */
 interface FourArgFunction : Callback {
     fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any?

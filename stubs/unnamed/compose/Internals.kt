@@ -36,7 +36,11 @@ object q55 { @JvmStatic fun b(style: Any?, density: Any?, resolver: Any?): Long 
 class PropertyKey(@JvmField val name: String) { override fun toString() = name }
 class PropertyBag { @JvmField val values = LinkedHashMap<PropertyKey, Any?>() }
 open class SemanticsNode { @JvmField val properties = PropertyBag() }
-object SemanticsKeys { @JvmField val PROGRESS = PropertyKey("ProgressBarRangeInfo") }
+object SemanticsKeys {
+    @JvmField val PROGRESS = PropertyKey("ProgressBarRangeInfo")
+    @JvmField val IS_TRANSPARENT = SemanticsKey("IsTraversalGroup")
+    @JvmField val PROGRESS_INFO = SemanticsKey("ProgressBarRangeInfo")
+}
 
 /** DrawStyle: Fill and Stroke. */
 interface PaintStyle

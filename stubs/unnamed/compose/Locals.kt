@@ -46,7 +46,7 @@ object ContextKeys { @JvmField val LOCAL_CONTEXT = CompositionLocal("LocalContex
 object ActivityLocals { @JvmField val LOCAL_ACTIVITY = CompositionLocal("LocalActivity") { null } }
 object LocalViewModelStoreOwner { @JvmField val local = CompositionLocal("LocalViewModelStoreOwner") { null } }
 object LocalLifecycleOwner { @JvmField val local = CompositionLocal("LocalLifecycleOwner") { null } }
-object LocalStoreOwnerKt { @JvmStatic fun current(composer: xp1): Any? = composer.consume(LocalViewModelStoreOwner.local) }
+object LocalStoreOwnerKt { @JvmStatic fun current(composer: xp1): StoreOwner? = StoreOwners.of(composer.consume(LocalViewModelStoreOwner.local)) }
 
 /** The locals a host hands its composition. */
 object PlatformLocals {

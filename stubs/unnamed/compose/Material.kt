@@ -34,6 +34,8 @@ object b12 {
 
 /** Button (c) and TextButton (h). Bit 2 of the defaults mask leaves enabled at true. */
 object nd4 {
+    /** Key(nativeKeyCode) (merged in). */
+    @JvmStatic fun f(keyCode: Int): Long = keyCode.toLong() shl 32
     @JvmStatic fun c(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                      contentPadding: Any?, content: Any?, composer: xp1, changed: Int, mask: Int) =
         button("Button", onClick, modifier, (mask and 4) != 0 || enabled, content, composer)
@@ -71,6 +73,12 @@ class gi2(@JvmField val a: Int, @JvmField val b: Int)
 /** OutlinedTextField: the label and placeholder are composed inside the field's node. Bit 3 of
  *  the defaults mask leaves enabled at true. */
 object qp2 {
+    /** coerceIn(value, min, max) (merged in). */
+    @JvmStatic fun o(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
+    /** A search bar (expanded, query, field state, onSearch). */
+    @JvmStatic fun d(expanded: Boolean?, query: Any?, field: xy2?, onSearch: Any?, composer: xp1, changed: Int) {
+        composer.node("SearchBar", null) { it.value = query?.toString(); it.onValueChange = onSearch }
+    }
     @JvmStatic fun h(value: String?, onValueChange: Any?, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
                      placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
                      keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
@@ -148,6 +156,8 @@ object r72 {
 /** Composable singletons of the repeat editor: the note field's label (b) and the "Change"
  *  (d) and "Delete" (g) button labels. */
 object pw {
+    /** currentValueOf(local) from a modifier node: nodes here see no locals. */
+    @JvmStatic fun w(node: Any?, local: Any?): Any? = null
     @JvmField val b = r72.label("Note")
     @JvmField val d = r72.label("Change")
     @JvmField val g = r72.label("Delete")
@@ -218,6 +228,49 @@ object Material3 {
         composer.node("Card", modifier) {
             if (onClick != null) it.onClick = onClick
             composer.content(content)
+        }
+    }
+
+    /** Text(text), TextButton(onClick) { Text(label) }, Column { content }, Row { content }. */
+    @JvmStatic fun Text(text: String, composer: xp1) = o75.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+    @JvmStatic fun TextButton(label: String, onClick: Any?, enabled: Boolean, composer: xp1) =
+        nd4.button("TextButton", onClick, null, enabled, r72.label(label), composer)
+    @JvmStatic fun Column(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Column", modifier) { content() } }
+    @JvmStatic fun Row(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Row", modifier) { content() } }
+
+    /** FilterChip(selected, onClick, label). */
+    @JvmStatic fun FilterChip(selected: Boolean, onClick: Any?, label: String, composer: xp1) {
+        composer.node("FilterChip", null) {
+            it.text = label
+            it.selected = selected
+            it.onClick = onClick
+        }
+    }
+
+    /** OutlinedTextField(value, onValueChange, label). */
+    @JvmStatic fun TextField(value: String, onValueChange: Any?, label: String, composer: xp1) {
+        composer.node("TextField", null) {
+            it.label = label
+            it.value = value
+            it.onValueChange = onValueChange
+        }
+    }
+
+    /** Scaffold(bottomBar) { content }: the content above the bottom bar. */
+    @JvmStatic fun Scaffold(composer: xp1, bottomBar: () -> Unit, content: () -> Unit) {
+        composer.node("Scaffold", null) {
+            composer.startGroup(0, null); content(); composer.endGroup()
+            composer.startGroup(1, null); bottomBar(); composer.endGroup()
+        }
+    }
+
+    /** NavigationBar { NavigationBarItem(selected, onClick, label) }. */
+    @JvmStatic fun NavigationBar(composer: xp1, content: () -> Unit) { composer.node("NavigationBar", null) { content() } }
+    @JvmStatic fun NavigationBarItem(selected: Boolean, onClick: Any?, label: String, composer: xp1) {
+        composer.node("NavigationBarItem", null) {
+            it.text = label
+            it.selected = selected
+            it.onClick = onClick
         }
     }
 

@@ -17,6 +17,10 @@ object pr4 {
 
 /** PaddingKt, and PaddingValues (h). */
 object kz {
+    /** A group of chips over the lists and sets it is given. */
+    @JvmStatic fun j(items: ArrayList<*>, list: List<*>, selected: Set<*>, disabled: Set<*>, composer: xp1, changed: Int) {
+        composer.node("ChipGroup", null) { for (item in list) composer.node("Chip", null) { n -> n.text = item.toString(); n.selected = item in selected } }
+    }
     @JvmStatic fun J(m: Any?, all: Float): Mod = Mod.named(m, "padding", all)
     @JvmStatic fun K(m: Any?, horizontal: Float, vertical: Float): Mod = Mod.named(m, "padding", horizontal, vertical)
     @JvmStatic fun L(m: Any?, horizontal: Float, vertical: Float, mask: Int): Mod = Mod.named(m, "padding", horizontal, vertical)
@@ -32,13 +36,15 @@ object kz {
 
 /** PaddingValues under its names. */
 interface xn3
-interface LazyListSpacing
 interface ContentPadding
-class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) :
-    xn3, LazyListSpacing, ContentPadding
+/** PaddingValues(start, top, end, bottom) as the lazy lists build it. */
+open class LazyListSpacing(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : LazyListSpacing(start, top, end, bottom), xn3, ContentPadding
 
 /** background(color) (e) and background(color, shape) (d). */
 object y62 {
+    /** KeyEvent.type: 2 is a key down, 1 a key up. */
+    @JvmStatic fun D(event: android.view.KeyEvent): Int = if (event.action == android.view.KeyEvent.ACTION_DOWN) 2 else 1
     @JvmStatic fun e(color: Long, m: Any?): Mod = Mod.named(m, "background", color)
     @JvmStatic fun d(m: Any?, color: Long, shape: Any?): Mod = Mod.named(m, "background", color, shape)
 
@@ -50,6 +56,8 @@ object y62 {
 /** clickable (i), border (e) and RectangleShape (t). Bit 0 of the clickable defaults mask
  *  leaves enabled at its default, true. */
 object ll {
+    /** A text formatter's format(pattern, arguments) (merged in). */
+    fun f(pattern: Any?, arguments: List<*>): Any? = String.format(pattern.toString(), *arguments.toTypedArray())
     @JvmField val t = ShapeImpl("Rectangle")
     @JvmStatic fun i(m: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): Mod =
         Mod.of(m).plus(Mod.Clickable(onClick, (mask and 1) != 0 || enabled))

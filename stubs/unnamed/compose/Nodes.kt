@@ -197,7 +197,11 @@ object ComposedModifiers { @JvmStatic fun materialize(composer: xp1, modifier: A
 
 /** currentCompositeKeyHash. */
 object rr5 { @JvmStatic fun B(composer: xp1): Long = composer.T }
-object ListUtils { @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T }
+object ListUtils {
+    @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T
+    /** listOf(elements) (merged in). */
+    @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
+}
 
 /** MeasurePolicy and the Row/Column/Box policies: markers naming the layout a node uses. */
 /** MeasurePolicy; c is measure. The stand-in measures nothing. Every policy name the code
@@ -207,7 +211,10 @@ interface a53 : pc0, je4, ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolic
 }
 interface pc0
 interface je4
-interface ColumnMeasurePolicy
+interface ColumnMeasurePolicy {
+    /** SubcomposeLayout's measure (scope, measurables, constraints). */
+    fun measure(scope: SlotMeasureScope, measurables: List<*>, constraints: Long): Any? = throw UnsupportedOperationException("the stand-in does not measure")
+}
 interface RowMeasurePolicy
 interface BoxMeasurePolicy2
 interface StackLayoutPolicy

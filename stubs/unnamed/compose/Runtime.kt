@@ -418,7 +418,7 @@ class Subscription
 class Cache
 
 /** ComposableLambda (R8 name ke0). */
-interface ke0
+interface ke0 { fun k(a: Any?, b: Any?, c: Any?, composer: xp1, changed: Int): Any? }
 
 /**
  * ComposableLambdaImpl: a composable function value with a group key. Invoked with a composer
@@ -455,6 +455,25 @@ class ChildComposable(@JvmField val key: Int, @JvmField val tracked: Boolean, @J
     }
 
     fun invokeContent(a: Any?, composer: Any?, changed: Any?) = A(a, composer, changed)
+
+    /** Three arguments before the composer. */
+    override fun k(a: Any?, b: Any?, c: Any?, composer: xp1, changed: Int): Any? {
+        composer.startGroup(key, null)
+        @Suppress("UNCHECKED_CAST")
+        (block as kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(a, b, c, composer, changed)
+        composer.endGroup()
+        return kotlin.Unit
+    }
+
+    companion object {
+        /** A clickable surface (onClick, modifier, its colours, content). */
+        @JvmStatic fun Content(onClick: Any?, modifier: Any?, extra: Any?, content: Any?, composer: xp1, changed: Int) {
+            composer.node("Surface", modifier) {
+                it.onClick = onClick
+                composer.content(content)
+            }
+        }
+    }
     fun content(a: Any?, composer: Any?, changed: Any?) = A(a, composer, changed)
 }
 

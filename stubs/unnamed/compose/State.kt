@@ -3,10 +3,10 @@
 // the Recomposer to recompose on the main looper.
 package unnamed
 
-interface nb3 { fun getValue(): Any?; fun setValue(value: Any?) }
+interface nb3 : kw4 { override fun getValue(): Any?; fun setValue(value: Any?) }
 interface zo3 : nb3
 interface dq2 : nb3
-interface MutableState : nb3
+interface MutableState : nb3, State
 interface StateHolder : nb3
 interface FormState : nb3
 interface MutableValue : nb3

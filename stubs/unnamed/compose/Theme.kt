@@ -132,18 +132,22 @@ class Dimensions {
     @JvmField val outline = 0xFF79747E
     @JvmField val surfaceColor = 0xFFFFFBFE
     @JvmField val surfaceMuted = 0xFFF3EDF7
+    @JvmField val spacing = 0xFFCAC4D0
 }
 class AppColors {
     @JvmField val fontFamily = tk1("Default")
     @JvmField val amountFont = BrushImpl("AmountGradient")
     @JvmField val cornerShape = ShapeImpl("RoundedCorner(12.0)")
     @JvmField val income = ColorRole(0xFF2E7D32)
+    @JvmField val brush = BrushImpl("AccentGradient")
 }
 class ColorRole(@JvmField val color: Long)
 /** Brush under its names. */
 interface BrushValue
 interface FillBrush
-class BrushImpl(@JvmField val name: String) : BrushValue, FillBrush
+/** The amount text's font, as TxComposables takes it from AppColors. */
+interface AmountFont
+class BrushImpl(@JvmField val name: String) : BrushValue, FillBrush, AmountFont
 class AppPalette {
     @JvmField val brush = BrushImpl("AccentGradient")
     @JvmField val accent = 0xFF6750A4
@@ -164,6 +168,7 @@ interface TextSpec {
         @JvmField val semiBold = tl1(600)
         @JvmField val bold = tl1(700)
         @JvmField val strong = tl1(700)
+        @JvmField val style = tl1(700)
     }
 }
 interface FontWeight { companion object { @JvmField val SEMI_BOLD = tl1(600) } }
@@ -194,11 +199,19 @@ interface cv
 interface dv
 interface ev
 interface Alignment
-interface VerticalAlignment
+interface VerticalAlignment {
+    /** Alignment.Vertical.align(size, space): the offset of a child of [size] in [space]. */
+    fun align(size: Int, space: Int): Int = 0
+}
 interface HorizontalAlign
 interface HorizontalAlignment
 interface ColumnAlignment
 class Align(@JvmField val name: String) : cv, dv, ev, Alignment, VerticalAlignment, HorizontalAlign, HorizontalAlignment, ColumnAlignment {
+    override fun align(size: Int, space: Int) = when (name) {
+        "CenterVertically", "Center" -> (space - size) / 2
+        "Bottom" -> space - size
+        else -> 0
+    }
     override fun toString() = name
 }
 
@@ -225,8 +238,8 @@ interface Spacing {
     /** The minimum track width of a slider-like row. */
     companion object { @JvmField val VALUE = 48f }
 }
-interface StartSpacing
-interface TopSpacing
+interface StartSpacing : HorizontalSpacing
+interface TopSpacing : TransactionQuery
 open class Arr(@JvmField val name: String) : lm, km, RowArrangement, VerticalArrangement, HorizontalSpacing, Spacing, StartSpacing, TopSpacing {
     override fun toString() = name
 }
@@ -235,6 +248,8 @@ class pm(@JvmField val space: Float, @JvmField val alignment: Any?) : Arr("Space
 /** spacedBy's alignment lambda (kind 3). */
 class rb1(private val kind: Byte) : ho1 {
     override fun H(a: Any?): Any? = a
+    /** Kotlin's NoWhenBranchMatchedException, merged here. */
+    companion object { @JvmStatic fun c(): Nothing = throw NoWhenBranchMatchedException() }
 }
 
 /** M3's LocalColorScheme (fc0.a) and LocalTypography (jg5.a), with the light defaults. */

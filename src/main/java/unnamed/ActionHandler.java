@@ -35,36 +35,36 @@ public final class ActionHandler extends fp1 implements ho1 {
             case 0:
                 {
                     PaymentMethod method = (PaymentMethod) arg;
-                    ((ExpenseForm) receiver).setPaymentMethod(method);
+                    ((TransactionPresenter) receiver).setPaymentMethod(method);
                     return unitValue;
                 }
             case 1:
                 {
                     LocalDate date = (LocalDate) arg;
-                    ((ExpenseForm) receiver).setDate(date);
+                    ((TransactionPresenter) receiver).setDate(date);
                     return unitValue;
                 }
             case 2:
                 {
                     String text = (String) arg;
-                    ExpenseForm form = (ExpenseForm) receiver;
+                    TransactionPresenter form = (TransactionPresenter) receiver;
                     nw4 state = form.state;
                     Object current;
                     // Retries until h accepts the swap from the value just read, so a concurrent
                     // update is never overwritten by a copy built from stale fields.
                     while (!state.h(current = state.getValue(),
-                            ExpenseFormState.copy((ExpenseFormState) current, null, null, null, null, null, text, null, null, false, 991))) {}
+                            TransactionDraft.copy((TransactionDraft) current, null, null, null, null, null, text, null, null, false, 991))) {}
                     return unitValue;
                 }
             case 3:
                 {
                     String text = (String) arg;
-                    ExpenseForm form = (ExpenseForm) receiver;
+                    TransactionPresenter form = (TransactionPresenter) receiver;
                     nw4 state = form.state;
                     Object current;
                     // Same retry as kind 2, with the text placed in the next copy slot.
                     while (!state.h(current = state.getValue(),
-                            ExpenseFormState.copy((ExpenseFormState) current, null, null, null, null, null, null, text, null, false, 959))) {}
+                            TransactionDraft.copy((TransactionDraft) current, null, null, null, null, null, null, text, null, false, 959))) {}
                     return unitValue;
                 }
             case 4:
@@ -242,108 +242,108 @@ public final class ActionHandler extends fp1 implements ho1 {
             case 13:
                 {
                     int intValue = ((Number) arg).intValue();
-                    SelectionViewModel viewModel = (SelectionViewModel) receiver;
+                    ReminderViewModel viewModel = (ReminderViewModel) receiver;
                     t40.E(vh0.i0(viewModel), null, null, new SelectionJob(viewModel, intValue, null, (byte) 2), 3);
                     return unitValue;
                 }
             case 14:
                 {
-                    // Kinds 18, 22 and 26 repeat this call. Likewise 15, 19 and 23 repeat search;
-                    // 16, 20, 24 and 27 call select; 17, 21, 25 and 28 call deselect.
+                    // Kinds 18, 22 and 26 repeat this call. Likewise 15, 19 and 23 repeat
+                    // toggleSelected; 16, 20, 24 and 27 call post; 17, 21, 25 and 28 call skip.
                     YearMonth month = (YearMonth) arg;
-                    ((MonthOverview) receiver).selectMonth(month);
+                    ((CalendarViewModel) receiver).showMonth(month);
                     return unitValue;
                 }
             case 15:
                 {
                     String text = (String) arg;
-                    ((MonthOverview) receiver).search(text);
+                    ((CalendarViewModel) receiver).toggleSelected(text);
                     return unitValue;
                 }
             case 16:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).select(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).post(item);
                     return unitValue;
                 }
             case 17:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).deselect(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).skip(item);
                     return unitValue;
                 }
             case 18:
                 {
                     YearMonth month = (YearMonth) arg;
-                    ((MonthOverview) receiver).selectMonth(month);
+                    ((CalendarViewModel) receiver).showMonth(month);
                     return unitValue;
                 }
             case 19:
                 {
                     String text = (String) arg;
-                    ((MonthOverview) receiver).search(text);
+                    ((CalendarViewModel) receiver).toggleSelected(text);
                     return unitValue;
                 }
             case 20:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).select(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).post(item);
                     return unitValue;
                 }
             case 21:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).deselect(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).skip(item);
                     return unitValue;
                 }
             case 22:
                 {
                     YearMonth month = (YearMonth) arg;
-                    ((MonthOverview) receiver).selectMonth(month);
+                    ((CalendarViewModel) receiver).showMonth(month);
                     return unitValue;
                 }
             case 23:
                 {
                     String text = (String) arg;
-                    ((MonthOverview) receiver).search(text);
+                    ((CalendarViewModel) receiver).toggleSelected(text);
                     return unitValue;
                 }
             case 24:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).select(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).post(item);
                     return unitValue;
                 }
             case 25:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).deselect(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).skip(item);
                     return unitValue;
                 }
             case 26:
                 {
                     YearMonth month = (YearMonth) arg;
-                    ((MonthOverview) receiver).selectMonth(month);
+                    ((CalendarViewModel) receiver).showMonth(month);
                     return unitValue;
                 }
             case 27:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).select(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).post(item);
                     return unitValue;
                 }
             case 28:
                 {
-                    ListItem item = (ListItem) arg;
-                    ((ItemListViewModel) receiver).deselect(item);
+                    DueOccurrence item = (DueOccurrence) arg;
+                    ((TxViewModel) receiver).skip(item);
                     return unitValue;
                 }
-            // Every kind outside 0 to 28 lands here, so arg must be a List and the receiver an
-            // ItemListViewModel.
+            // Every kind outside 0 to 28 lands here, so arg must be a List and the receiver a
+            // TxViewModel (postAll).
             default:
                 {
                     List list = (List) arg;
-                    ItemListViewModel viewModel = (ItemListViewModel) receiver;
+                    TxViewModel viewModel = (TxViewModel) receiver;
                     t40.E(vh0.i0(viewModel), null, null, new ListJob(viewModel, list, null, (byte) 0), 3);
                     return unitValue;
                 }

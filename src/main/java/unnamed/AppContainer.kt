@@ -41,6 +41,12 @@ class AppContainer(val context: Application) {
     @JvmField
     val updateCheckerFlow: StateFlow<UpdateChecker> = MutableStateFlow(UpdateChecker(context, appScope))
 
+    /** The sync manager; null while there is none to run (no signed-in account). */
+    @JvmField
+    internal val syncManagerFlow: StateFlow<LedgerSyncManager?> = MutableStateFlow(null)
+
+    val syncCoordinator = SyncCoordinator(syncManagerFlow, appScope)
+
     fun preferenceStore(): DataStore<Preferences> = AppStorage.dataStore(context)
 
     companion object {

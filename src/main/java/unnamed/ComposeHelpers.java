@@ -193,7 +193,7 @@ public abstract class ComposeHelpers {
             onResult = new FunctionRef(presenter, (byte) 20);
             composer.updateRememberedValue(onResult);
          }
-         ReceiptState2 launcher = PaddingModifiers.rememberPadding(contract, (ClickHandler) onResult, composer, 0);
+         ResultLauncher launcher = PaddingModifiers.rememberPadding(contract, (ClickHandler) onResult, composer, 0);
          ChildComposable content = ComposableLambdaFactory.rememberComposableLambda(1715091125, new ComposeLambdaDispatcher(state, launcher, (byte) 19), composer);
          int ordinal = kind.ordinal();
          // ordinal 0 shows EntryForm, 1 TransactionSheet, 2 TransferForm. Each opens a replace
@@ -690,7 +690,7 @@ public abstract class ComposeHelpers {
          Object initRef = composer.rememberedValue();
          EmptyValue empty = ComposerEmpty.EMPTY;
          if (entriesChanged || initRef == empty) {
-            initRef = new ValueProvider(entries, (byte) 4);
+            initRef = new ValueProvider2(entries, (byte) 4);
             composer.updateRememberedValue(initRef);
          }
          ClickHandler2 init = (ClickHandler2) initRef;
@@ -755,10 +755,10 @@ public abstract class ComposeHelpers {
             CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
-         ClassRef categoriesClass = classes.classOf(Categories.class);
+         ClassRef categoriesClass = classes.classOf(CategoryListViewModel.class);
          ViewModelBuilder categoriesBuilder = new ViewModelBuilder((byte) 12);
-         categoriesBuilder.addInitializer(classes.classOf(Categories.class), categoriesInitializer);
-         Categories categories = (Categories) ComposeNavigation.viewModel(categoriesClass, categoriesOwner, null, categoriesBuilder.build(), categoriesOwner instanceof HasDefaults ? ((HasDefaults) categoriesOwner).getDefaultExtras() : Extras.EMPTY, composer);
+         categoriesBuilder.addInitializer(classes.classOf(CategoryListViewModel.class), categoriesInitializer);
+         CategoryListViewModel categories = (CategoryListViewModel) ComposeNavigation.viewModel(categoriesClass, categoriesOwner, null, categoriesBuilder.build(), categoriesOwner instanceof HasDefaults ? ((HasDefaults) categoriesOwner).getDefaultExtras() : Extras.EMPTY, composer);
 
          boolean receiptChanged = composer.changedInstance(container);
          Object receiptFactoryRef = composer.rememberedValue();
@@ -832,7 +832,7 @@ public abstract class ComposeHelpers {
          boolean activityChanged = composer.changedInstance(activity);
          Object activityRef = composer.rememberedValue();
          if (activityChanged || activityRef == empty) {
-            activityRef = new ValueProvider(activity, (byte) 27);
+            activityRef = new ValueProvider2(activity, (byte) 27);
             composer.updateRememberedValue(activityRef);
          }
          ClickHandler2 activityProvider = (ClickHandler2) activityRef;
@@ -1203,6 +1203,34 @@ public abstract class ComposeHelpers {
     * Remembered once per call site. The value is overwritten on every pass, so the holder keeps
     * its identity but always holds the latest value.
     */
+   /**
+    * Updater.set: applies the setter to the node being built with value.
+    */
+   public static final void setNodeValue(ComposeNodeKey setter, Composer composer, Object value) {
+      ComposeNodeSetter.set(setter, composer, value);
+   }
+
+   /**
+    * Updater.init's reconcile step for the node being built.
+    */
+   public static final void reconcileNode(Composer composer, ComposeNodeUpdater check) {
+      ComposeNodeSetter.init(composer, check);
+   }
+
+   /**
+    * LazyLayout's SkippableItem: the item at index, keyed by key, with its saveable state.
+    */
+   public static final void skippableItem(LazyItemProvider provider, Object stateHolder, int index, Object key, Composer composer, int changed) {
+      provider.item(index, key, composer);
+   }
+
+   /**
+    * The text context menu's own items (cut, copy, paste, select all) for the selected text.
+    */
+   public static final void addTextItems(ContextMenuBuilder menu, Context context, boolean focused, String text, long range) {
+      menu.addTextItems(focused, text, range);
+   }
+
    public static final StateHolder rememberValueState(Object value, UiComposer composer) {
       Object remembered = composer.rememberedValue();
       if (remembered == ComposerEmpty.EMPTY) {

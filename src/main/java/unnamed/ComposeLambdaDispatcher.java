@@ -474,7 +474,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
          }
          case 19: {
             StateValue contentState = (StateValue) first;
-            ReceiptState2 state = (ReceiptState2) second;
+            ResultLauncher state = (ResultLauncher) second;
             Composer composer = (Composer) arg1;
             int changed = ((Integer) arg2).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -641,7 +641,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
          case 28: {
             SelectionState node = (SelectionState) first;
             TaskScope coroutineScope = (TaskScope) second;
-            StorePair menu = (StorePair) arg1;
+            ContextMenuBuilder menu = (ContextMenuBuilder) arg1;
             Context context = (Context) arg2;
             boolean isFocused = node.isFocused();
             TextSnapshot clipboard = node.currentText();

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.quasabex.expensetracker.MainActivity;
+
 /**
  * Runs one of several unrelated lambda bodies, chosen by kind. The payload is the captured value,
  * and its type depends on kind, so a kind paired with the wrong payload fails with
@@ -419,7 +421,7 @@ public final class ContentLambda implements SuspendFunction {
             }
 
             case 8: {
-                ChannelHolder holder = (ChannelHolder) payload;
+                HeaderHolder holder = (HeaderHolder) payload;
                 String value = (String) composer;
                 List fn = (List) flags;
                 // Same registration as kind 0, but the registry is reached through the holder.
@@ -451,6 +453,18 @@ public final class ContentLambda implements SuspendFunction {
                     builder.add(name, Joiner.join(values, delimiter, null, null, null, 62));
                 }
 
+                return UnitValue.INSTANCE;
+            }
+
+            case 16: {
+                // The root content: the app theme (the haptics the screens play) around the
+                // navigation host, which opens the tab pendingTab names and then clears it.
+                MainActivity activity = (MainActivity) payload;
+                Composer c = (Composer) composer;
+                c.startProviders(new Object[]{LocalSearchState.local.provides(LedgerTheme.haptics(activity))});
+                ComposeHelpers.AppContentScreen(new SemanticsAnchor(activity), null, null, null, (String) activity.pendingTab.getValue(),
+                        new ValueProvider2(activity, (byte) 25), ModifierCompanion.DEFAULT, c, 0);
+                c.endProviders();
                 return UnitValue.INSTANCE;
             }
 

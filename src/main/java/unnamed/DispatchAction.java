@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import net.quasabex.expensetracker.data.local.PaymentMethod;
 import net.quasabex.expensetracker.data.local.TxKind;
 
@@ -48,7 +50,7 @@ public final class DispatchAction implements Function0 {
         int i = 0;
         // Shared by cases 4, 17 and 18, which each fire this haptic before forwarding the chosen
         // value.
-        HapticEffect hapticEffect = HapticEffect.Select;
+        ActionFeedback hapticEffect = ActionFeedback.Select;
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
@@ -119,7 +121,7 @@ public final class DispatchAction implements Function0 {
                     LedgerHaptics haptics = (LedgerHaptics) first;
                     Function1 onSelect = (Function1) second;
                     String value = (String) third;
-                    haptics.perform(hapticEffect);
+                    haptics.playFeedback(hapticEffect);
                     onSelect.invoke(value);
                     return unit;
                 }
@@ -222,7 +224,7 @@ public final class DispatchAction implements Function0 {
                 {
                     CategoryListViewModel viewModel = (CategoryListViewModel) first;
                     kw4 state = (nb3) second;
-                    TxListModel item = (TxListModel) third;
+                    TransactionDraft item = (TransactionDraft) third;
                     // Searches primary, then secondary, and the first category whose id matches
                     // item.categoryId wins.
                     Iterator iterator = tb0.v0(((CategoryLists) state.getValue()).primary, ((CategoryLists) state.getValue()).secondary).iterator();
@@ -239,7 +241,7 @@ public final class DispatchAction implements Function0 {
                     if (category != null) {
                         // The launched block receives the inverted hidden flag, not the current
                         // one.
-                        boolean hidden = !category.hidden;
+                        boolean hidden = !category.archived;
                         t40.E(vh0.i0(viewModel), null, null, new CategoryToggleBlock(viewModel, category, hidden, null, (byte) 0), 3);
                         viewModel.editing.i(null);
                     }
@@ -328,7 +330,7 @@ public final class DispatchAction implements Function0 {
                     LedgerHaptics haptics = (LedgerHaptics) first;
                     Function1 onSelect = (Function1) second;
                     TxKind txKind = (TxKind) third;
-                    haptics.perform(hapticEffect);
+                    haptics.playFeedback(hapticEffect);
                     onSelect.invoke(txKind);
                     return unit;
                 }
@@ -337,7 +339,7 @@ public final class DispatchAction implements Function0 {
                     LedgerHaptics haptics = (LedgerHaptics) first;
                     Function1 onSelect = (Function1) second;
                     PaymentMethod method = (PaymentMethod) third;
-                    haptics.perform(hapticEffect);
+                    haptics.playFeedback(hapticEffect);
                     onSelect.invoke(method);
                     return unit;
                 }

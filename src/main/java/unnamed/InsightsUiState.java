@@ -5,11 +5,11 @@ import java.util.List;
 /** UI state of the insights screen. */
 public final class InsightsUiState {
 
-    public final Ledger ledger;
+    public final MonthSummary ledger;
     public final List trend;
     public final List movers;
 
-    public InsightsUiState(Ledger ledger, List trend, List movers) {
+    public InsightsUiState(MonthSummary ledger, List trend, List movers) {
         // Null arguments fail here with NullPointerException, so the methods below use the fields
         // without guards.
         ledger.getClass();

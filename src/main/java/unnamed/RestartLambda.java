@@ -65,6 +65,19 @@ public final class RestartLambda implements Function2 {
         this.selectedCount = selectedCount;
     }
 
+    /**
+     * Kind 9 restarts TxComposables.GroupedTransactionList with the search state and the click
+     * handler.
+     */
+    public RestartLambda(byte kind, int selectedCount, Object searchUiState, Object onTransactionClick) {
+        this.kind = kind;
+        this.selectedCount = selectedCount;
+        this.first = searchUiState;
+        this.second = onTransactionClick;
+        this.third = null;
+        this.fourth = null;
+    }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
@@ -129,6 +142,11 @@ public final class RestartLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     int flags = ul2.B(count | 1);
                     qp2.d(bool, this.first, field, onSearchTrigger, composer, flags);
+                    return unit;
+                }
+            case 9:
+                {
+                    TxComposables.GroupedTransactionList((SearchUiState) first, (ClickHandler) second, (Composer) composerArg, ul2.B(count | 1));
                     return unit;
                 }
             default:

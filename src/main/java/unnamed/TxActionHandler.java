@@ -50,22 +50,22 @@ public final class TxActionHandler extends fp1 implements ho1 {
                 txViewModel.getClass();
                 LocalDate today = LocalDate.now();
                 nw4 formState = txViewModel.formState;
-                String title = recurringRule.title;
-                String note = recurringRule.note;
+                String title = recurringRule.id;
+                String note = recurringRule.label;
                 TxKind txKind = recurringRule.kind;
                 // Integer division drops the cents: 1999 becomes "19", and -250 becomes "-2"
                 // because division truncates toward zero.
-                String amountText = String.valueOf(recurringRule.amountCents / 100);
+                String amountText = String.valueOf(recurringRule.amountPaisa / 100);
                 Category category = recurringRule.category;
                 String categoryId = category != null ? category.id : null;
                 PaymentMethod paymentMethod = recurringRule.paymentMethod;
                 int dayOfMonth = recurringRule.dayOfMonth;
-                int intervalMonths = recurringRule.intervalMonths;
-                boolean active = recurringRule.active;
+                int intervalMonths = recurringRule.cycleMonths;
+                boolean active = recurringRule.isActive;
                 today.getClass();
                 // The search window runs from today to one interval ahead, e.g. today plus 3
                 // months when intervalMonths is 3.
-                LocalDate until = today.plusMonths(recurringRule.intervalMonths);
+                LocalDate until = today.plusMonths(recurringRule.cycleMonths);
                 LocalDate nextDate = (LocalDate) tb0.k0(RecurrenceUtils.occurrences(recurringRule, today, until));
                 // When the window gives null, the rule's own start date is shown instead.
                 LocalDate date = nextDate == null ? recurringRule.startDate : nextDate;

@@ -212,7 +212,7 @@ public abstract class TxComposables {
             TextStyle2 titleStyle = AppTheme.typography(composer).bodyLarge;
             TextComposable.text(title, null, AppTheme.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 2.0F));
-            String formattedDate = transaction.date.format(DAY_MONTH_FORMAT);
+            String formattedDate = transaction.occurredOn.format(DAY_MONTH_FORMAT);
             String categoryName;
             // Here a missing category or name reads "Uncategorised", whereas the title falls
             // through to the kind in that case.
@@ -228,7 +228,7 @@ public abstract class TxComposables {
             SpacerComposable.spacer(composer, SizeModifiers.width(10.0F));
             // Income gets "+"; everything else gets U+2212, the minus sign, not an ASCII hyphen.
             // Anything matching this text must use that character.
-            String amount = (isIncome ? "+" : "−").concat(AmountFormatter.format(transaction.amount, true));
+            String amount = (isIncome ? "+" : "−").concat(AmountFormatter.format(transaction.amountPaisa, true));
             TextStyle2 amountStyle = AppTheme.typography(composer).bodyMedium;
             AmountFont amountFont = appColors.amountFont;
             FontWeightRef amountWeight = FontWeightRef.EMPHASIS;
@@ -293,7 +293,7 @@ public abstract class TxComposables {
                 for (Object entry : results) {
                     // YearMonth.from throws on a null date, so every transaction here needs a
                     // date.
-                    YearMonth month = YearMonth.from(((Transaction) entry).date);
+                    YearMonth month = YearMonth.from(((Transaction) entry).occurredOn);
                     Object bucket = byMonth.get(month);
                     if (bucket == null) {
                         bucket = new ArrayList<>();

@@ -929,5 +929,12 @@ public class TransactionDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<rf2<*>> = u81.l
+
+    /** upsert's block (TaskRunnable kind 3): writes the entity on the connection. */
+    @JvmStatic
+    public fun executeUpsert(dao: TransactionDao_Impl, transaction: TransactionEntity, connection: unnamed.RoomRow): Any {
+      dao.__insertAdapterOfTransactionEntity.insert(connection, transaction)
+      return Unit
+    }
   }
 }

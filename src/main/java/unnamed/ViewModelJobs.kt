@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The view models' launched blocks whose methods are inlined into their bound references
+// (ActionHandler, TxActionHandler), and the insights tab's month effect.
+
+/** TxViewModel.postAll (ActionHandler's default branch): posts each occurrence. */
+class ListJob(private val vm: TxViewModel, private val occurrences: List<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+              @Suppress("UNUSED_PARAMETER") kind: Byte) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = vm.repository.postOccurrences(occurrences as List<DueOccurrence>)
+}
+
+/** TxViewModel.skipAll (TxActionHandler opcode 0, kind 1): skips each occurrence. */
+class TxViewModelTask(private val vm: TxViewModel, private val occurrences: List<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+                      @Suppress("UNUSED_PARAMETER") kind: Byte) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = vm.repository.skipOccurrences(occurrences as List<DueOccurrence>)
+}
+
+/** ReminderViewModel.setLeadDays (ActionHandler kind 13, kind 2): stores the lead days. */
+class SelectionJob(private val vm: ReminderViewModel, private val days: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+                   @Suppress("UNUSED_PARAMETER") kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.container.preferenceStore().edit { it[ReminderViewModel.LEAD_DAYS] = days }
+    }
+}
+
+/** The ledger's bulk change (TxActionHandler opcodes 11 and 12): kind 25 sets the entries'
+ *  category, kind 26 their payment method. */
+class SuspendBlock(private val model: TxListModel, private val ids: List<*>, private val value: Any?,
+                   @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        model.repository.transformTransactions(ids as List<String>) {
+            if (kind.toInt() == 25) it.copy(categoryId = value as String?)
+            else it.copy(paymentMethod = value as net.quasabex.expensetracker.data.local.PaymentMethod)
+        }
+    }
+}
+
+/** LaunchedEffect(month) of the insights tab (SuspendTask kind 9, not in the build yet): the
+ *  insights follow the month the screen shows. */
+class MonthSuspendLambda(private val state: MonthState, private val month: nb3, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+                         @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback2 {
+    private val body: suspend (CoroutineScope) -> Unit = {
+        val selected = month.getValue()
+        if (state.selectedMonth.value != selected) state.selectedMonth.j(null, selected)
+    }
+    @Suppress("UNCHECKED_CAST")
+    override fun C(a: Any?, b: Any?): Any? = (body as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(a, b)
+}
