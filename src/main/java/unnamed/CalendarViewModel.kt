@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.stateIn
 /** The month ledger: the shown month's summary, and the selection it shares with the bulk actions. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class CalendarViewModel(repository: TransactionRepository) : TxListModel(repository) {
-    private val month = MutableStateFlow(YearMonth.now())
+    /** The month shown; the insights tab follows it too. */
+    @JvmField val month = MutableStateFlow(YearMonth.now())
 
     @JvmField
     val uiState: StateFlow<MonthSummary?> = month.flatMapLatest { repository.observeMonthSummary(it) }

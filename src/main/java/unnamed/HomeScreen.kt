@@ -111,17 +111,19 @@ class MainRouteContent(
             if (openedTab != null) onTabOpened?.g()
         }, openedTab)
 
+        val bills = Effects.collect(txViewModel.billsState, null, composer)
+        // The due occurrences show in the ledger too; the insights follow the ledger's month.
         val body = SettingsScreenContent(
             Effects.collect(settings.screenState, null, composer).getValue() as ScreenStateHolder,
             null, null, null, settings, context, reminders, updateChecker, 0f, calendar,
             object : Callback0 { override fun g(): Any? = nav.add(TransactionRoute) }, null,
-            calendar.uiState.value?.transactions ?: emptyList<Any?>(), txViewModel, monthState,
-            composer.remember { StateImpl(java.time.YearMonth.now()) } as StateImpl,
+            (bills.getValue() as BillsState).due, txViewModel, monthState,
+            Effects.collect(calendar.month, null, composer),
             Effects.collect(settings.uiState, null, composer),
             Effects.collect(reminders.leadDays, null, composer),
             Effects.collect(updateChecker.stateFlow, null, composer),
             Effects.collect(calendar.selectedItems, null, composer),
-            Effects.collect(txViewModel.billsState, null, composer),
+            bills,
         )
         Material3.Scaffold(composer, bottomBar = {
             Material3.NavigationBar(composer) {
