@@ -15,14 +15,6 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart as KCoroutineStart
 
-/** kotlin.collections' listOf (G, H) and kotlinx.coroutines' launch (E), merged. */
-object t40 {
-    @JvmStatic fun G(element: Any?): List<Any?> = listOf(element)
-    @JvmStatic fun <T> H(elements: Array<out T>): List<T> = elements.asList()
-    @JvmStatic fun E(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: KCoroutineStart?,
-                     block: suspend CoroutineScope.() -> Unit, mask: Int) = StringUtils.launch(scope, context, start, block, mask)
-}
-
 /** ViewModel.viewModelScope. */
 object vh0 { @JvmStatic fun i0(vm: ViewModel): CoroutineScope = vm.viewModelScope }
 
@@ -30,6 +22,9 @@ object vh0 { @JvmStatic fun i0(vm: ViewModel): CoroutineScope = vm.viewModelScop
 object eu2 { @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION }
 class xo2(lazy: Lazy<Any?>) : Lazy<Any?> by lazy
 object pk2 { @JvmStatic fun t(mode: LazyThreadSafetyMode, initializer: xn1) = xo2(lazy(mode) { initializer.g() }) }
+
+/** A match's group values (kotlin.text), as ContentLambda casts them. */
+interface GroupList : List<String>
 
 /** Result.Failure, and a matched range (start, length). */
 class Failure(@JvmField val exception: Throwable)
@@ -124,8 +119,6 @@ class ObserveBlock(@Suppress("UNUSED_PARAMETER") registry: ObserverRegistry, @Su
     override suspend fun invoke(scope: CoroutineScope) {}
 }
 
-/** NotificationManagerCompat of the context. */
-class NotificationChecker(context: android.content.Context) { @JvmField val manager = androidx.core.app.NotificationManagerCompat.from(context) }
 
 /** Room's entity writers (EntityInsertAdapter) of the DAOs, their rows, and sqlite's changes(). */
 class InsertHelper(@JvmField val writer: androidx.room.EntityInsertAdapter<Any?>)

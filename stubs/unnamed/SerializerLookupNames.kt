@@ -46,8 +46,7 @@ class TripleLikeSerializer(a: SerializerBase, b: SerializerBase, c: SerializerBa
 /** PolymorphicSerializer of an interface. */
 class InterfaceSerializer(type: ClassRef) : SerializerBaseOf(PolymorphicSerializer(type.kclass))
 
-/** kotlin.Pair and kotlin.Triple as the shrunk code names them. */
-class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
+/** kotlin.Triple as the shrunk code names it (ValuePair is kotlin.Pair). */
 class ValueTriple(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
 
 object CommonDefaults {
@@ -76,7 +75,7 @@ object PrimitiveSerializers {
 /** The lookup's caches: they keep nothing, so every lookup computes its serializer. */
 class SerializerRegistry {
     fun serializerFor(type: ClassRef): SerializerBase? = null
-    fun parametrizedSerializerFor(type: ClassRef, arguments: List<*>): Any? = FailureResult()
+    fun parametrizedSerializerFor(type: ClassRef, arguments: List<*>): Any? = FailureResult(SerializationException("not cached"))
 }
 object RegistryHolder {
     @JvmField val SERIALIZERS = SerializerRegistry()
@@ -84,16 +83,16 @@ object RegistryHolder {
     @JvmField val PARAMETRIZED_SERIALIZERS = SerializerRegistry()
     @JvmField val NULLABLE_PARAMETRIZED_SERIALIZERS = SerializerRegistry()
 }
-class FailureResult
 class TypeKey(@JvmField val type: ClassRef)
 class SerializerCache(@JvmField val type: TypeKey)
 object CacheHolder { @JvmField val CACHE: MutableMap<TypeKey, SerializerCache> = java.util.concurrent.ConcurrentHashMap() }
 object CacheFactory { @JvmStatic fun create(type: TypeKey) = SerializerCache(type) }
 
 /** KType and its type arguments; the serializers module (contextual and provided serializers). */
-class TypeRef(@JvmField val type: kotlin.reflect.KType) {
-    fun isMarkedNullable() = type.isMarkedNullable
-    fun getArguments(): List<TypeArgument> = type.arguments.map { TypeArgument(it.type?.let(::TypeRef)) }
+/** A KType as a TypeRef. */
+class KTypeRef(@JvmField val type: kotlin.reflect.KType) : TypeRef {
+    override fun isMarkedNullable() = type.isMarkedNullable
+    override fun getArguments(): List<TypeArgument> = type.arguments.map { TypeArgument(it.type?.let(::KTypeRef)) }
 }
 class TypeArgument(@JvmField val type: TypeRef?)
 interface SerializerProvider { fun invoke(arguments: List<*>): Any? }
@@ -104,14 +103,15 @@ class TypeMapper(@JvmField val skipParametrizedCache: Boolean, @JvmField val pro
 }
 /** The element class of an array type (kind 0). */
 class ElementClassifier(private val arguments: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler2 {
-    override fun g(): Any? = ClassRef((arguments[0] as TypeRef).type.classifier as KClass<*>)
+    override fun g(): Any? = SemanticsUtils.classOf(arguments[0] as TypeRef)
 }
 object Messages { @JvmStatic fun failWith(value: Any?, message: String): Nothing = throw IllegalArgumentException(message + value) }
 object CollectionSizes { @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int) = (items as? Collection<*>)?.size ?: default }
 
 /** The semantics and reflection helpers merged with the lookup's class helpers. */
 object SemanticsUtils {
-    @JvmStatic fun classOf(type: TypeRef): ClassRef = ClassRef(type.type.classifier as KClass<*>)
+    @JvmStatic fun classOf(type: TypeRef): ClassRef =
+        if (type is ClassTypeRef) ClassRef(type.type.kotlin) else ClassRef((type as KTypeRef).type.classifier as KClass<*>)
     @JvmStatic fun javaClassOf(type: ClassRef): Class<*> = type.kclass.java
     @JvmStatic fun serializerNotFound(type: ClassRef): Nothing = throw SerializationException("Serializer for class '${type.kclass.simpleName}' is not found.")
     @JvmStatic fun isRoot(node: SemanticsTreeNode) = false

@@ -1,7 +1,7 @@
 // Stand-in for a merged helper class of the shrunk build. Here: kotlinx.coroutines' launch with
-// Kotlin's default-argument mask (bit 0: default context, bit 1: default start), kotlin.text's
-// indexOfAny, isBlank, take and titlecase, the collections' index-overflow error, and two
-// composable singletons of the search field (its text style and the clear icon).
+// Kotlin's default-argument mask (bit 0: default context, bit 1: default start), listOf(array)
+// (asList), kotlin.text's indexOfAny, isBlank, take and titlecase, the collections' index-overflow
+// error, and two composable singletons of the search field (its text style and the clear icon).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -24,6 +24,10 @@ object StringUtils {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
         block,
     )
+
+    /** listOf(array), a merged helper of the same class. */
+    @JvmStatic
+    fun <T> asList(array: Array<out T>): List<T> = array.asList()
 
     /** CharSequence.indexOfAny(chars, startIndex, ignoreCase). */
     @JvmStatic fun indexOf(text: CharSequence, chars: CharArray, start: Int, ignoreCase: Boolean): Int = text.indexOfAny(chars, start, ignoreCase)

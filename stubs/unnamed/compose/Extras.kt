@@ -144,6 +144,9 @@ object TextFieldComposable {
 /** A class, not an object: ExecutorShutdownCallback and ReflectedMethodPair extend it under
  *  its other roles. */
 abstract class ModifierUtils {
+    /** JvmPropertySignature's asString, in ReflectedMethodPair's role; the other roles have none. */
+    open fun getSignature(): String = throw UnsupportedOperationException("${javaClass.simpleName} has no signature")
+
     companion object {
         /** The app's settings tab and cards under this facade. */
         @JvmStatic fun settingsScreen(settings: SettingsState?, card: CardState?, onThemeChange: Any?, onModeChange: Any?, onBack: Any?,

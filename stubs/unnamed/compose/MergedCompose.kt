@@ -321,7 +321,6 @@ abstract class SelectionState {
     abstract fun isFocused(): Boolean
     abstract fun currentText(): TextSnapshot?
 }
-interface TaskScope : kotlinx.coroutines.CoroutineScope
 object ResultUtils { @JvmStatic fun packRange(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL) }
 object TextClassifierLocals { @JvmField val key = CompositionLocal("LocalTextClassifier") { null } }
 /** A classification's remote action as a context menu item. */
@@ -347,7 +346,7 @@ object BundleUtils {
 interface SaverScope
 class BundleEncoder(private val bundle: android.os.Bundle, @Suppress("UNUSED_PARAMETER") config: SavedStateConfig) {
     /** The back stack keys' text; the stand-in restores nothing from it. */
-    fun encode(serializer: ValueSerializer, value: Any?) = bundle.putString("value", value.toString())
+    fun encode(serializer: StateListHolder, value: Any?) = bundle.putString("value", value.toString())
 }
 
 /** Drawable painting (accompanist DrawablePainter) as an image node. */

@@ -8,7 +8,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
@@ -33,9 +32,8 @@ class NavigationController(keys: Array<out Any?>) {
 class SaverPair(@JvmField val save: Any?, @JvmField val restore: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte)
 interface SavedStateConfig
 class SaverMode private constructor() : SavedStateConfig { companion object { @JvmField val DEFAULT = SaverMode() } }
-interface ValueSerializer
 class StateRegistry
-class StateListHolder(@JvmField val registry: StateRegistry, @Suppress("UNUSED_PARAMETER") kind: Byte) : ValueSerializer
+class StateListHolder(@JvmField val registry: StateRegistry, @Suppress("UNUSED_PARAMETER") kind: Byte)
 
 /** EntryProviderBuilder: entry<K>(contentKey, content) for each key class; build() is the
  *  provider, key -> its entry. */
@@ -61,19 +59,22 @@ object SheetNavigation {
     @JvmStatic fun rememberSheetState(composer: xp1): SheetHostState = composer.remember { SheetHostState() } as SheetHostState
 }
 
-/** ViewModelStoreOwner and its store under their names; HasDefaults is
- *  HasDefaultViewModelProviderFactory (its default extras). */
+/** ViewModelStoreOwner under its name (its store a ModelStore, which CoordinatorNames.kt holds);
+ *  HasDefaults is HasDefaultViewModelProviderFactory (its default extras). */
 interface StoreOwner { fun getStore(): ModelStore; fun owner(): ViewModelStoreOwner }
-class ModelStore(@JvmField val store: ViewModelStore)
 interface HasDefaults { fun getDefaultExtras(): CreationExtras }
 object Extras { @JvmField val EMPTY: CreationExtras = CreationExtras.Empty }
 private class StoreOwnerOf(private val owner: ViewModelStoreOwner) : StoreOwner, HasDefaults {
-    override fun getStore() = ModelStore(owner.viewModelStore)
+    override fun getStore() = ModelStores.of(owner)
     override fun owner() = owner
     override fun getDefaultExtras(): CreationExtras =
         (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     override fun equals(other: Any?) = other is StoreOwnerOf && other.owner === owner
     override fun hashCode() = System.identityHashCode(owner)
+}
+private object ModelStores {
+    private val stores = java.util.WeakHashMap<ViewModelStoreOwner, ModelStore>()
+    @Synchronized fun of(owner: ViewModelStoreOwner): ModelStore = stores.getOrPut(owner) { ModelStore() }
 }
 object StoreOwners {
     @JvmStatic fun of(owner: Any?): StoreOwner? = when (owner) {
@@ -106,7 +107,7 @@ class ViewModelBuilder(@Suppress("UNUSED_PARAMETER") kind: Byte) {
 object ComposeNavigation {
     /** viewModel(modelClass, owner, key, factory, extras): the owner's store keeps one per class. */
     @JvmStatic fun viewModel(cls: ClassRef, owner: StoreOwner, key: String?, factory: ViewModelProvider.Factory, extras: CreationExtras, composer: xp1): ViewModel {
-        val provider = ViewModelProvider(owner.getStore().store, factory, extras)
+        val provider = ViewModelProvider(owner.owner().viewModelStore, factory, extras)
         @Suppress("UNCHECKED_CAST")
         val java = cls.kclass.java as Class<ViewModel>
         return if (key != null) provider[key, java] else provider[java]

@@ -612,7 +612,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
             return unit;
          }
          case 25: {
-            ValueSerializer caption = (ValueSerializer) first;
+            StateListHolder caption = (StateListHolder) first;
             SavedStateConfig contentAdapter = (SavedStateConfig) second;
             SaverScope scope = (SaverScope) arg1;
             Object value = arg2;

@@ -171,9 +171,9 @@ public final class ContentLambda implements SuspendFunction {
                                 // truncate with a limit of 18.
                                 version = StringUtils.truncate(version, 18);
                             } else {
-                                String yearText = (String) ((GroupList) coordinator.getOrCreateHolder()).get(1);
-                                String monthText = (String) ((GroupList) coordinator.getOrCreateHolder()).get(2);
-                                String dayText = (String) ((GroupList) coordinator.getOrCreateHolder()).get(3);
+                                String yearText = (String) ((GroupList) coordinator.groupValues()).get(1);
+                                String monthText = (String) ((GroupList) coordinator.groupValues()).get(2);
+                                String dayText = (String) ((GroupList) coordinator.groupValues()).get(3);
                                 Object parsed;
 
                                 // The groups are all digits, so parsing the ints succeeds.

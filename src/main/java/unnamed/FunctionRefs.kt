@@ -87,8 +87,8 @@ class BinaryActionHandler(arity: Int, receiver: Any?, owner: Class<*>?, name: St
     }
 }
 
-/** The settings' account link actions (kinds 0-2): the sign-in flows of the sync's credential
- *  repository, which is not in the build yet. */
+/** The settings' account link actions (kinds 0-2): the sign-in flows of CredentialRepository
+ *  (Google, passkey), which come with the settings screen; here they do nothing yet. */
 class SettingsActionLambda(private val viewModel: SettingsViewModel, private val context: Context, private val kind: Byte) : Callback0 {
     override fun g(): Any? = kotlin.Unit
 }

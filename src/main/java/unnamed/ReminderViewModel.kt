@@ -1,11 +1,9 @@
 package unnamed
 
-import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -14,16 +12,8 @@ import kotlinx.coroutines.flow.stateIn
  */
 class ReminderViewModel(@JvmField val container: AppContainer) : ViewModel() {
     @JvmField
-    val leadDays: StateFlow<Int> = container.preferenceStore().data.map { it[LEAD_DAYS] ?: DEFAULT_LEAD_DAYS }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, DEFAULT_LEAD_DAYS)
+    val leadDays: StateFlow<Int> = container.adsRepository.leadDays.stateIn(viewModelScope, SharingStarted.Eagerly, TopUpRules.defaultLeadDays)
 
-    /** Sends a test reminder through the reminder worker (issue 8's TopUpScheduler, not in the
-     *  build yet). */
-    fun sendTestReminder() {}
-
-    companion object {
-        /** TopUpRepository.topUpLeadDaysKey. */
-        @JvmField val LEAD_DAYS = intPreferencesKey("top_up_lead_days")
-        const val DEFAULT_LEAD_DAYS = 3
-    }
+    /** Runs the reminder check now, which posts what is owed. */
+    fun sendTestReminder() = container.topUpScheduler.enqueueNow()
 }

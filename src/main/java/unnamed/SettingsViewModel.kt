@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The settings tab: the account and sync actions and the message they leave. Sign-in, the ledger
- * upload or replace on an account switch and the account deletion belong to the sync's classes
- * (CredentialRepository, ExpenseSyncCoroutine, AccountDeleter), which are not in the build yet.
+ * The settings tab: the account and sync actions and the message they leave. Signing out, the
+ * ledger upload or replace on an account switch and the account deletion come with the settings
+ * screen (through CredentialRepository, switchAccount and AccountDeleter); here they do nothing yet.
  */
 class SettingsViewModel(private val container: AppContainer) : ViewModel() {
     @JvmField val uiState = MutableStateFlow(SettingsUiState(null))

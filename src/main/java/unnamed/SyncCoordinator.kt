@@ -1,18 +1,19 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
-/** Runs a sync with each sync manager the container publishes. MainActivity starts it on every
- *  onStart; only the first start does anything. */
-class SyncCoordinator internal constructor(private val managers: StateFlow<LedgerSyncManager?>, private val scope: CoroutineScope) {
-    private var job: Job? = null
+/** Publishes the container's sync manager while a session exists, and null while signed out. */
+class SyncCoordinator(private val container: AppContainer) {
+    private val started = AtomicBoolean()
 
-    @Synchronized
+    /** Called at every start of the app and of its activity; only the first call starts watching. */
     fun start() {
-        if (job == null) job = scope.launch { managers.filterNotNull().collect { it.runSync() } }
+        if (!started.compareAndSet(false, true)) return
+        container.appScope.launch {
+            container.passkeyApi.passkeyRequester.collect { session ->
+                container.syncManagerFlow.value = if (session != null) container.syncManager else null
+            }
+        }
     }
 }

@@ -25,7 +25,7 @@ class TxViewModelTask(private val vm: TxViewModel, private val occurrences: List
 class SelectionJob(private val vm: ReminderViewModel, private val days: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
                    @Suppress("UNUSED_PARAMETER") kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.container.preferenceStore().edit { it[ReminderViewModel.LEAD_DAYS] = days }
+        vm.container.preferenceStore().edit { it[TopUpRepository.topUpLeadDaysKey] = days }
     }
 }
 
