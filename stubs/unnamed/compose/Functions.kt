@@ -19,10 +19,11 @@ interface xn1 : Callback {
     fun run(): Any? = create()
     fun create(): Any? = g()
 }
+/** ClickHandler2 is under the other names, since the code casts their values to it. */
 interface ClickHandler2 : xn1
-interface Function0 : xn1
-interface NoArgFunction : xn1
-interface Callback0 : xn1
+interface Function0 : ClickHandler2
+interface NoArgFunction : ClickHandler2
+interface Callback0 : ClickHandler2
 
 /** Function1: ho1.H, ClickHandler.invoke/render/apply/onClick/handle, Callback.extract.
  *  ClickHandler is the root, since the code hands ho1 values to ClickHandler parameters. */

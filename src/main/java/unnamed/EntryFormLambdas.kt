@@ -29,8 +29,8 @@ class CategoryContent(private val draft: TransactionDraft, private val haptics: 
 }
 
 /** The amount field's prefix (kind 0) and the description field's label (kind 1). */
-class TextFieldContent(private val draft: TransactionDraft, private val kind: Byte) : ko1 {
-    override fun C(a: Any?, b: Any?): Any? = Material3.Text(if (kind.toInt() == 0) "Rs" else "Description", a as xp1)
+class TextFieldContent(private val draft: TransactionDraft, private val kind: Byte) : lo1 {
+    override fun A(a: Any?, b: Any?, c: Any?): Any? = Material3.Text(if (kind.toInt() == 0) "Rs" else "Description", b as xp1)
 }
 
 /** The category chips, then the chip that opens the new-category dialog. */

@@ -15,8 +15,9 @@ class BudgetSummary(@JvmField val limit: Long, @JvmField val spent: Long, @JvmFi
 /** A list of entries. */
 class EntryList(@JvmField val entries: List<Transaction>)
 
-/** The category editor's state: the attached photo's path. */
-class EditorUiState(@JvmField val attachmentPath: String?)
+/** The entry editor's state as the receipt header reads it: the attached photo's path
+ *  (TransactionDraft is one). */
+open class EditorUiState(@JvmField val attachmentPath: String?)
 
 object MonthFormats { @JvmField val monthYear: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH) }
 object PaymentMethodLabels { @JvmStatic fun labelFor(method: PaymentMethod) = TxComposables.capitalizedMethodName(method) }

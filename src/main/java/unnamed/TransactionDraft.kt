@@ -25,7 +25,7 @@ class TransactionDraft(
     @JvmField val editingId: String?,
     @JvmField val categories: List<Category>,
     @JvmField val receiptState: ReceiptState2,
-) {
+) : EditorUiState(receiptUri) {
     @JvmField val amount = amountText
     @JvmField val isEdit = editingId != null
     @JvmField val isEditing = isEdit
