@@ -647,7 +647,7 @@ class MatchGroupsView(private val owner: Coordinator, kind: Byte) : AbstractList
     override fun get(index: Int): String? = matcher.group(index)
 }
 
-class GroupValuesList(private val owner: Coordinator) : AbstractList<String>() {
+class GroupValuesList(private val owner: Coordinator) : AbstractList<String>(), GroupList {
     private val matcher get() = owner.first as Matcher
     override val size get() = matcher.groupCount() + 1
     override fun get(index: Int): String = matcher.group(index) ?: ""

@@ -25,7 +25,10 @@ data class co3(@JvmField val first: Any?, @JvmField val second: Any?)
 /** CollectionsKt, R8-merged: G is listOf(element), H listOf(elements). */
 object t40 {
     @JvmStatic fun G(element: Any?): List<Any?> = listOf(element)
-    @JvmStatic fun H(vararg elements: Any?): List<Any?> = elements.asList()
+    @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
+    /** kotlinx.coroutines' launch with its default mask (merged in). */
+    @JvmStatic fun E(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+                     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int) = StringUtils.launch(scope, context, start, block, mask)
 }
 
 /** MapsKt, R8-merged: S is mapOf(pairs), T is plus. */
@@ -43,9 +46,26 @@ class StringRenderer private constructor() {
     companion object { @JvmField val DEFAULT = StringRenderer() }
 }
 
-/** CollectionsKt: r0 lastOrNull. */
+/** kotlin.collections.EmptySet. */
+object a91 : Set<Any?> by emptySet() { @JvmField val l: a91 = this }
+
+/** kotlin.collections under R8 names: toList (O0), addAll (b0), firstOrNull (k0), plus (v0),
+ *  lastOrNull (r0), first (i0), drop (e0); z0 clears a focus manager's focus (merged in). */
 object tb0 {
-    @JvmStatic fun r0(list: List<*>): Any? = list.lastOrNull()
+    @JvmStatic fun O0(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun b0(target: MutableCollection<Any?>, items: Iterable<*>) = target.addAll(items)
+    @JvmStatic fun k0(items: Iterable<*>): Any? = items.firstOrNull()
+    @JvmStatic fun v0(a: Collection<*>, b: Iterable<*>): List<Any?> = a + b
+    @JvmStatic fun r0(items: List<*>): Any? = items.lastOrNull()
+    @JvmStatic fun i0(items: List<*>): Any? = items.first()
+    @JvmStatic fun e0(n: Int, items: Iterable<*>): List<Any?> = items.drop(n)
+    @JvmStatic fun z0(focus: Any?) { (focus as? FocusController)?.clearFocus(false) }
+}
+
+/** kotlin.text: take (L0) and trimStart(char) (O0). */
+object hy4 {
+    @JvmStatic fun L0(text: String, n: Int): String = text.take(n)
+    @JvmStatic fun O0(text: String, c: Char): String = text.trimStart(c)
 }
 
 /** ResultKt: C throwOnFailure. */

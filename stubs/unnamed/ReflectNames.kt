@@ -112,7 +112,11 @@ class RecordComponentMethods(@JvmField val typeMethod: Method?, @JvmField val ac
 object RecordReflection { @JvmField var componentMethods: RecordComponentMethods? = null }
 
 /** A Java type (KType); ClassTypeRef is a plain class type. */
-interface TypeRef
+interface TypeRef {
+    /** KType.isMarkedNullable and its arguments, as the serializer lookup reads them. */
+    fun isMarkedNullable(): Boolean = false
+    fun getArguments(): List<TypeArgument> = emptyList()
+}
 class ClassTypeRef(@JvmField val type: Class<*>) : TypeRef
 
 /** TypeConstructor: A is its declaration descriptor. */

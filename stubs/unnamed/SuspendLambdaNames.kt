@@ -13,6 +13,7 @@ import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import kotlin.Result
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor

@@ -19,10 +19,11 @@ interface xn1 : Callback {
     fun run(): Any? = create()
     fun create(): Any? = g()
 }
+/** ClickHandler2 is under the other names, since the code casts their values to it. */
 interface ClickHandler2 : xn1
-interface Function0 : xn1
-interface NoArgFunction : xn1
-interface Callback0 : xn1
+interface Function0 : ClickHandler2
+interface NoArgFunction : ClickHandler2
+interface Callback0 : ClickHandler2
 
 /** Function1: ho1.H, ClickHandler.invoke/render/apply/onClick/handle, Callback.extract.
  *  ClickHandler is the root, since the code hands ho1 values to ClickHandler parameters. */
@@ -62,6 +63,18 @@ interface lo1 : Callback {
 }
 interface TriFunction : lo1
 interface SuspendFunction3 : lo1
+
+/** KFunction: what a function reference is cast to before its arity's function type. */
+interface Unchecked : Callback0, Callback1, Callback2
+
+/** kotlin.jvm.internal.FunctionReference (arity, bound receiver m, owner, name, signature). Its
+ *  subclasses override the arity's invoke; the other arities are never called on them. */
+abstract class fp1(@JvmField val arity: Int, @JvmField val m: Any?, @JvmField val owner: Class<*>?, @JvmField val name: String,
+                   @JvmField val signature: String, @JvmField val flags: Int) : Unchecked {
+    override fun equals(other: Any?) = other is fp1 && other.javaClass == javaClass && other.m == m && other.name == name && other.signature == signature
+    override fun hashCode() = (System.identityHashCode(m) * 31 + name.hashCode()) * 31 + signature.hashCode()
+    override fun toString() = "function $name"
+}
 
 /** Function4. */
 interface FourArgFunction : Callback {

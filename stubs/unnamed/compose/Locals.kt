@@ -50,7 +50,7 @@ object ContextKeys {
 object ActivityLocals { @JvmField val LOCAL_ACTIVITY = CompositionLocal("LocalActivity") { null } }
 object LocalViewModelStoreOwner { @JvmField val local = CompositionLocal("LocalViewModelStoreOwner") { null } }
 object LocalLifecycleOwner { @JvmField val local = CompositionLocal("LocalLifecycleOwner") { null } }
-object LocalStoreOwnerKt { @JvmStatic fun current(composer: xp1): Any? = composer.consume(LocalViewModelStoreOwner.local) }
+object LocalStoreOwnerKt { @JvmStatic fun current(composer: xp1): StoreOwner? = StoreOwners.of(composer.consume(LocalViewModelStoreOwner.local)) }
 
 /** The locals a host hands its composition. */
 object PlatformLocals {

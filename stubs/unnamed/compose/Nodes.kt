@@ -201,7 +201,10 @@ object ComposedModifiers {
 
 /** currentCompositeKeyHash. */
 object rr5 { @JvmStatic fun B(composer: xp1): Long = composer.T }
-object ListUtils { @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T
+object ListUtils {
+    @JvmStatic fun compositeKeyHash(composer: xp1): Long = composer.T
+    /** listOf(elements) (merged in). */
+    @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
 }
 
@@ -213,7 +216,10 @@ interface a53 : pc0, je4, ColumnMeasurePolicy, RowMeasurePolicy, BoxMeasurePolic
 }
 interface pc0
 interface je4
-interface ColumnMeasurePolicy
+interface ColumnMeasurePolicy {
+    /** SubcomposeLayout's measure (scope, measurables, constraints). */
+    fun measure(scope: SlotMeasureScope, measurables: List<*>, constraints: Long): Any? = throw UnsupportedOperationException("the stand-in does not measure")
+}
 interface RowMeasurePolicy
 interface BoxMeasurePolicy2
 interface StackLayoutPolicy

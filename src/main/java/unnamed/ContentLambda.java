@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.quasabex.expensetracker.MainActivity;
+
 /**
  * Runs one of several unrelated lambda bodies, chosen by kind. The payload is the captured value,
  * and its type depends on kind, so a kind paired with the wrong payload fails with
@@ -169,9 +171,9 @@ public final class ContentLambda implements SuspendFunction {
                                 // truncate with a limit of 18.
                                 version = StringUtils.truncate(version, 18);
                             } else {
-                                String yearText = (String) ((GroupList) coordinator.getOrCreateHolder()).get(1);
-                                String monthText = (String) ((GroupList) coordinator.getOrCreateHolder()).get(2);
-                                String dayText = (String) ((GroupList) coordinator.getOrCreateHolder()).get(3);
+                                String yearText = (String) ((GroupList) coordinator.groupValues()).get(1);
+                                String monthText = (String) ((GroupList) coordinator.groupValues()).get(2);
+                                String dayText = (String) ((GroupList) coordinator.groupValues()).get(3);
                                 Object parsed;
 
                                 // The groups are all digits, so parsing the ints succeeds.
@@ -419,7 +421,7 @@ public final class ContentLambda implements SuspendFunction {
             }
 
             case 8: {
-                ChannelHolder holder = (ChannelHolder) payload;
+                HeaderHolder holder = (HeaderHolder) payload;
                 String value = (String) composer;
                 List fn = (List) flags;
                 // Same registration as kind 0, but the registry is reached through the holder.
@@ -451,6 +453,18 @@ public final class ContentLambda implements SuspendFunction {
                     builder.add(name, Joiner.join(values, delimiter, null, null, null, 62));
                 }
 
+                return UnitValue.INSTANCE;
+            }
+
+            case 16: {
+                // The root content: the app theme (the haptics the screens play) around the
+                // navigation host, which opens the tab pendingTab names and then clears it.
+                MainActivity activity = (MainActivity) payload;
+                Composer c = (Composer) composer;
+                c.startProviders(new Object[]{LocalSearchState.local.provides(LedgerTheme.haptics(activity))});
+                ComposeHelpers.AppContentScreen(new SemanticsAnchor(activity), null, null, null, (String) activity.pendingTab.getValue(),
+                        new ValueProvider2(activity, (byte) 25), ModifierCompanion.DEFAULT, c, 0);
+                c.endProviders();
                 return UnitValue.INSTANCE;
             }
 
