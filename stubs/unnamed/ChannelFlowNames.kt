@@ -26,7 +26,7 @@ abstract class y05(arity: Int, completion: lk0<Any?>?) : BaseContinuation(arity,
     abstract fun x(result: Any?): Any?
     override fun invokeSuspend(result: Any?) = x(result)
     override fun creation(completion: kotlin.coroutines.Continuation<Any?>?, value: Any?) = r(completion as? lk0<Any?> ?: Lk0Of(completion!!), value)
-    override fun call(first: Any?, second: Any?) = C(first, second)
+    override fun call(first: Any?, second: Any?) = C(if (first is CoroutineScope && first !is am0) ScopeOf(first) else first, second)
 }
 
 /** CoroutineSingletons.COROUTINE_SUSPENDED under the copies' names. */
@@ -36,7 +36,10 @@ object SuspendSignal { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutine
 typealias bm0 = SuspendMarker
 
 /** CoroutineContext; plus combines two as the real contexts do. */
-interface ql0 : CoroutineContext
+interface ql0 : CoroutineContext {
+    /** get(key) as an element. */
+    fun I(key: Any?): ol0? = @Suppress("UNCHECKED_CAST") (get(key as CoroutineContext.Key<CoroutineContext.Element>) as? ol0)
+}
 interface ExecutionContext : ql0 {
     fun plus(other: ExecutionContext): ExecutionContext = ContextUtils.of(plus(other as CoroutineContext))
 }

@@ -74,8 +74,9 @@ class MigrationTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, 
 /** A scope: DataStoreHolder's and ScopedDelegate's are coroutine scopes (ScopeImpl); also
  *  AnimatedContentScope, the receiver of a tab's content. */
 interface Scope
-class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, kotlinx.coroutines.CoroutineScope
-typealias am0 = kotlinx.coroutines.CoroutineScope
+class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, CoroutineScope
+/** CoroutineScope as the copies name it; c() is its context. A kotlinx scope reaches a copy wrapped (ScopeOf). */
+interface am0 : kotlinx.coroutines.CoroutineScope { fun c(): ql0 = ContextUtils.of(coroutineContext) }
 
 /** DataStoreImpl: the real preferences store over [storage]'s file, with the migrations of [initTasks]. */
 class StoreImpl(storage: StorageSource, initTasks: List<*>, handler: FallbackHandler, scope: Scope) {

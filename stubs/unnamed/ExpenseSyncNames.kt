@@ -38,7 +38,9 @@ class FrameCallback(kind: Int) : (Long) -> Unit {
 }
 
 // --- Text cursor ---
-class BlinkingCursor(val blinks: Boolean) {
+class qo0(val blinks: Boolean) {
+    /** The running blink job. */
+    @JvmField val b = java.util.concurrent.atomic.AtomicReference<Any?>()
     val alpha = Alpha()
 
     class Alpha {

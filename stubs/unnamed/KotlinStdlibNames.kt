@@ -3,6 +3,8 @@
 // standard library.
 package unnamed
 
+import kotlinx.coroutines.launch as launchWith
+
 /** Ref.IntRef. */
 class q64 { @JvmField var l = 0 }
 
@@ -28,7 +30,11 @@ object t40 {
     @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
     /** kotlinx.coroutines' launch with its default mask (merged in). */
     @JvmStatic fun E(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
-                     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int) = StringUtils.launch(scope, context, start, block, mask)
+                     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int): uv4 = LaunchedJob(StringUtils.launch(scope, context, start, block, mask))
+    /** launch(context + dispatcher, start) { block } (merged in). */
+    @JvmStatic fun D(context: ql0, dispatcher: Any?, start: kotlinx.coroutines.CoroutineStart, block: Any?): uv4 =
+        LaunchedJob(kotlinx.coroutines.CoroutineScope(context + ((dispatcher as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext))
+            .launchWith(start = start) { runSuspendBlock(block, this) })
 }
 
 /** MapsKt, R8-merged: S is mapOf(pairs), T is plus. */
@@ -106,6 +112,8 @@ class StepIterator(first: Int, private val last: Int, private val step: Int) : I
 }
 
 object Ranges {
+    /** WorkSpec.generationalId() (a merged helper of this class). */
+    @JvmStatic fun generationalId(record: WorkSpecRecord) = GenerationalId(record.id, record.generation)
     private fun mod(a: Int, b: Int) = (a % b + b) % b
     private fun differenceModulo(a: Int, b: Int, c: Int) = mod(mod(a, c) - mod(b, c), c)
 

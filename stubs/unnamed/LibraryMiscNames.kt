@@ -49,6 +49,7 @@ abstract class BackgroundTask {
 }
 interface TaskCallable : Callable<Any?>
 object Preconditions {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun throwWrapped(message: String, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
 }
 

@@ -16,7 +16,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart as KCoroutineStart
 
 /** ViewModel.viewModelScope. */
-object vh0 { @JvmStatic fun i0(vm: ViewModel): CoroutineScope = vm.viewModelScope }
+object vh0 {
+    @JvmStatic fun i0(vm: ViewModel): CoroutineScope = vm.viewModelScope
+    /** The context's Job; invokeOnCompletion(onCancelling, handler); runBlocking(context) { block }. */
+    @JvmStatic fun h0(context: ql0): kotlinx.coroutines.Job? = context[kotlinx.coroutines.Job]
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+    @JvmStatic fun k0(job: kotlinx.coroutines.Job?, onCancelling: Boolean, handler: (Throwable?) -> Unit): Any? = job?.invokeOnCompletion(onCancelling, true, handler)
+    @JvmStatic fun m0(context: Any?, block: Any?): Any? =
+        kotlinx.coroutines.runBlocking((context as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext) { runSuspendBlock(block, this) }
+}
 
 /** lazy(mode, initializer) (pk2.t) and its modes (eu2). */
 object eu2 { @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION }

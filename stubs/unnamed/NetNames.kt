@@ -43,6 +43,8 @@ fun Response.f(): Response = this
 val Response.l: Int get() = code
 
 object u43 {
+    /** A job state's value, unboxed (merged in). */
+    @JvmStatic fun n0(state: Any?): Any? = state
     @JvmStatic fun X(response: Response): Boolean = response.isSuccessful
     /** Key modifier masks (merged in): Ctrl, Shift, Alt. */
     @JvmField val B = android.view.KeyEvent.META_CTRL_ON

@@ -215,6 +215,9 @@ object Texts {
             softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
 }
 object SpacerComposable {
+    /** Copies the stream [open] opens into [target]; false when it opens none. */
+    @JvmStatic fun copyToFile(open: xn1, target: java.io.File): Boolean =
+        (open.g() as java.io.InputStream?)?.use { input -> target.outputStream().use { input.copyTo(it) }; true } ?: false
     /** A storage path: [first] and [second] joined by "/". */
     @JvmStatic fun join(first: String, second: String) = "$first/$second"
     @JvmStatic fun spacer(composer: xp1, modifier: Any?) = zq2.e(composer, modifier)

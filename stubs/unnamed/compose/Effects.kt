@@ -29,7 +29,7 @@ class LaunchedEffectImpl(private val block: Any?) : RememberObserver {
     override fun onRemembered() {
         val s = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         scope = s
-        s.launch { runSuspendBlock(block, this) }
+        s.launch { runSuspendBlock(block, ScopeOf(this)) }
     }
     override fun onForgotten() { scope?.cancel(); scope = null }
 }

@@ -160,7 +160,11 @@ abstract class ModifierUtils {
                                       onSyncNow: Any?, onUploadLocal: Any?, onReplaceWithAccount: Any?, onDelete: Any?, onDismissMessage: Any?,
                                       leadDays: Int, onSetLeadDays: Any?, onSendTestReminder: Any?, status: UpdateState?, onCheckUpdate: Any?,
                                       bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
-            HomeTabs.settings(state, onSignOut, onSyncNow, onDismissMessage, leadDays, onSetLeadDays, onSendTestReminder, status, onCheckUpdate, composer)
+            SettingsScreen.settingsScreen(settings, onThemeChange, onModeChange, state, onGoogleLink0, onGoogleLink1, onGoogleLink2, onSignOut, onSyncNow,
+                onUploadLocal, onReplaceWithAccount, onDelete, onDismissMessage, leadDays, onSetLeadDays, onSendTestReminder, status, onCheckUpdate, composer)
+        @JvmStatic fun aiSectionContent(changed: Int, composer: xp1) = SettingsScreen.aiSectionContent(changed, composer)
+        @JvmStatic fun updatesSectionContent(changed: Int, composer: xp1) = SettingsScreen.updatesSectionContent(changed, composer)
+        @JvmStatic fun generalSectionContent(changed: Int, composer: xp1) = SettingsScreen.generalSectionContent(changed, composer)
         @JvmStatic fun statusCard(title: String, text: String, ready: Boolean, composer: xp1, changed: Int) = HomeTabs.statusCard(title, text, ready, composer)
         @JvmStatic fun amountRow(label: String, paisa: Long, modifier: Any?, composer: xp1, changed: Int) = HomeTabs.amountRow(label, paisa, modifier, composer)
         @JvmStatic fun card(spec: CardSpec, composer: xp1, changed: Int) = HomeTabs.statusCard(spec.title, spec.text, spec.ready, composer)

@@ -34,6 +34,8 @@ object b12 {
 
 /** Button (c) and TextButton (h). Bit 2 of the defaults mask leaves enabled at true. */
 object nd4 {
+    /** CompletableDeferred() (merged in). */
+    @JvmStatic fun d(): cb2 = DeferredOf(kotlinx.coroutines.CompletableDeferred())
     /** Key(nativeKeyCode) (merged in). */
     @JvmStatic fun f(keyCode: Int): Long = keyCode.toLong() shl 32
     @JvmStatic fun c(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -267,6 +269,11 @@ object Material3 {
         nd4.button("TextButton", onClick, null, enabled, r72.label(label), composer)
     @JvmStatic fun Column(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Column", modifier) { content() } }
     @JvmStatic fun Row(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Row", modifier) { content() } }
+
+    /** MaterialTheme(colorScheme) { content }: the node tells the scheme, dark or light. */
+    @JvmStatic fun Theme(dark: Boolean, composer: xp1, content: () -> Unit) {
+        composer.node("MaterialTheme", null) { it.value = if (dark) "dark" else "light"; content() }
+    }
 
     /** FilterChip(selected, onClick, label). */
     @JvmStatic fun FilterChip(selected: Boolean, onClick: Any?, label: String, composer: xp1) {

@@ -317,7 +317,15 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
 
 open class ComposeContext internal constructor(composition: Composition) : xp1(composition)
 open class UiComposer internal constructor(composition: Composition) : ComposeContext(composition)
-open class Composer internal constructor(composition: Composition) : UiComposer(composition)
+open class Composer internal constructor(composition: Composition) : UiComposer(composition) {
+    /** Movable content's scope holder, snapshot and per-call node state (DispatchingLambda kind 4). */
+    @JvmField var scopeHolder = ScopeHolder()
+    @JvmField var scopeSnapshot: ScopeSnapshot? = null
+    @JvmField var nodeCounts: IntArray? = null
+    @JvmField var scopeFlags: ScopeFlags? = null
+    /** Composes movable [content] with its [parameter] here. */
+    fun restoreFrom(content: Any?, locals: Any?, parameter: Any?, force: Boolean) { Fns.call(content, parameter, this, 0) }
+}
 
 /**
  * One composition: the root content (a function of (composer, changed)), its slot table, the

@@ -8,7 +8,7 @@ interface zo3 : nb3
 interface dq2 : nb3
 interface MutableState : nb3, State
 interface StateHolder : nb3
-interface FormState : nb3
+interface FormState : nb3, ReadableState
 interface MutableValue : nb3
 interface StateValue { fun getValue(): Any? }
 interface State : StateValue

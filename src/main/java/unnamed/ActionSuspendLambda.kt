@@ -4,7 +4,7 @@ package unnamed
  * Eight merged coroutine lambdas, each invoking one suspending action of
  * [target]; [variant] picks the action.
  */
-class ActionSuspendLambda(target: ActionTarget, continuation: lk0, variant: Byte) : y05(2, continuation), ko1 {
+class ActionSuspendLambda(target: ActionTarget, continuation: lk0<Any?>, variant: Byte) : y05(2, continuation), ko1 {
     /**
      * Set just before the suspending call, so a resume after suspension does not run the action
      * again.
@@ -24,7 +24,7 @@ class ActionSuspendLambda(target: ActionTarget, continuation: lk0, variant: Byte
     override fun C(o: Any?, o1: Any?): Any? {
         val variant = this.variant
         val unit = yh5.a
-        val continuation = o1 as lk0
+        val continuation = o1 as lk0<Any?>
         return when (variant.toInt()) {
             0 -> (r(continuation, o) as ActionSuspendLambda).x(unit)
             1 -> (r(continuation, o) as ActionSuspendLambda).x(unit)
@@ -40,7 +40,7 @@ class ActionSuspendLambda(target: ActionTarget, continuation: lk0, variant: Byte
     /**
      * Variant 7 is also the fallback for any variant above 6.
      */
-    override fun r(continuation: lk0, o: Any?): lk0 {
+    override fun r(continuation: lk0<Any?>, o: Any?): lk0<Any?> {
         val variant = this.variant
         val target = this.target
         return when (variant.toInt()) {

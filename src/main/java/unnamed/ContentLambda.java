@@ -457,13 +457,16 @@ public final class ContentLambda implements SuspendFunction {
             }
 
             case 16: {
-                // The root content: the app theme (the haptics the screens play) around the
-                // navigation host, which opens the tab pendingTab names and then clears it.
+                // The root content: the app theme (the stored theme and the haptics the screens
+                // play) around the navigation host, which opens the tab pendingTab names and then clears it.
                 MainActivity activity = (MainActivity) payload;
                 Composer c = (Composer) composer;
                 c.startProviders(new Object[]{LocalSearchState.local.provides(LedgerTheme.haptics(activity))});
-                ComposeHelpers.AppContentScreen(new SemanticsAnchor(activity), null, null, null, (String) activity.pendingTab.getValue(),
-                        new ValueProvider2(activity, (byte) 25), ModifierCompanion.DEFAULT, c, 0);
+                LedgerTheme.theme(activity, c, () -> {
+                    ComposeHelpers.AppContentScreen(new SemanticsAnchor(activity), null, null, null, (String) activity.pendingTab.getValue(),
+                            new ValueProvider2(activity, (byte) 25), ModifierCompanion.DEFAULT, c, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
                 c.endProviders();
                 return UnitValue.INSTANCE;
             }

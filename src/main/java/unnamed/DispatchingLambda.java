@@ -54,7 +54,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 // Selection cases fire haptics and the callback only when the choice differs from
                 // the current one. Tapping the current choice again does nothing.
                 if (txKind != transactionDraft.kind) {
-                    ledgerHaptics.perform(HapticEvent.ToggleOn);
+                    ledgerHaptics.playFeedback(ActionFeedback.ToggleOn);
                     clickHandler.onClick(txKind);
                 }
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 LedgerHaptics ledgerHaptics2 = (LedgerHaptics) this.third;
                 ClickHandler clickHandler2 = (ClickHandler) this.fourth;
                 if (paymentMethod != transactionDraft2.paymentMethod) {
-                    ledgerHaptics2.perform(HapticEvent.Select);
+                    ledgerHaptics2.playFeedback(ActionFeedback.Select);
                     clickHandler2.onClick(paymentMethod);
                 }
                 return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 LedgerHaptics ledgerHaptics3 = (LedgerHaptics) this.third;
                 ClickHandler clickHandler3 = (ClickHandler) this.fourth;
                 if (!tabState.name.equals(str)) {
-                    ledgerHaptics3.perform(HapticEvent.TabCommit);
+                    ledgerHaptics3.playFeedback(ActionFeedback.TabCommit);
                     clickHandler3.onClick(tabState);
                 }
                 return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 // differ.
                 formState.setValue(Boolean.FALSE);
                 if (!CoreUtils.areEqual((String) readableState.getValue(), (String) readableState2.getValue())) {
-                    ledgerHaptics4.perform(HapticEvent.TabCommit);
+                    ledgerHaptics4.playFeedback(ActionFeedback.TabCommit);
                 }
                 return Unit.INSTANCE;
             }
@@ -204,7 +204,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 LedgerHaptics ledgerHaptics5 = (LedgerHaptics) this.third;
                 ClickHandler clickHandler4 = (ClickHandler) this.fourth;
                 if (paymentMethod2 != navState.paymentMethod) {
-                    ledgerHaptics5.perform(HapticEvent.Select);
+                    ledgerHaptics5.playFeedback(ActionFeedback.Select);
                     clickHandler4.onClick(paymentMethod2);
                 }
                 return Unit.INSTANCE;
@@ -216,7 +216,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 ClickHandler clickHandler5 = (ClickHandler) this.fourth;
                 byte months = frequency.months;
                 if (months != navState2.months) {
-                    ledgerHaptics6.perform(HapticEvent.Select);
+                    ledgerHaptics6.playFeedback(ActionFeedback.Select);
                     // The month count is passed on as an int.
                     clickHandler5.onClick((int) months);
                 }
@@ -228,7 +228,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 LedgerHaptics ledgerHaptics7 = (LedgerHaptics) this.third;
                 ClickHandler clickHandler6 = (ClickHandler) this.fourth;
                 if (txKind2 != navState3.kind) {
-                    ledgerHaptics7.perform(HapticEvent.Select);
+                    ledgerHaptics7.playFeedback(ActionFeedback.Select);
                     clickHandler6.onClick(txKind2);
                 }
                 return Unit.INSTANCE;
@@ -241,7 +241,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 if (themeMode != themeMode2) {
                     // Choosing dark mode plays the toggle-off haptic, and any other mode plays
                     // toggle-on.
-                    ledgerHaptics8.perform(themeMode == ThemeMode.DARK ? HapticEvent.ToggleOff : HapticEvent.ToggleOn);
+                    ledgerHaptics8.playFeedback(themeMode == ThemeMode.DARK ? ActionFeedback.ToggleOff : ActionFeedback.ToggleOn);
                     clickHandler7.onClick(themeMode);
                 }
                 return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class DispatchingLambda implements ClickHandler2 {
                 LedgerHaptics ledgerHaptics9 = (LedgerHaptics) this.third;
                 ClickHandler clickHandler8 = (ClickHandler) this.fourth;
                 if (selection != selection2) {
-                    ledgerHaptics9.perform(HapticEvent.Select);
+                    ledgerHaptics9.playFeedback(ActionFeedback.Select);
                     clickHandler8.onClick(selection);
                 }
                 return Unit.INSTANCE;

@@ -39,7 +39,7 @@ internal suspend fun saveItem(draft: ItemDraft, editor: ItemEditor) {
  * Stops the previous blink job, shows the cursor and, if blinking is enabled, toggles it every
  * 500 ms. The cursor is hidden again once this is cancelled.
  */
-internal suspend fun blinkCursor(previous: Job?, cursor: BlinkingCursor): Nothing {
+internal suspend fun blinkCursor(previous: Job?, cursor: qo0): Nothing {
     // Joining first lets the old job's finally block hide its cursor before this job shows it, so
     // the old job cannot hide the new cursor.
     previous?.cancelAndJoin()
@@ -200,7 +200,7 @@ internal suspend fun DatabaseConnection.pollChangedTables(tracker: ChangeTracker
 /** The helpers above as a block to launch (SuspendTask's kind 2): kind 2 is the cursor blink after [previous]. */
 class ExpenseSyncCoroutine(
     private val previous: Job?,
-    private val cursor: BlinkingCursor,
+    private val cursor: qo0,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {

@@ -87,8 +87,10 @@ class BinaryActionHandler(arity: Int, receiver: Any?, owner: Class<*>?, name: St
     }
 }
 
-/** The settings' account link actions (kinds 0-2): the sign-in flows of CredentialRepository
- *  (Google, passkey), which come with the settings screen; here they do nothing yet. */
+/** The settings' sign-in actions: kind 0 signs in with Google, 1 with a passkey, 2 creates a passkey. */
 class SettingsActionLambda(private val viewModel: SettingsViewModel, private val context: Context, private val kind: Byte) : Callback0 {
-    override fun g(): Any? = kotlin.Unit
+    override fun g(): Any? {
+        if (kind.toInt() == 0) viewModel.signInWithGoogle(context) else viewModel.usePasskey(context, kind.toInt() == 2)
+        return kotlin.Unit
+    }
 }

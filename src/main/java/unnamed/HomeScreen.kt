@@ -31,12 +31,12 @@ class SemanticsAnchor(@JvmField val activity: Activity)
 
 /** The home tabs' settings: the ledger's display mode and the settings cards. */
 class ScreenStateHolder(@JvmField val settings: SettingsState, @JvmField val card: CardState)
-class SettingsState(@JvmField val mode: Selection)
+class SettingsState(@JvmField val mode: Selection, @JvmField val theme: ThemeMode)
 /** The ledger's display modes, in SettingsScreenContent's order: grid, monthly list, flat list. */
 enum class Selection { GRID, MONTHLY, LIST }
 class CardState
-/** The settings tab's message (null when none). */
-class SettingsUiState(@JvmField val message: String?)
+/** The settings tab's message (null when none) and the account's sync state (null while signed out). */
+class SettingsUiState(@JvmField val message: String?, @JvmField val sync: SyncUiState?)
 /** The bills tab: today, the due occurrences and the upcoming top-ups. */
 class BillsState(@JvmField val today: LocalDate, @JvmField val due: List<*>, @JvmField val topUps: List<*>)
 
@@ -115,7 +115,9 @@ class MainRouteContent(
         // The due occurrences show in the ledger too; the insights follow the ledger's month.
         val body = SettingsScreenContent(
             Effects.collect(settings.screenState, null, composer).getValue() as ScreenStateHolder,
-            null, null, null, settings, context, reminders, updateChecker, 0f, calendar,
+            object : Callback1 { override fun H(a: Any?): Any? = settings.setThemeMode(a as ThemeMode) },
+            object : Callback1 { override fun H(a: Any?): Any? = settings.setLedgerMode(a as Selection) },
+            null, settings, context, reminders, updateChecker, 0f, calendar,
             object : Callback0 { override fun g(): Any? = nav.add(TransactionRoute) }, null,
             (bills.getValue() as BillsState).due, txViewModel, monthState,
             Effects.collect(calendar.month, null, composer),

@@ -7,7 +7,7 @@ import net.quasabex.expensetracker.data.local.TxKind
 
 /**
  * The bodies of the home tabs that SettingsScreenContent draws (monthGrid, monthlyList,
- * listScreen, the insights "ErrorBanner", dueList, settingsScreen) and the small cards they use:
+ * listScreen, the insights "ErrorBanner", dueList) and the small cards they use:
  * each shows its state and offers its actions. The detailed screens come with their own issues.
  */
 object HomeTabs {
@@ -84,36 +84,6 @@ object HomeTabs {
             Material3.TextButton("Skip all", call(onSkipAll, due), true, c)
         }
         Material3.TextButton("Add a repeat", onStartNew, true, c)
-    }
-
-    /** The settings: reminders, updates and the account. */
-    @JvmStatic
-    fun settings(state: SettingsUiState?, onSignOut: Any?, onSyncNow: Any?, onDismissMessage: Any?, leadDays: Int, onSetLeadDays: Any?,
-                 onSendTestReminder: Any?, status: UpdateState?, onCheckUpdate: Any?, c: xp1) = Material3.Column(null, c) {
-        Material3.Text("Settings", c)
-        Material3.Text("Reminders", c)
-        Material3.Text("Remind $leadDays days ahead", c)
-        Material3.TextButton("Fewer days", call(onSetLeadDays, leadDays - 1), leadDays > 0, c)
-        Material3.TextButton("More days", call(onSetLeadDays, leadDays + 1), true, c)
-        Material3.TextButton("Send a test reminder", onSendTestReminder, true, c)
-        Material3.Text("Updates", c)
-        Material3.Text(
-            when {
-                status == null -> ""
-                status.checking -> "Checking for updates"
-                status.available != null -> "Version ${status.available.versionName} is available"
-                status.failed -> "The update check failed"
-                else -> "Up to date"
-            }, c,
-        )
-        Material3.TextButton("Check for updates", onCheckUpdate, status?.checking != true, c)
-        Material3.Text("Account", c)
-        Material3.TextButton("Sync now", onSyncNow, true, c)
-        Material3.TextButton("Sign out", onSignOut, true, c)
-        state?.message?.let {
-            Material3.Text(it, c)
-            Material3.TextButton("Dismiss", onDismissMessage, true, c)
-        }
     }
 
     /** A settings status card: its title, its text, and whether it shows as ready. */

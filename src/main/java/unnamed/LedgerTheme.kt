@@ -1,12 +1,23 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.os.Build
 import android.os.Vibrator
+import kotlinx.coroutines.flow.Flow
 
-/** The app theme's haptics: composed vibrations where the vibrator supports their primitives,
+/** The app theme: the stored theme, and its haptics: composed vibrations where the vibrator supports their primitives,
  *  the view's haptic feedback otherwise. */
 object LedgerTheme {
+    /** The app theme: the stored theme (AppSettings' choice) around [content]. */
+    @JvmStatic
+    fun theme(context: Context, composer: xp1, content: () -> Unit) {
+        val store = AppContainer.from(context).preferenceStore()
+        val mode = composer.remember(store) { AppSettings.themeMode(store) } as Flow<*>
+        Material3.Theme(Effects.collect(mode, ThemeMode.LIGHT, composer).getValue() == ThemeMode.DARK, composer, content)
+    }
+
+
     @JvmStatic
     fun haptics(activity: Activity): LedgerHaptics {
         val vibrator = activity.getSystemService(Vibrator::class.java)

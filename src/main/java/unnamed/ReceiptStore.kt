@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Receipt photos on this phone: `<files>/receipts/<id>.<ext>`. */
-class ReceiptStore(private val context: Context) {
+class ReceiptStore(private val context: Context) : m44(context) {
     fun directory(): File = File(context.filesDir, "receipts").apply { mkdirs() }
 
     /** The stored photo of receipt [id], whatever its extension, or null. */
@@ -16,6 +16,9 @@ class ReceiptStore(private val context: Context) {
 
     fun delete(id: String) = ReceiptFiles.extensions.forEach { File(directory(), "$id.$it").delete() }
 }
+
+/** The receipt store as the copy of an image in it reads its context (WorkItem kind 27). */
+open class m44(@JvmField val a: Context)
 
 /** File upkeep of a sync reset: copies left half-written (".partial") are removed. */
 class FileOps(private val store: ReceiptStore) {

@@ -282,7 +282,7 @@ public final class SuspendTask extends y05 implements ko1 {
             }
             case 5: {
                 fm2.C(result);
-                Iterable extensions = ReceiptFormats.extensions;
+                Iterable extensions = ReceiptFiles.extensions;
                 ReceiptStore store = (ReceiptStore) receiver;
                 String name = (String) input;
                 // Tries every known extension, because the stored format is not recorded. The

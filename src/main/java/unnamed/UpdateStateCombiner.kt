@@ -27,6 +27,6 @@ class UpdateStateCombiner(
 
     companion object {
         /** The installed versionCode, as UpdateChecker logs it. */
-        private const val INSTALLED_VERSION_CODE = 2
+        const val INSTALLED_VERSION_CODE = 2
     }
 }

@@ -30,12 +30,14 @@ class SelectionJob(private val vm: ReminderViewModel, private val days: Int, @Su
 }
 
 /** The ledger's bulk change (TxActionHandler opcodes 11 and 12): kind 25 sets the entries'
- *  category, kind 26 their payment method. */
-class SuspendBlock(private val model: TxListModel, private val ids: List<*>, private val value: Any?,
+ *  category, kind 26 their payment method. Kind 4 (DispatchingLambda kind 8) hands an entry
+ *  view model's pending id to its action. */
+class SuspendBlock(private val model: Any, private val ids: Any?, private val value: Any?,
                    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 4) { Fns.call(value, ids); return }
         @Suppress("UNCHECKED_CAST")
-        model.repository.transformTransactions(ids as List<String>) {
+        (model as TxListModel).repository.transformTransactions(ids as List<String>) {
             if (kind.toInt() == 25) it.copy(categoryId = value as String?)
             else it.copy(paymentMethod = value as net.quasabex.expensetracker.data.local.PaymentMethod)
         }

@@ -17,7 +17,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * The host's part of a process start that Robolectric leaves out: Android creates the manifest's
  * content providers before Application.onCreate, so androidx.startup's InitializationProvider starts
  * WorkManager as on a device. Each test is a new process, so what the previous test's start left in
- * the libraries' statics (WorkManager, the initializers already run) is dropped first. Named in robolectric.properties.
+ * the libraries' statics (WorkManager, the initializers already run, the settings store) is dropped first. Named in robolectric.properties.
  */
 @Implements(Instrumentation::class)
 class ProcessStartShadow : ShadowInstrumentation() {
@@ -26,6 +26,9 @@ class ProcessStartShadow : ShadowInstrumentation() {
         WorkManagerImpl.setDelegate(null)
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
         clear(AppInitializer::class.java, "sInstance")
+        // The settings store's delegate keeps the store it made for the previous process's files.
+        val settings = Class.forName("unnamed.AppStorageKt").getDeclaredField("preferencesDataStore\$delegate").apply { isAccessible = true }.get(null)
+        clear(settings.javaClass, "INSTANCE", settings)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, provider)
@@ -33,8 +36,8 @@ class ProcessStartShadow : ShadowInstrumentation() {
         reflector(InstrumentationReflector::class.java, realObject).callApplicationOnCreate(app)
     }
 
-    private fun clear(holder: Class<*>, field: String) =
-        holder.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    private fun clear(holder: Class<*>, field: String, owner: Any? = null) =
+        holder.getDeclaredField(field).apply { isAccessible = true }.set(owner, null)
 
     @ForType(Instrumentation::class)
     interface InstrumentationReflector {
