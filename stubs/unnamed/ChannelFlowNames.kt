@@ -21,12 +21,14 @@ interface SuspendContinuation : kotlin.coroutines.Continuation<Any?>
 interface ResumeTarget : kotlin.coroutines.Continuation<Any?>
 interface lk0<T> : kotlin.coroutines.Continuation<T>
 class Lk0Of(continuation: kotlin.coroutines.Continuation<Any?>) : lk0<Any?>, kotlin.coroutines.Continuation<Any?> by continuation
-abstract class y05(arity: Int, completion: lk0<Any?>?) : BaseContinuation(arity, completion), lk0<Any?>, TwoArgFunction {
+abstract class y05(arity: Int, completion: lk0<Any?>?) : BaseContinuation(arity, completion), lk0<Any?>, Callback2 {
     abstract fun r(completion: lk0<Any?>, value: Any?): lk0<Any?>
     abstract fun x(result: Any?): Any?
     override fun invokeSuspend(result: Any?) = x(result)
     override fun creation(completion: kotlin.coroutines.Continuation<Any?>?, value: Any?) = r(completion as? lk0<Any?> ?: Lk0Of(completion!!), value)
-    override fun call(first: Any?, second: Any?) = C(if (first is CoroutineScope && first !is am0) ScopeOf(first) else first, second)
+    @Suppress("UNCHECKED_CAST")
+    override fun call(first: Any?, second: Any?) = C(if (first is CoroutineScope && first !is am0) ScopeOf(first) else first,
+        second as? lk0<Any?> ?: Lk0Of(second as kotlin.coroutines.Continuation<Any?>))
 }
 
 /** CoroutineSingletons.COROUTINE_SUSPENDED under the copies' names. */

@@ -76,6 +76,8 @@ class ec3 : Mutex by Mutex() {
 }
 
 object a84 {
+    /** Json's check of a descriptor against its configuration (merged in). */
+    @JvmStatic fun G(json: hb2, descriptor: gn4) {}
     /** A key event's modifier state (meta state). */
     @JvmStatic fun y(event: android.view.KeyEvent): Int = event.metaState
     @JvmStatic

@@ -44,7 +44,7 @@ fun <T> DataStore<T>.v(): Flow<T> = data
  *  copy is written back in one update. */
 suspend fun editPreferences(store: DataStore<Preferences>, transform: ko1): Preferences = store.edit { stored ->
     val copy = bb3(stored.asMap().entries.associateTo(LinkedHashMap()) { gw3(it.key.name) to it.value }, false)
-    suspendCoroutineUninterceptedOrReturn<Any?> { transform.C(copy, it) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { transform.C(copy, Lk0Of(it)) }
     copy.frozen.set(true)
     stored.clear()
     copy.a.forEach { (key, value) -> stored[key.key] = value }

@@ -39,6 +39,7 @@ object t40 {
 
 /** MapsKt, R8-merged: S is mapOf(pairs), T is plus. */
 object p43 {
+    @JvmStatic fun Q(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
     @JvmStatic fun S(vararg pairs: co3): Map<Any?, Any?> = pairs.associate { it.first to it.second }
     @JvmStatic fun T(map: Map<*, *>, other: Map<*, *>): LinkedHashMap<Any?, Any?> = LinkedHashMap<Any?, Any?>(map).apply { putAll(other) }
     @JvmStatic fun Y(map: Map<*, *>): Map<Any?, Any?> = map.toMap()
@@ -58,6 +59,7 @@ object a91 : Set<Any?> by emptySet() { @JvmField val l: a91 = this }
 /** kotlin.collections under R8 names: toList (O0), addAll (b0), firstOrNull (k0), plus (v0),
  *  lastOrNull (r0), first (i0), drop (e0); z0 clears a focus manager's focus (merged in). */
 object tb0 {
+    @JvmStatic fun G0(items: List<*>): Any? = items.singleOrNull()
     @JvmStatic fun O0(items: Iterable<*>): List<Any?> = items.toList()
     @JvmStatic fun b0(target: MutableCollection<Any?>, items: Iterable<*>) = target.addAll(items)
     @JvmStatic fun k0(items: Iterable<*>): Any? = items.firstOrNull()

@@ -43,6 +43,8 @@ fun Response.f(): Response = this
 val Response.l: Int get() = code
 
 object u43 {
+    /** roundToInt (merged in). */
+    @JvmStatic fun d0(value: Double): Int = kotlin.math.round(value).toInt()
     /** A job state's value, unboxed (merged in). */
     @JvmStatic fun n0(state: Any?): Any? = state
     @JvmStatic fun X(response: Response): Boolean = response.isSuccessful

@@ -21,11 +21,13 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-typealias md4 = RoomDatabase
+/** RoomDatabase; the app's database is one. */
+abstract class md4 : RoomDatabase()
 typealias id4 = RoomDatabase.Callback
 typealias b05 = SupportSQLiteDatabase
 typealias fi1<T> = Flow<T>
-typealias rf2<T> = KClass<T>
+/** A type converter's class (the DAOs require none). */
+interface rf2<T : Any> : KClass<T>
 typealias q63 = Migration
 typealias pd4 = RoomOpenDelegate
 typealias od4 = RoomOpenDelegate.ValidationResult
@@ -33,7 +35,9 @@ typealias l35 = TableInfo.Column
 typealias m35 = TableInfo.ForeignKey
 typealias n35 = TableInfo.Index
 typealias o35 = TableInfo
-typealias h82 = InvalidationTracker
+/** InvalidationTracker; a is its database. */
+class h82(@JvmField val a: md4, shadowTablesMap: Map<String, String>, viewTables: Map<String, Set<String>>, vararg tableNames: String) :
+    InvalidationTracker(a, shadowTablesMap, viewTables, *tableNames)
 typealias z91<T> = EntityInsertAdapter<T>
 typealias y91<T> = EntityDeleteOrUpdateAdapter<T>
 typealias ef4 = SQLiteConnection
@@ -62,6 +66,9 @@ object hn2 {
 
 /** DBUtil.dropFtsSyncTriggers; f is Compose's FlowRow. */
 object qe5 {
+    /** A producer started in [context] (merged in); m is its channel. */
+    class Produced(@JvmField val m: Any?)
+    @JvmStatic fun N(outer: ql0, context: ql0, block: zd3, mask: Int) = Produced(n00())
     /** The default key mapping of the text field (merged in). */
     @JvmField val f: sv5 = sv5()
     @JvmStatic fun f(modifier: Any?, horizontalArrangement: Any?, verticalArrangement: Any?, itemVerticalAlignment: Any?,
@@ -89,6 +96,8 @@ object u81 {
 
 /** Room's DBUtil.performSuspending and FlowUtil.createFlow; t0 is Compose's rememberComposableLambda. */
 object fg5 {
+    /** An image request's option (merged in): its default here. */
+    @JvmStatic fun A(options: xl3, key: sv5): Any? = (key as? OptionKey)?.default
     /** The platform key mapping of the text field (merged in). */
     @JvmField val O: om = object : om {}
     @JvmStatic fun t0(key: Int, block: Any?, composer: xp1): ChildComposable = ComposableLambdas.remember(key, block, composer)

@@ -110,7 +110,13 @@ object bw {
 
 interface Descriptor : SerialDescriptor
 
-interface gn4 : SerialDescriptor
+interface gn4 : SerialDescriptor {
+    /** elementsCount, getElementAnnotations, kind and getElementName under their R8 names. */
+    fun c(): Int = elementsCount
+    fun g(index: Int): List<Annotation> = getElementAnnotations(index)
+    fun p(): Any = kind
+    fun d(index: Int): String = getElementName(index)
+}
 
 private class DescriptorOf(descriptor: SerialDescriptor) : gn4, SerialDescriptor by descriptor
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /** Runs a decompiled suspend lambda (scope, continuation) as a suspend call. */
 suspend fun runSuspendBlock(block: Any?, receiver: Any?): Any? =
-    suspendCoroutineUninterceptedOrReturn { cont -> Fns.call(block, receiver, cont) }
+    suspendCoroutineUninterceptedOrReturn { cont -> Fns.call(block, receiver, Lk0Of(cont)) }
 
 /** A coroutine launched when it enters the composition and cancelled when it leaves. */
 class LaunchedEffectImpl(private val block: Any?) : RememberObserver {

@@ -171,6 +171,8 @@ object xq0 {
 /** Arrangement.Start (a), Arrangement.Top (c), the name field's label (g, a composable
  *  singleton) and Intrinsics.areEqual (i). */
 object r72 {
+    /** Job.cancel() (merged in). */
+    @JvmStatic fun z(job: Any?) { (job as? kotlinx.coroutines.Job)?.cancel() }
     @JvmField val a = Arr("Start")
     @JvmField val c = Arr("Top")
     @JvmField val g: ChildComposable = label("Name")
@@ -188,6 +190,8 @@ object r72 {
 /** Composable singletons of the repeat editor: the note field's label (b) and the "Change"
  *  (d) and "Delete" (g) button labels. */
 object pw {
+    /** The decoded size: the source's, packed (merged in). */
+    @JvmStatic fun o(width: Int, height: Int, size: lr4, scale: ch4, maxSize: lr4): Long = (width.toLong() shl 32) or height.toLong()
     /** currentValueOf(local) from a modifier node: nodes here see no locals. */
     @JvmStatic fun w(node: Any?, local: Any?): Any? = null
     @JvmField val b = r72.label("Note")

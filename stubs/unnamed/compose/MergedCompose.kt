@@ -68,6 +68,8 @@ open class sv5 { @JvmField val m: Any? = null }
  *  processor's working copy (f selection, g text); TextRange equality (y75.b). */
 class uh(@JvmField val text: String)
 class d75(@JvmField val a: uh, @JvmField val b: Long) {
+    /** The composition range (none here). */
+    @JvmField val c: Any? = null
     companion object {
         @JvmStatic fun a(value: d75, text: uh?, selection: Long, mask: Int) = d75(if (mask and 1 != 0) value.a else text!!, if (mask and 2 != 0) value.b else selection)
     }
@@ -427,7 +429,7 @@ object fr5 { @JvmField val a = "WM-NetworkRequestConstraintController" }
 
 /** The lazy list's item provider (kind 8): its lazy content, measurer, key map. */
 class e62
-class gt2
+open class gt2
 interface hq2
 class hx0(init: () -> Any?) { private val made = lazy(init); fun getValue(): Any? = made.value }
 class sc(@JvmField val keys: e62, @JvmField val content: gt2)

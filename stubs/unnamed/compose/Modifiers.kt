@@ -43,6 +43,8 @@ class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : LazyL
 
 /** background(color) (e) and background(color, shape) (d). */
 object y62 {
+    /** A packed IntSize from a packed measurement (merged in). */
+    @JvmStatic fun N(packed: Long): Long = packed
     /** KeyEvent.type: 2 is a key down, 1 a key up. */
     @JvmStatic fun D(event: android.view.KeyEvent): Int = if (event.action == android.view.KeyEvent.ACTION_DOWN) 2 else 1
     @JvmStatic fun e(color: Long, m: Any?): Mod = Mod.named(m, "background", color)
@@ -56,6 +58,8 @@ object y62 {
 /** clickable (i), border (e) and RectangleShape (t). Bit 0 of the clickable defaults mask
  *  leaves enabled at its default, true. */
 object ll {
+    /** closeFinally (merged in). */
+    @JvmStatic fun j(resource: java.io.Closeable, cause: Throwable?) = try { resource.close() } catch (e: Throwable) { cause?.addSuppressed(e) }
     /** A text formatter's format(pattern, arguments) (merged in). */
     fun f(pattern: Any?, arguments: List<*>): Any? = String.format(pattern.toString(), *arguments.toTypedArray())
     @JvmField val t = ShapeImpl("Rectangle")
@@ -66,6 +70,8 @@ object ll {
 
 /** clip. */
 object nt5 {
+    /** The path of groups to a slot (merged in): none is recorded here. */
+    @JvmStatic fun W(reader: vr4, group: Int, slot: Int?): java.util.ArrayList<Any?> = java.util.ArrayList()
     @JvmStatic fun o(m: Any?, shape: Any?): Mod = Mod.named(m, "clip", shape)
     /** The suspend function FileSuspendContinuation is the frame of: a resumed frame completes with its result. */
     @JvmStatic fun O(a: Any?, b: Any?, frame: FileSuspendContinuation): Any? { ResultHelpers.throwOnFailure(frame.result); return frame.result }
@@ -86,7 +92,11 @@ object p52 {
 }
 
 /** windowInsetsPadding (q72.M) and the status bar's top inset (vm2.t). */
-object q72 { @JvmStatic fun M(m: Any?): Mod = Mod.named(m, "safeDrawingPadding") }
+object q72 {
+    @JvmStatic fun M(m: Any?): Mod = Mod.named(m, "safeDrawingPadding")
+    /** A JSON error message at an offset (merged in). */
+    @JvmStatic fun x(offset: Int, message: String, input: Any?, path: Any?, hint: Any?): String = if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
+}
 object vm2 { @JvmStatic fun t(composer: xp1): Float = 0f }
 
 /** Layout scopes: RowScope (ke4, with weight as a), its instance le4.a, BoxScope (gz, with

@@ -178,6 +178,8 @@ class ComposeNode { companion object }
 /** Updater.set (em2.A), Updater.init/reconcile (em2.x) and the "set key hash if changed"
  *  helper (yd0.q). */
 object em2 {
+    /** The context's job (merged in). */
+    @JvmStatic fun m(context: ql0): kotlinx.coroutines.Job? = context[kotlinx.coroutines.Job]
     @JvmStatic fun A(setter: Any?, composer: xp1, value: Any?) = composer.applyToNode(setter, value)
     @JvmStatic fun x(composer: xp1, check: Any?) {}
 }
@@ -192,7 +194,11 @@ object Updater {
 }
 
 /** materializeModifier: modifiers here are plain element lists already. */
-object ln { @JvmStatic fun n0(composer: xp1, modifier: Any?): Mod = Mod.of(modifier) }
+object ln {
+    @JvmStatic fun n0(composer: xp1, modifier: Any?): Mod = Mod.of(modifier)
+    /** asImage (merged in). */
+    @JvmStatic fun k(drawable: android.graphics.drawable.BitmapDrawable): i12 = DrawableImage(drawable)
+}
 object ComposedModifiers {
     @JvmStatic fun materialize(composer: xp1, modifier: Any?): Mod = Mod.of(modifier)
     /** setOf(values) under this merged name. */

@@ -71,6 +71,12 @@ class SlotGroup(@JvmField val key: Int, @JvmField val dataKey: Any?) {
  * composition always hands out a Composer, so every cast in the code passes.
  */
 open class xp1 internal constructor(@JvmField val composition: Composition) {
+    /** The slot table, the composition's context and its recorded changes (WorkItem kinds 9 and 14);
+     *  this stand-in keeps its slots elsewhere, so no table, path or change is recorded. */
+    @JvmField var c: wr4? = null
+    @JvmField var C: Any? = null
+    fun J(): List<Any?> = emptyList()
+    fun H(a: Any?, b: Any?, c: Any?, force: Boolean) {}
     @JvmField var S = false
     @JvmField var T = 0L
     @JvmField var inserting = false

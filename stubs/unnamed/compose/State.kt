@@ -5,7 +5,6 @@ package unnamed
 
 interface nb3 : kw4 { override fun getValue(): Any?; fun setValue(value: Any?) }
 interface zo3 : nb3
-interface dq2 : nb3
 interface MutableState : nb3, State
 interface StateHolder : nb3
 interface FormState : nb3, ReadableState
@@ -19,7 +18,7 @@ interface MutableReadableState : StateValue
 
 /** SnapshotMutableState with the structural-equality policy. The compositions that read it
  *  while composing are recomposed when a new value is written. */
-open class StateImpl(@Volatile private var current: Any?) : zo3, dq2, MutableState, StateHolder, FormState, MutableValue,
+open class StateImpl(@Volatile private var current: Any?) : zo3, MutableState, StateHolder, FormState, MutableValue,
     State, ValueState, ReadableState, StateCell, MutableReadableState {
     private val readers = java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap<Composition, Boolean>()))
 

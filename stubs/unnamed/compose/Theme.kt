@@ -249,6 +249,7 @@ class pm(@JvmField val space: Float, @JvmField val alignment: Any?) : Arr("Space
 class rb1(private val kind: Byte) : ho1 {
     override fun H(a: Any?): Any? = a
     companion object {
+        @JvmStatic fun i(message: String): Nothing = throw IllegalArgumentException(message)
         /** A coroutine error: r is IllegalStateException with the message. */
         @JvmStatic fun r(message: String): Nothing = throw IllegalStateException(message)
         /** Kotlin's NoWhenBranchMatchedException, merged here. */

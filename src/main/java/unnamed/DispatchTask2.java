@@ -360,7 +360,7 @@ public final class DispatchTask2 implements xn1 {
                 case 6:
                     return (o54) payload;
                 case 7:
-                    ((LedgerHaptics) payload).playFeedback(HapticEvent.TabScrub);
+                    ((LedgerHaptics) payload).playFeedback(ActionFeedback.TabScrub);
                     return unit;
                 case 8:
                     return ((Iterable) payload).iterator();

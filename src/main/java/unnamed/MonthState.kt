@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The insights of the selected month. The insights tab's effect (MonthSuspendLambda) keeps
+ * The insights of the selected month. The insights tab's effect (SuspendTask kind 9) keeps
  * [selectedMonth] on the month the screen shows.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

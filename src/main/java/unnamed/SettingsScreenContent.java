@@ -253,7 +253,7 @@ public final class SettingsScreenContent implements Callback4 {
                 if (changedEnd || rememberedEffectBlock == EmptyValue.empty) {
                     // The block captures both monthState and the month state holder, so it is
                     // rebuilt whenever either object changes.
-                    rememberedEffectBlock = new MonthSuspendLambda(monthState, currentMonthState, null, (byte) 9);
+                    rememberedEffectBlock = new SuspendTask(monthState, currentMonthState, null, (byte) 9);
                     composer.updateValue(rememberedEffectBlock);
                 }
                 // The current month value is passed alongside the remembered block as the effect's

@@ -50,11 +50,11 @@ class SettingsViewModel(private val container: AppContainer) : ViewModel() {
     }
 
     fun setThemeMode(mode: ThemeMode) {
-        viewModelScope.launch { vk2.o(container.preferenceStore(), PreferenceEdit(10, null, SettingChoice(mode.code))) }
+        viewModelScope.launch { vk2.o(container.preferenceStore(), SuspendTask(10, null, SettingChoice(mode.code))) }
     }
 
     fun setLedgerMode(mode: Selection) {
-        viewModelScope.launch { vk2.o(container.preferenceStore(), PreferenceEdit(11, null, SettingOption(mode.name.lowercase()))) }
+        viewModelScope.launch { vk2.o(container.preferenceStore(), SuspendTask(11, null, SettingOption(mode.name.lowercase()))) }
     }
 
     /** Google sign-in: the ID token becomes the backend session. */

@@ -38,7 +38,7 @@ class UpdateChecker(val context: Context, @JvmField val scope: PrefsStore) {
             updateFlow.j(null, manifest == null)
             // Returning here still runs the finally block.
             if (manifest == null) return
-            vk2.o(AppStorage.dataStore(context), PreferenceEdit(12, null, manifest))
+            vk2.o(AppStorage.dataStore(context), SuspendTask(12, null, manifest))
             Log.i("Updates", "latest ${manifest.versionCode} (${manifest.versionName}), installed 2")
 
         } finally {

@@ -6,7 +6,7 @@ import net.quasabex.expensetracker.MainActivity
 /**
  * Function0 lambdas of the root content and the navigation host, chosen by kind: 4 the back stack
  * from its first keys, 25 clearing the activity's pending tab once it is open (DispatchTask2 kind
- * 25, not in the build yet), 27 whether a popped screen's view models may go (not while the
+ * 25, as the ClickHandler2 the navigation host takes), 27 whether a popped screen's view models may go (not while the
  * activity changes configuration). A second name, since ValueProvider is CompositionLocal's
  * value provider.
  */

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The view models' launched blocks whose methods are inlined into their bound references
-// (ActionHandler, TxActionHandler), and the insights tab's month effect.
+// (ActionHandler, TxActionHandler).
 
 /** TxViewModel.postAll (ActionHandler's default branch): posts each occurrence. */
 class ListJob(private val vm: TxViewModel, private val occurrences: List<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -42,16 +42,4 @@ class SuspendBlock(private val model: Any, private val ids: Any?, private val va
             else it.copy(paymentMethod = value as net.quasabex.expensetracker.data.local.PaymentMethod)
         }
     }
-}
-
-/** LaunchedEffect(month) of the insights tab (SuspendTask kind 9, not in the build yet): the
- *  insights follow the month the screen shows. */
-class MonthSuspendLambda(private val state: MonthState, private val month: nb3, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-                         @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback2 {
-    private val body: suspend (CoroutineScope) -> Unit = {
-        val selected = month.getValue()
-        if (state.selectedMonth.value != selected) state.selectedMonth.j(null, selected)
-    }
-    @Suppress("UNCHECKED_CAST")
-    override fun C(a: Any?, b: Any?): Any? = (body as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(a, b)
 }
