@@ -71,6 +71,12 @@ class SlotGroup(@JvmField val key: Int, @JvmField val dataKey: Any?) {
  * composition always hands out a Composer, so every cast in the code passes.
  */
 open class xp1 internal constructor(@JvmField val composition: Composition) {
+    /** The slot table, the composition's context and its recorded changes (WorkItem kinds 9 and 14);
+     *  this stand-in keeps its slots elsewhere, so no table, path or change is recorded. */
+    @JvmField var c: wr4? = null
+    @JvmField var C: Any? = null
+    fun J(): List<Any?> = emptyList()
+    fun H(a: Any?, b: Any?, c: Any?, force: Boolean) {}
     @JvmField var S = false
     @JvmField var T = 0L
     @JvmField var inserting = false
@@ -317,7 +323,15 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
 
 open class ComposeContext internal constructor(composition: Composition) : xp1(composition)
 open class UiComposer internal constructor(composition: Composition) : ComposeContext(composition)
-open class Composer internal constructor(composition: Composition) : UiComposer(composition)
+open class Composer internal constructor(composition: Composition) : UiComposer(composition) {
+    /** Movable content's scope holder, snapshot and per-call node state (DispatchingLambda kind 4). */
+    @JvmField var scopeHolder = ScopeHolder()
+    @JvmField var scopeSnapshot: ScopeSnapshot? = null
+    @JvmField var nodeCounts: IntArray? = null
+    @JvmField var scopeFlags: ScopeFlags? = null
+    /** Composes movable [content] with its [parameter] here. */
+    fun restoreFrom(content: Any?, locals: Any?, parameter: Any?, force: Boolean) { Fns.call(content, parameter, this, 0) }
+}
 
 /**
  * One composition: the root content (a function of (composer, changed)), its slot table, the
