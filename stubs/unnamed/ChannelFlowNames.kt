@@ -67,7 +67,17 @@ interface FlowSource { suspend fun collect(sink: FlowSink): Any? }
 interface FusibleFlowSource : FlowSource {
     fun fuse(context: ExecutionContext, capacity: Int, overflow: OverflowPolicy): FlowSource
 }
-interface gi1 : kotlinx.coroutines.flow.FlowCollector<Any?>
+interface gi1 : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    /** emit(value) as a suspend call made by [cont]. */
+    fun l(value: Any?, cont: kotlin.coroutines.Continuation<Any?>): Any? = callSuspend(cont) { emit(value) }
+    /** emitAll(flow) as a suspend call made by [cont]. */
+    fun emitAll(flow: kotlinx.coroutines.flow.Flow<*>, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+        callSuspend(cont) { flow.collect { emit(it) } }
+}
+/** A kotlinx collector seen as a gi1. */
+class FlowSinkOf(private val inner: kotlinx.coroutines.flow.FlowCollector<Any?>) : gi1 {
+    override suspend fun emit(value: Any?) = inner.emit(value)
+}
 interface FlowSink : gi1
 object ChannelStreamCompanion
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Mutex
 
@@ -85,12 +87,49 @@ object a84 {
         flow.stateIn(scope, started, initial)
 }
 
-/** Flow objects chosen by kind. Kind 6: combine(flows) { transform(values) }, transform a suspend lambda. */
+/** Flow objects chosen by kind. Kind 6: combine(flows) { transform(values) }, transform a suspend lambda.
+ *  Kind 9: the insights' six monthly totals, combined by StatsSuspendLambda variant 1 over the
+ *  months ([transform]). */
 class qi1(private val flows: Array<out Flow<*>>, private val transform: Any?, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
+        if (kind == 9) {
+            @Suppress("UNCHECKED_CAST")
+            return combineTransform(flows.asList() as List<Flow<Any?>>) { values ->
+                val sink = this
+                suspendCoroutineUninterceptedOrReturn<Any?> { StatsSuspendLambda(1, null, transform).A(FlowSinkOf(sink), Array(values.size) { i -> values[i] as Long }, Lk0Of(it)) }
+            }.collect(collector)
+        }
         @Suppress("UNCHECKED_CAST")
         val combiner = transform as suspend (Array<Any?>) -> Any?
         combine(flows.asList()) { values -> combiner(values) }.collect(collector)
+    }
+}
+
+/** combine's array factory (zr.v): the stand-in's combine makes its own arrays. */
+object zr { @JvmField val v: Any? = null }
+
+/** combine's transform lambda: it emits [transform] of the values (a suspend (Array) -> value). */
+class yi1(kind: Int, completion: Any?, @JvmField val transform: Any?) {
+    /** Collects the combine of [flows] into [collector], as a suspend call made by [cont]. */
+    fun combineInto(cont: kotlin.coroutines.Continuation<Any?>, collector: FlowCollector<Any?>, flows: Array<out Flow<*>>): Any? = callSuspend(cont) {
+        @Suppress("UNCHECKED_CAST")
+        val combine = transform as suspend (Array<Any?>) -> Any?
+        @Suppress("UNCHECKED_CAST")
+        combine(flows.asList() as List<Flow<Any?>>) { values -> combine(values) }.collect(collector)
+    }
+}
+
+/** kotlinx.coroutines' ThrowingCollector: a collector that may not be collected into. */
+class l95(@JvmField val l: Throwable) : gi1 {
+    override suspend fun emit(value: Any?) = throw l
+}
+
+/** combine(first, second, transform), transform a suspend (a, b) -> value. */
+class ij1(private val first: Flow<*>, private val second: Flow<*>, private val transform: Any?, kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val join = transform as suspend (Any?, Any?) -> Any?
+        combine(first, second) { a, b -> join(a, b) }.collect(collector)
     }
 }
 

@@ -97,8 +97,10 @@ class b31(kind: Int) {
 }
 
 /** flow(block) (kind 5): collecting runs [block] (a suspend lambda over the collector). */
-class o7(private val block: Any?, kind: Int) : Flow<Any?> {
+class o7(private val block: Any?, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        // Kind 4 is flowOf(value): block is the one value.
+        if (kind == 4) return collector.emit(block)
         suspendCoroutineUninterceptedOrReturn<Any?> { (block as TwoArgFunction).C(collector, it) }
     }
 }

@@ -28,6 +28,8 @@ data class co3(@JvmField val first: Any?, @JvmField val second: Any?)
 object t40 {
     @JvmStatic fun G(element: Any?): List<Any?> = listOf(element)
     @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
+    /** throwIndexOverflow. */
+    @JvmStatic fun R(): Nothing = throw ArithmeticException("Index overflow has happened.")
     /** kotlinx.coroutines' launch with its default mask (merged in). */
     @JvmStatic fun E(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
                      block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int): uv4 = LaunchedJob(StringUtils.launch(scope, context, start, block, mask))
@@ -74,6 +76,36 @@ object tb0 {
 object hy4 {
     @JvmStatic fun L0(text: String, n: Int): String = text.take(n)
     @JvmStatic fun O0(text: String, c: Char): String = text.trimStart(c)
+    @JvmStatic fun n0(text: Any?): Boolean = (text as CharSequence).isBlank()
+    @JvmStatic fun M0(text: String): CharSequence = text.trim()
+}
+
+/** kotlin.text's replace(text, old, new). */
+object oy4 {
+    @JvmStatic fun W(text: String, old: String, new: String): String = text.replace(old, new)
+}
+
+/** collectionSizeOrDefault. */
+object ub0 {
+    @JvmStatic fun Y(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
+}
+
+/** IntProgressionIterator with its hasNext field (n). */
+class d62(first: Int, private val last: Int) : IntIterator() {
+    @JvmField var n = first <= last
+    private var next = first
+    override fun hasNext() = n
+    override fun nextInt(): Int {
+        if (!n) throw NoSuchElementException()
+        val value = next
+        if (value == last) n = false else next++
+        return value
+    }
+}
+
+/** The range first until end, whose iterator is a d62. */
+class IntUntil(private val first: Int, private val end: Int) : Iterable<Int> {
+    override fun iterator(): IntIterator = d62(first, end - 1)
 }
 
 /** ResultKt: C throwOnFailure. */
@@ -114,6 +146,12 @@ class StepIterator(first: Int, private val last: Int, private val step: Int) : I
 }
 
 object Ranges {
+    /** Compose's Rect(offset, size), offset and size packed float pairs (merged in). */
+    @JvmStatic fun of(offset: Long, size: Long): Rect {
+        val left = java.lang.Float.intBitsToFloat((offset ushr 32).toInt())
+        val top = java.lang.Float.intBitsToFloat(offset.toInt())
+        return Rect(left, top, left + java.lang.Float.intBitsToFloat((size ushr 32).toInt()), top + java.lang.Float.intBitsToFloat(size.toInt()))
+    }
     /** WorkSpec.generationalId() (a merged helper of this class). */
     @JvmStatic fun generationalId(record: WorkSpecRecord) = GenerationalId(record.id, record.generation)
     private fun mod(a: Int, b: Int) = (a % b + b) % b

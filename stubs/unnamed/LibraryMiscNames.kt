@@ -36,6 +36,8 @@ object ArrayFactory {
     @JvmStatic fun createItems(config: ArrayConfig) = config.items()
 }
 object CommonUtils {
+    /** CharsKt.titlecase(char). */
+    @JvmStatic fun capitalize(c: Char): String = c.titlecase(java.util.Locale.ROOT)
     @JvmStatic fun combine(parts: Array<Part>): List<Any?> = parts.flatMap { it.items }
     @JvmStatic fun wrap(part: Part): List<Any?> = part.items
 }
@@ -135,6 +137,34 @@ object ResolverCalls {
 }
 
 object AbstractSerialEncoder {
+    /** The app's small capitals label (AppTheme.textLabel) under this merged name. */
+    @JvmStatic fun textLabel(text: String, top: Float, bottom: Float, composer: xp1, changed: Int, mask: Byte) = AppTheme.textLabel(text, top, bottom, composer, changed, mask.toInt())
     /** awaitCancellation: suspends [frame] until its coroutine is cancelled. */
     @JvmStatic fun awaitSuspension(frame: kotlin.coroutines.Continuation<Any?>): Any? = callSuspend(frame) { awaitCancellation() }
 }
+
+/** joinToString(separator, prefix, postfix, limit, truncated, transform) with Kotlin's default mask. */
+object TextJoiner {
+    @JvmStatic fun join(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "")
+}
+
+// The library types that ChartState (a Compose node's state) and KindedCallback's other kinds
+// name: plain declarations, no job reaches them.
+interface ts0 { fun f(): Any? }
+interface ws0
+interface mz0
+interface r73
+/** Compose's Modifier.Node (tc5) and a pointer-input node with its handler (zq1). */
+interface tc5
+abstract class zq1(@JvmField val z: Any?) : tc5
+/** A snapshot's id set (qt4.d, m = plus, under the lock qt4.c); kt4 a snapshot (g its id), pt4 its invalid set. */
+interface kt4 { fun g(): Int }
+interface pt4
+class SnapshotIds(private val ids: Set<Int>) { fun m(id: Int) = SnapshotIds(ids + id) }
+object qt4 {
+    @JvmField val c = Any()
+    @JvmField var d = SnapshotIds(emptySet())
+}
+/** androidx.activity's ActivityResult (resultCode l, data m). */
+class f5(@JvmField val l: Int, @JvmField val m: android.content.Intent?)

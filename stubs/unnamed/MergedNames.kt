@@ -41,6 +41,7 @@ class Span(@JvmField val start: Int, @JvmField val length: Int)
 /** String concatenation and the state error of the shrunk build's string helpers. */
 object PathShapes {
     @JvmStatic fun concat(a: String?, b: String?, c: String?) = a + b + c
+    @JvmStatic fun concat(a: String?, b: String?) = a + b
     @JvmStatic fun stateError(message: String) = IllegalStateException(message)
 }
 

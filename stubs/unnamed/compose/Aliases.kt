@@ -168,7 +168,8 @@ object BackgroundModifiers {
 object Backgrounds { @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = y62.d(m, color, shape) }
 object ShapeModifiers {
     @JvmField val RECTANGLE = ll.t
-    @JvmField val rectangle = ll.t
+    /** RectangleShape. */
+    @JvmField val rectangle = OutlineShapeFactory(2)
     @JvmStatic fun clickable(m: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int) = ll.i(m, enabled, onClickLabel, onClick, mask)
 }
 object LayoutConstants { @JvmField val RECTANGLE_SHAPE = ll.t }
@@ -320,6 +321,10 @@ open class ComposableLambdaFactory {
         @JvmStatic fun rememberComposableLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
         @JvmStatic fun composableLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
         @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: xp1) = ComposableLambdas.remember(key, block, composer)
+        /** The ledger list's composable singletons (see EmptyLambdas). */
+        @JvmField val sectionHeader = EmptyLambdas.sectionHeader
+        @JvmField val emptyState = EmptyLambdas.emptyState
+        @JvmField val listHeader = EmptyLambdas.listHeader
     }
 }
 

@@ -100,6 +100,13 @@ open class MergedContract(private val kind: Byte) : ActivityResultContract<Any?,
 }
 class k5(kind: Byte) : MergedContract(kind)
 class SpacingSpec(kind: Byte) : MergedContract(kind)
+/** StartActivityForResult, whose result is ActivityResult under its R8 name (f5): how the entry
+ *  screen asks the speech recogniser for a phrase. */
+class SpeechInput : ActivityResultContract<Any?, Any?>() {
+    private val inner = ActivityResultContracts.StartActivityForResult()
+    override fun createIntent(context: Context, input: Any?): Intent = inner.createIntent(context, input as Intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = f5(resultCode, intent)
+}
 /** The entry form's receipt picker (kind 3): the photo picker. */
 class EntryHolder(@Suppress("UNUSED_PARAMETER") kind: Byte) : MergedContract(0)
 
@@ -122,13 +129,17 @@ object EffectComposable {
         kotlinx.coroutines.coroutineScope { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.C(this, it) } }
     }
 
-    /** The app's own composables under this facade: the ledger grid, the insights tab and a
-     *  section title. */
-    @JvmStatic fun monthGrid(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onDaySelected: Any?, selected: Set<*>?, onToggle: Any?,
+    /** The app's own composables under this facade: the ledger grid, the insights tab ("ErrorBanner"),
+     *  its section title, placeholders and month sections. */
+    @JvmStatic fun monthGrid(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onOpen: Any?, selected: Set<*>?, onToggle: Any?,
                              items: List<*>?, onPost: Any?, onSkip: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
-        HomeTabs.ledger(0, summary, onShowMonth, onAddClick, onDaySelected, selected, onToggle, items, onPost, onSkip, composer)
+        LedgerScreens.ledger(0, summary, onShowMonth, onAddClick, onOpen, selected, onToggle, items, onPost, onSkip, composer)
     @JvmStatic fun ErrorBanner(state: InsightsUiState?, onShowMonth: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
-        HomeTabs.insights(state, onShowMonth, composer)
+        Insights.screen(state, onShowMonth, composer)
+    @JvmStatic fun EmptyChartPlaceholder(changed: Int, composer: xp1) = Material3.Text("Nothing spent in these months", composer)
+    @JvmStatic fun EmptyStateMessage(changed: Int, composer: xp1) = Material3.Text("No changes against last month", composer)
+    @JvmStatic fun PaymentMethodBreakdown(state: MonthSummary, composer: xp1, changed: Int) = Insights.paymentBreakdown(state, composer)
+    @JvmStatic fun MonthSummaryCard(state: MonthSummary, composer: xp1, changed: Int) = Insights.summaryCard(state, composer)
     @JvmStatic fun SectionTitle(text: String, composer: xp1, changed: Int) = Material3.Text(text, composer)
 }
 object TextFieldComposable {
@@ -197,9 +208,9 @@ object fb {
 /** collectAsState (collectState) and the app's monthly ledger list. */
 object StateHelpers {
     @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.Flow<*>, composer: xp1) = Effects.collect(flow, null, composer)
-    @JvmStatic fun monthlyList(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onDaySelected: Any?, selected: Set<*>?, onToggle: Any?,
+    @JvmStatic fun monthlyList(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onOpen: Any?, selected: Set<*>?, onToggle: Any?,
                                items: List<*>?, onPost: Any?, onSkip: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
-        HomeTabs.ledger(1, summary, onShowMonth, onAddClick, onDaySelected, selected, onToggle, items, onPost, onSkip, composer)
+        LedgerScreens.ledger(1, summary, onShowMonth, onAddClick, onOpen, selected, onToggle, items, onPost, onSkip, composer)
 }
 
 /** Kotlin's NoWhenBranchMatchedException for a when that the compiler knew to be exhaustive. */

@@ -77,6 +77,8 @@ class gi2(@JvmField val a: Int, @JvmField val b: Int)
 object qp2 {
     /** coerceIn(value, min, max) (merged in). */
     @JvmStatic fun o(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
+    /** first until end. */
+    @JvmStatic fun G(first: Int, end: Int) = IntUntil(first, end)
     /** A search bar (expanded, query, field state, onSearch). */
     @JvmStatic fun d(expanded: Boolean?, query: Any?, field: xy2?, onSearch: Any?, composer: xp1, changed: Int) {
         composer.node("SearchBar", null) { it.value = query?.toString(); it.onValueChange = onSearch }
@@ -141,10 +143,12 @@ object zq2 {
 }
 
 /** DatePickerState and rememberDatePickerState (gs0.p). */
-interface hs0
+/** DatePickerState; b is getSelectedDateMillis. */
+interface hs0 { fun b(): Long? }
 interface DateSelection
 class DatePickerState(initialMillis: Long?) : hs0, DateSelection {
     private val selected = StateImpl(initialMillis)
+    override fun b(): Long? = getSelectedDateMillis()
     fun getSelectedDateMillis(): Long? = selected.getValue() as Long?
     fun setSelectedDateMillis(millis: Long?) = selected.setValue(millis)
 }

@@ -6,7 +6,13 @@
 package unnamed
 
 /** Density; a size lambda of a layout (measure(constraints, packed size, density)) and its input. */
-interface Density : rw0
+interface Density : rw0 { fun toPx(dp: Float): Float = dp * getDensity() }
+/** Compose's Shape (ShapeFactory), its Outline (GenericOutline, under the ComposeHelpers type the
+ *  copies name), Rect and LayoutDirection, for the shape copies (OutlineShapeFactory). */
+interface ShapeFactory { fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): ComposeHelpers }
+enum class LayoutDirection { Ltr, Rtl }
+class Rect(left: Float, top: Float, right: Float, bottom: Float) : BoundsRect(left, top, right, bottom)
+class GenericOutline(@JvmField val rect: Rect) : ComposeHelpers() { override fun getBounds(): BoundsRect = rect }
 interface SizeFunction { fun measure(constraints: Long, packed: Long, density: Density): Long }
 class PackedIntInput(@JvmField val packed: Long)
 
@@ -151,7 +157,7 @@ class PropertyMap {
 class SemanticsKey(@JvmField val name: String) { override fun toString() = name }
 object SemanticsActionKeys { @JvmField val SCROLL_BY_OFFSET = SemanticsKey("ScrollByOffset") }
 interface LayoutCoordinator
-class BoundsRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+open class BoundsRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 class PixelBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 class ProgressInfo(@JvmField val value: ClickHandler2)
 class NodeEntry(@JvmField val node: SemanticsTreeNode, @JvmField val depth: Int, @JvmField val bounds: PixelBounds, @JvmField val coordinator: LayoutCoordinator)

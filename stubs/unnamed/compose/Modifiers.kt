@@ -36,10 +36,10 @@ object kz {
 
 /** PaddingValues under its names. */
 interface xn3
-interface ContentPadding
 /** PaddingValues(start, top, end, bottom) as the lazy lists build it. */
 open class LazyListSpacing(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
-class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : LazyListSpacing(start, top, end, bottom), xn3, ContentPadding
+open class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : LazyListSpacing(start, top, end, bottom)
+class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : ContentPadding(start, top, end, bottom), xn3
 
 /** background(color) (e) and background(color, shape) (d). */
 object y62 {
@@ -53,6 +53,10 @@ object y62 {
     /** OkHttp: a response's body read whole as text in [charset]; the response is closed. */
     @JvmStatic fun f(response: okhttp3.Response, charset: java.nio.charset.Charset): String =
         response.use { String(it.body!!.bytes(), charset) }
+
+    /** kotlinx.coroutines' combineInternal(collector, flows, arrayFactory, transform). */
+    @JvmStatic fun k(cont: kotlin.coroutines.Continuation<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>?, arrayFactory: Any?,
+                     transform: yi1, flows: Array<out kotlinx.coroutines.flow.Flow<*>>): Any? = transform.combineInto(cont, collector!!, flows)
 }
 
 /** clickable (i), border (e) and RectangleShape (t). Bit 0 of the clickable defaults mask
@@ -89,6 +93,9 @@ object p52 {
     @JvmStatic fun g0(m: Any?, state: Any?): Mod = Mod.named(m, "verticalScroll")
     /** coroutineScope(block). */
     @JvmStatic fun J(block: TwoArgFunction, cont: kotlin.coroutines.Continuation<Any?>): Any? = EffectComposable.runWithThread(block, cont)
+    /** emitAll(collector, flow). */
+    @JvmStatic fun M(collector: kotlinx.coroutines.flow.FlowCollector<Any?>?, flow: kotlinx.coroutines.flow.Flow<*>, cont: kotlin.coroutines.Continuation<Any?>): Any? =
+        FlowSinkOf(collector!!).emitAll(flow, cont)
 }
 
 /** windowInsetsPadding (q72.M) and the status bar's top inset (vm2.t). */

@@ -212,6 +212,10 @@ object ListUtils {
     /** listOf(elements) (merged in). */
     @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
+    /** ArraysKt.asList. */
+    @JvmStatic fun asList(elements: Array<out Any?>): List<Any?> = elements.asList()
+    /** The flat ledger list's empty month (see EmptyLambdas). */
+    @JvmField val emptyState = EmptyLambdas.emptyState
 }
 
 /** MeasurePolicy and the Row/Column/Box policies: markers naming the layout a node uses. */

@@ -301,4 +301,7 @@ object AppTheme {
     @JvmField val alignment = xy1.r
     @JvmStatic fun colors(composer: xp1) = composer.consume(fc0.a) as ColorScheme
     @JvmStatic fun typography(composer: xp1) = composer.consume(jg5.a) as AppTypography
+    /** The app's small capitals label and the empty calendar's message. */
+    @JvmStatic fun textLabel(text: String, top: Float, bottom: Float, composer: xp1, changed: Int, mask: Int) = Material3.Text(text, composer)
+    @JvmStatic fun emptyCalendarMessage(changed: Int, composer: xp1) = Material3.Text("Nothing spent this month", composer)
 }

@@ -47,28 +47,3 @@ class RestartEntry(@Suppress("UNUSED_PARAMETER") presenter: TransactionPresenter
                    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte) : SuspendFunction2 {
     override fun C(a: Any?, b: Any?): Any? = kotlin.Unit
 }
-
-/** The sheet (ordinal 1) and transfer (ordinal 2) forms: the amount, then save or cancel. */
-private fun shortForm(title: String, draft: TransactionDraft, setAmount: ClickHandler, onSave: Any?, onCancel: Any?, composer: xp1) =
-    Material3.Column(null, composer) {
-        Material3.Text(title, composer)
-        Material3.TextField(draft.amountText, setAmount, "Amount", composer)
-        Material3.TextButton("Save", onSave, draft.canSave(), composer)
-        Material3.TextButton("Cancel", onCancel, true, composer)
-    }
-
-object TransactionSheetKt {
-    @JvmStatic fun TransactionSheet(draft: TransactionDraft, setKind: ClickHandler, setAmount: ClickHandler, setCategory: ClickHandler,
-                                    createCategory: SuspendFunction2, setPaymentMethod: ClickHandler, setDate: ClickHandler, attachReceipt: ClickHandler,
-                                    setRepeatMonthly: ClickHandler, onSave: ClickHandler2, onCancel: ClickHandler2, onDelete: ClickHandler2,
-                                    modifier: Any?, content: Any?, composer: xp1, changed: Int, changed1: Int) =
-        shortForm(if (draft.isEditing) "Edit entry" else "New entry", draft, setAmount, onSave, onCancel, composer)
-}
-
-object TransferFormKt {
-    @JvmStatic fun TransferForm(draft: TransactionDraft, setKind: ClickHandler, setAmount: ClickHandler, setCategory: ClickHandler,
-                                createCategory: SuspendFunction2, setPaymentMethod: ClickHandler, setDate: ClickHandler, attachReceipt: ClickHandler,
-                                setRepeatMonthly: ClickHandler, onSave: ClickHandler2, onCancel: ClickHandler2, onDelete: ClickHandler2,
-                                modifier: Any?, content: Any?, composer: xp1, changed: Int, changed1: Int) =
-        shortForm("Transfer", draft, setAmount, onSave, onCancel, composer)
-}

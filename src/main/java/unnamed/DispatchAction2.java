@@ -8,12 +8,12 @@ public final class DispatchAction2 implements TwoArgFunction {
 
     public final  byte opCode;
 
-    public final MonthState target;
+    public final MonthSummary target;
 
     /**
      * argCount is accepted but not stored.
      */
-    public DispatchAction2(MonthState target, int argCount, byte opCode) {
+    public DispatchAction2(MonthSummary target, int argCount, byte opCode) {
         this.opCode = opCode;
         this.target = target;
     }
@@ -26,7 +26,7 @@ byte opCode = this.opCode;
 
 
         UnitValue unit = UnitValue.INSTANCE;
-        MonthState state = this.target;
+        MonthSummary state = this.target;
         UiComposer composer = (UiComposer) value;
 
 

@@ -383,10 +383,9 @@ public abstract class EntryScreenKt {
             long currencyColor = ((dc0) composer.j(colorsLocal)).s;
             o75.b("RS", kz.N(ke4.a(rowScope, base), 0.0F, 0.0F, 0.0F, 6.0F, 7), currencyColor, 0L, null, currencyFont, 0L, null, 0L, 0, false, 0, 0,
                     currencyStyle, composer, 6, 0, 130936);
-            // The amount is divided by 100 with integer division before formatting, so cents are
-            // dropped: 12345 cents shows as 123. Empty text shows "0" without calling the
-            // formatter.
-            String amountLabel = amountText.length() == 0 ? "0" : AmountFormatter.format(draft.amountCents() / 100L, false);
+            // The amount is cut to whole rupees with integer division before formatting: 12345
+            // cents shows as 123. Empty text shows "0" without calling the formatter.
+            String amountLabel = amountText.length() == 0 ? "0" : AmountFormatter.format(draft.amountCents() / 100L * 100L, false);
             g85 amountStyle = ((gg5) composer.j(typographyLocal)).c;
             tk1 amountFont = appColors.fontFamily;
             tl1 amountWeight = tl1.r;

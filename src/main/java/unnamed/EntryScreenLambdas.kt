@@ -77,11 +77,11 @@ class e6(private val draft: TransactionDraft, private val haptics: LedgerHaptics
     }
 }
 
-/** A keypad key. */
+/** A keypad key: the draft's amount with the key applied goes to onKeyPress. */
 class r6(private val haptics: LedgerHaptics, private val key: Char, private val onKeyPress: ho1, private val draft: TransactionDraft) : xn1 {
     override fun g(): Any? {
         haptics.playFeedback(ActionFeedback.KeyPress)
-        return onKeyPress.H(key)
+        return onKeyPress.H(Keypad.next(draft.amountText, key))
     }
 }
 

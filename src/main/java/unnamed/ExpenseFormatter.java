@@ -45,7 +45,7 @@ public abstract class ExpenseFormatter {
     public static final String formatTransactionTitle(Transaction transaction) {
         // The category part is only shown when the transaction has its own title.
         String label;
-        if (transaction.title == null) {
+        if (transaction.merchant == null) {
             label = null;
         } else if (transaction.kind == TxKind.INCOME) {
             label = "Income";
@@ -68,7 +68,7 @@ public abstract class ExpenseFormatter {
      * the category name or "Uncategorised".
      */
     public static final String categoryLabel(Transaction transaction) {
-        String str = transaction.title;
+        String str = transaction.merchant;
         if (str != null) {
             return str;
         }

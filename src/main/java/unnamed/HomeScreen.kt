@@ -3,11 +3,11 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
-import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import net.quasabex.expensetracker.ExpenseTrackerApp
+import net.quasabex.expensetracker.data.local.PaymentMethod
+import net.quasabex.expensetracker.data.local.TxKind
 
 /** The home screen's tabs, in the order SettingsScreenContent switches on. */
 enum class ScreenTab(val label: String) {
@@ -43,7 +43,7 @@ class BillsState(@JvmField val today: LocalDate, @JvmField val due: List<*>, @Jv
 /** viewModel { initializer }: each kind builds one view model from the container. */
 class ContainerFactory(private val container: AppContainer, private val kind: Byte) : ClickHandler {
     override fun H(a: Any?): Any? = when (kind.toInt()) {
-        0 -> TransactionPresenter(container.transactionRepository)
+        0 -> TransactionPresenter(container.transactionRepository, container.receiptStore, container.recurringRuleRepository, container)
         1 -> TxViewModel(container.recurringRuleRepository)
         2 -> MonthState(container.transactionRepository)
         3 -> SettingsViewModel(container)
@@ -52,6 +52,7 @@ class ContainerFactory(private val container: AppContainer, private val kind: By
         6 -> ReceiptState(container)
         7 -> ReceiptStateHolder(container)
         8 -> EntryRepository(container.transactionRepository)
+        10 -> SearchViewModel(container.transactionRepository)
         else -> ReminderViewModel(container)
     }
 
@@ -78,9 +79,11 @@ class NavCallback(private val nav: NavigationController, @Suppress("UNUSED_PARAM
     override fun g(): Any? = nav.removeLast()
 }
 
-/** The entry provider (kind 24): the entry the graph holds for a key. */
+/** The entry provider (kind 24): the entry the graph holds for a key. An entry opened by its id
+ *  (EntryId) shows in the entry form's destination. */
 class NavGraphLambda(private val graph: RouteGraphBuilder, @Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
-    override fun H(a: Any?): Any? = graph.entryFor(a!!)
+    override fun H(a: Any?): Any? =
+        if (a is EntryId) graph.entryFor(TransactionRoute).let { NavEntry(a, "entry-" + a.entryId, it.content) } else graph.entryFor(a!!)
 }
 
 /**
@@ -118,7 +121,8 @@ class MainRouteContent(
             object : Callback1 { override fun H(a: Any?): Any? = settings.setThemeMode(a as ThemeMode) },
             object : Callback1 { override fun H(a: Any?): Any? = settings.setLedgerMode(a as Selection) },
             null, settings, context, reminders, updateChecker, 0f, calendar,
-            object : Callback0 { override fun g(): Any? = nav.add(TransactionRoute) }, null,
+            object : Callback0 { override fun g(): Any? = nav.add(TransactionRoute) },
+            object : Callback1 { override fun H(a: Any?): Any? = nav.add(EntryId(a as String)) },
             (bills.getValue() as BillsState).due, txViewModel, monthState,
             Effects.collect(calendar.month, null, composer),
             Effects.collect(settings.uiState, null, composer),
@@ -136,6 +140,10 @@ class MainRouteContent(
         }) {
             val selected = tab.getValue() as ScreenTab
             composer.startGroup(selected.ordinal, null)
+            if (selected == ScreenTab.LEDGER) {
+                Material3.TextButton("Search", object : Callback0 { override fun g(): Any? = nav.add(PanelRoute) }, true, composer)
+                LedgerScreens.selectionBar(listModel, composer)
+            }
             body.invoke(null, selected, composer, 0)
             composer.endGroup()
         }
@@ -144,35 +152,48 @@ class MainRouteContent(
 }
 
 /** The screens that need only the container: kind 0 the categories (SectionRoute), kind 1 the
- *  search (PanelRoute). Their bodies come with the category and search screens. */
+ *  search (PanelRoute), whose results open in the entry form. */
 class ContainerRouteContent(private val container: AppContainer, private val nav: NavigationController, private val kind: Byte) : lo1 {
     override fun A(a: Any?, b: Any?, c: Any?): Any? {
-        Material3.Text(if (kind.toInt() == 0) "Categories" else "Search", b as xp1)
+        val composer = b as xp1
+        if (kind.toInt() == 0) {
+            Material3.Text("Categories", composer)
+            return kotlin.Unit
+        }
+        val search = ContainerFactory.viewModel(SearchViewModel::class.java, 10, composer)
+        val filter = Effects.collect(search.filter, null, composer).getValue() as SearchFilter
+        @Suppress("UNCHECKED_CAST")
+        val results = Effects.collect(search.results, null, composer).getValue() as List<Transaction>
+        val state = SearchUiState(filter.query, filter.kind, filter.paymentMethod, filter == SearchFilter(), results)
+        TxComposables.SearchScreenContent(state, ClickHandlerOf { search.setQuery(it as String) }, ClickHandlerOf { search.selectKind(it as TxKind) },
+            ClickHandlerOf { search.selectMethod(it as PaymentMethod) }, ClickHandlerOf { nav.add(EntryId((it as Transaction).id)) }, NavCallback(nav, 6),
+            null, composer as Composer, 0)
         return kotlin.Unit
     }
 }
 
-/** The entry form (TransactionRoute): a new entry, saved to the ledger. */
+/**
+ * The entry form (TransactionRoute for a new entry, EntryId for one to edit), in the form the
+ * ledger's mode goes with (TransactionKind: the full form, the quick-add sheet or the keypad),
+ * under a quick-entry field whose typed or spoken phrase fills the form.
+ */
 class TransactionRouteContent(
     private val container: AppContainer, private val session: SemanticsAnchor?, private val nav: NavigationController,
     private val txViewModel: TxViewModel, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : lo1 {
     override fun A(a: Any?, b: Any?, c: Any?): Any? {
         val composer = b as xp1
+        val key = a
         val presenter = ContainerFactory.viewModel(TransactionPresenter::class.java, 0, composer)
-        val onSave = object : ClickHandler2 {
-            override fun g(): Any? {
-                val draft = presenter.uiState.value as TransactionDraft
-                presenter.viewModelScope.launch {
-                    presenter.repository.addTransaction(draft.amountCents(), draft.kind, draft.paymentMethod, draft.date, draft.categoryId,
-                        draft.description.ifBlank { null }, draft.note.ifBlank { null }, draft.receiptUri, null)
-                    nav.removeLast()
-                }
-                return kotlin.Unit
-            }
-        }
-        val onCancel = NavCallback(nav, 6)
-        ComposeHelpers.TransactionKindScreen(TransactionKind.FORM, presenter, onSave, onCancel, onCancel, composer as UiComposer, 0)
+        val settings = ContainerFactory.viewModel(SettingsViewModel::class.java, 3, composer)
+        val mode = (Effects.collect(settings.screenState, null, composer).getValue() as ScreenStateHolder).settings.mode
+        // LaunchedEffect(key): the form starts empty, or with the entry opened.
+        Effects.launched(composer, suspendBlock { if (key is EntryId) presenter.edit(key.entryId) else presenter.startNew() }, key)
+        QuickEntryField.show(presenter, composer)
+        val close = NavCallback(nav, 6)
+        val onSave = object : ClickHandler2 { override fun g(): Any? = presenter.save { nav.removeLast() } }
+        val onDelete = object : ClickHandler2 { override fun g(): Any? = presenter.delete { nav.removeLast() } }
+        ComposeHelpers.TransactionKindScreen(TransactionKind.entries[mode.ordinal], presenter, onSave, close, onDelete, composer as UiComposer, 0)
         return kotlin.Unit
     }
 }

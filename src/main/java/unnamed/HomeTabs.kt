@@ -107,9 +107,9 @@ object HomeTabs {
 /** The flat ledger list. */
 object ListScreens {
     @JvmStatic
-    fun listScreen(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onDaySelected: Any?, selected: Set<*>?, onToggle: Any?,
+    fun listScreen(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onOpen: Any?, selected: Set<*>?, onToggle: Any?,
                    items: List<*>?, onPost: Any?, onSkip: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
-        HomeTabs.ledger(2, summary, onShowMonth, onAddClick, onDaySelected, selected, onToggle, items, onPost, onSkip, composer)
+        LedgerScreens.ledger(2, summary, onShowMonth, onAddClick, onOpen, selected, onToggle, items, onPost, onSkip, composer)
 }
 
 /** The bills tab. */

@@ -54,8 +54,15 @@ object OverlayComposables {
     }
 }
 
-/** The category editor's photo preview: the path, tappable to change it. */
+/** The category editor's photo preview: the path, tappable to change it; content shown after a delay. */
 object ScopeHelper {
+    /** Shows [content] once [delayMillis] have passed since it entered the composition. */
+    @JvmStatic fun delayedContent(delayMillis: Long, style: TextStyle2?, content: BinaryFunction, composer: xp1, changed: Int) {
+        val shown = composer.remember { StateImpl(delayMillis <= 0) } as StateImpl
+        Effects.launched(composer, suspendBlock { kotlinx.coroutines.delay(delayMillis); shown.setValue(true) }, Unit)
+        if (shown.getValue() == true) content.C(composer, 0)
+    }
+
     @JvmStatic fun attachmentPreview(path: String, onClick: ClickHandler2, modifier: Any?, composer: xp1, changed: Int) = composer.node("Image", modifier) {
         it.label = "Attached photo"
         it.value = path

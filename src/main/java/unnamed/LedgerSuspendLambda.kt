@@ -244,7 +244,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
             1 -> {
                 // Parses a typed quick-entry phrase and merges what it found into the expense form.
                 val phrase = secondArg as String
-                val model = firstArg as ExpenseEntryModel
+                val model = firstArg as TransactionPresenter
                 val text: String
                 val parser: QuickEntryParser
                 val loaded: Any?
@@ -256,7 +256,7 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
                 } else {
                     ResultHelpers.throwOnFailure(result)
                     parser = model.parser
-                    val categoryFlow = model.store.observeCategories()
+                    val categoryFlow = model.repository.observeCategories()
                     // The parser and the phrase are saved before awaiting the category list, so
                     // the resumed branch can restore both.
                     receiver = parser
@@ -488,21 +488,21 @@ class LedgerSuspendLambda : BaseContinuation, TwoArgFunction {
                 // The raw phrase is kept for display only when no amount could be read; a
                 // recognised amount clears it.
                 model.unparsedInput.setValue(if (amount == null) phrase else null)
-                val form = model.form
+                val form = model.state
                 // Compare-and-set retry loop: if the form changed between read and write, the
                 // merge is recomputed from the newer state. Parsed values override the form, while
                 // nulls keep what the form already had.
                 while (true) {
                     val current = form.getValue()
-                    val previous = current as ExpenseFormState
+                    val previous = current as TransactionDraft
                     val amountText = amount?.toString() ?: previous.amountText
                     val categoryId = parsed.categoryId ?: previous.categoryId
                     val method = parsed.method ?: previous.paymentMethod
                     val date = parsed.date ?: previous.date
-                    val note = parsed.note ?: previous.merchant
+                    val note = parsed.note ?: previous.description
                     // The kind always comes from the parse, so parsing a phrase can switch an
                     // income entry back to expense.
-                    val updated = ExpenseFormState.copy(
+                    val updated = TransactionDraft.copy(
                         previous,
                         parsed.kind,
                         amountText,

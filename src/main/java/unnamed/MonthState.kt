@@ -3,25 +3,20 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.time.YearMonth
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The insights of the selected month. The insights tab's effect (SuspendTask kind 9) keeps
- * [selectedMonth] on the month the screen shows.
+ * The insights of the selected month (StatsSuspendLambda variant 0): the month's ledger, the six
+ * months' expense up to it and the categories whose spending moved most. The insights tab's
+ * effect (SuspendTask kind 9) keeps [selectedMonth] on the month the screen shows.
  */
-@OptIn(ExperimentalCoroutinesApi::class)
 class MonthState(@JvmField val repository: TransactionRepository) : ViewModel() {
     @JvmField val selectedMonth = nw4(YearMonth.now())
 
-    /** The month's ledger; the six-month trend and the biggest movers come with the insights
-     *  flow (StatsSuspendLambda variant 0), which is not in the build yet, so they stay empty. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val uiState: StateFlow<InsightsUiState?> = selectedMonth.flatMapLatest { month ->
-        repository.observeMonthSummary(month as YearMonth).map { InsightsUiState(it, emptyList<Any?>(), emptyList<Any?>()) }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val uiState: StateFlow<InsightsUiState?> = selectedMonth.transformLatest(StatsSuspendLambda(0, null, this))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null) as StateFlow<InsightsUiState?>
 }

@@ -72,47 +72,6 @@ class QuickEntryResult(
     @JvmField val note: String?,
 )
 
-/** The expense form's fields; amountText is in rupees. */
-data class ExpenseFormState(
-    @JvmField val kind: TxKind = TxKind.EXPENSE,
-    @JvmField val amountText: String = "",
-    @JvmField val categoryId: String? = null,
-    @JvmField val paymentMethod: PaymentMethod = PaymentMethod.CASH,
-    @JvmField val date: LocalDate = LocalDate.now(),
-    @JvmField val merchant: String? = null,
-    @JvmField val note: String? = null,
-    @JvmField val receiptUri: String? = null,
-    @JvmField val repeatMonthly: Boolean = false,
-) {
-    companion object {
-        /** copy with Kotlin's default mask: where bit i is set, field i keeps the value in [state]. */
-        @JvmStatic
-        fun copy(
-            state: ExpenseFormState, kind: TxKind?, amountText: String?, categoryId: String?, paymentMethod: PaymentMethod?,
-            date: LocalDate?, merchant: String?, note: String?, receiptUri: String?, repeatMonthly: Boolean, mask: Int,
-        ) = ExpenseFormState(
-            if (mask and 1 != 0) state.kind else kind!!,
-            if (mask and 2 != 0) state.amountText else amountText!!,
-            if (mask and 4 != 0) state.categoryId else categoryId,
-            if (mask and 8 != 0) state.paymentMethod else paymentMethod!!,
-            if (mask and 16 != 0) state.date else date!!,
-            if (mask and 32 != 0) state.merchant else merchant,
-            if (mask and 64 != 0) state.note else note,
-            if (mask and 128 != 0) state.receiptUri else receiptUri,
-            if (mask and 256 != 0) state.repeatMonthly else repeatMonthly,
-        )
-    }
-}
-
-/** The quick-entry form: a phrase is matched against [store]'s categories and merged into [form]. */
-class ExpenseEntryModel(@JvmField val store: TransactionRepository) {
-    @JvmField val parser = QuickEntryParser()
-    @JvmField val form = StateFlowCell(ExpenseFormState())
-
-    /** The phrase, kept while no amount could be read from it. */
-    @JvmField val unparsedInput = StateImpl(null)
-}
-
 /** The shrunk build's merged comparators; kind 28 puts longer category names first, so the most specific name wins. */
 class SortComparators(private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?) = (b as Category).name.length.compareTo((a as Category).name.length)

@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public final class ScreenContentRenderer implements ClickHandler {
     public final byte variant;
-    public final ScreenState stateHolder;
+    public final MonthSummary stateHolder;
     public final Map groupedItems;
     public final ClickHandler headerContent;
     public final ClickHandler2 contentFactory;
@@ -23,7 +23,7 @@ public final class ScreenContentRenderer implements ClickHandler {
     public final ClickHandler actionContent;
     public final ClickHandler footerContent;
 
-    public ScreenContentRenderer(ScreenState screenState, Map map, ClickHandler headerContent, ClickHandler2 contentFactory, List list, ClickHandler trailingContent, ClickHandler leadingContent, Set set, ClickHandler actionContent, ClickHandler footerContent, byte b) {
+    public ScreenContentRenderer(MonthSummary screenState, Map map, ClickHandler headerContent, ClickHandler2 contentFactory, List list, ClickHandler trailingContent, ClickHandler leadingContent, Set set, ClickHandler actionContent, ClickHandler footerContent, byte b) {
         this.variant = b;
         this.stateHolder = screenState;
         this.groupedItems = map;
@@ -51,7 +51,7 @@ public final class ScreenContentRenderer implements ClickHandler {
         ClickHandler2 contentFactory = this.contentFactory;
         ClickHandler headerContent = this.headerContent;
         Map groupedItems = this.groupedItems;
-        ScreenState stateHolder = this.stateHolder;
+        MonthSummary stateHolder = this.stateHolder;
         switch (variant) {
             case 0: {
                 LazyListBuilder builder = (LazyListBuilder) obj;

@@ -10,7 +10,7 @@ import net.quasabex.expensetracker.data.local.TxKind
  * Five merged flow-transform lambdas; [variant] picks the body that runs.
  * Each one maps its argument to a flow and emits it into [collector].
  */
-class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3, continuation), lo1 {
+class StatsSuspendLambda(variant: Byte, continuation: lk0<Any?>?, target: Any?) : y05(3, continuation), lo1 {
     /**
      * Set just before the suspending call, so a later resume only passes its value to fm2.C.
      */
@@ -44,35 +44,35 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
         val collector = o as gi1
         when (variant.toInt()) {
             0 -> {
-                val continuation = o1 as lk0
+                val continuation = o1 as lk0<Any?>
                 val lambda = StatsSuspendLambda(0, continuation, target)
                 lambda.collector = collector
                 lambda.argument = s
                 return lambda.x(unit)
             }
             1 -> {
-                val continuation = o1 as lk0
+                val continuation = o1 as lk0<Any?>
                 val lambda = StatsSuspendLambda(1, continuation, target)
                 lambda.collector = collector
                 lambda.argument = s
                 return lambda.x(unit)
             }
             2 -> {
-                val continuation = o1 as lk0
+                val continuation = o1 as lk0<Any?>
                 val lambda = StatsSuspendLambda(2, continuation, target)
                 lambda.collector = collector
                 lambda.argument = s
                 return lambda.x(unit)
             }
             3 -> {
-                val continuation = o1 as lk0
+                val continuation = o1 as lk0<Any?>
                 val lambda = StatsSuspendLambda(3, continuation, target)
                 lambda.collector = collector
                 lambda.argument = s
                 return lambda.x(unit)
             }
             else -> {
-                val continuation = o1 as lk0
+                val continuation = o1 as lk0<Any?>
                 val lambda = StatsSuspendLambda(4, continuation, target)
                 lambda.collector = collector
                 lambda.argument = s
@@ -80,6 +80,9 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
             }
         }
     }
+
+    /** create(completion, value) of a two-argument lambda: this one makes its copies in [A]. */
+    override fun r(completion: lk0<Any?>, value: Any?): lk0<Any?> = throw UnsupportedOperationException("created by A")
 
     /**
      * The first call builds the flow and starts the emit. A call after suspension only passes the
@@ -93,7 +96,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
         var index = 0
         when (variant.toInt()) {
             0 -> {
-                val repository = (target as StatsViewModel).repository
+                val repository = (target as MonthState).repository
                 val collector = this.collector
                 val argument = this.argument
                 val started = this.started
@@ -116,13 +119,13 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     }
                     // One expense total per month, from its first to its last epoch day, kept in
                     // the same order as months.
-                    val totals = ArrayList<fi1>(ub0.Y(months, 10))
+                    val totals = ArrayList<fi1<*>>(ub0.Y(months, 10))
                     for (trendMonth in months) {
                         totals.add(repository.transactions.observeTotal(TxKind.EXPENSE, trendMonth.atDay(1).toEpochDay(),
                                 trendMonth.atEndOfMonth().toEpochDay()))
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val totalFlows = (tb0.O0(totals) as List<fi1>).toTypedArray()
+                    val totalFlows = (tb0.O0(totals) as List<fi1<*>>).toTypedArray()
                     // Variant 1 expects months as target and the totals in this same order,
                     // pairing them by index.
                     val trendFlow = qi1(totalFlows, months, 9)
@@ -150,10 +153,10 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     val previousTotals = dao.observeCategoryTotals(previousStart, previousEnd)
                     val categories = repository.categories.observeAll()
                     val categoryCombiner = StatsCombiner(4, null, 1)
-                    val categoryFlows = arrayOf<fi1>(currentTotals, previousTotals, categories)
+                    val categoryFlows = arrayOf<fi1<*>>(currentTotals, previousTotals, categories)
                     val categoryFlow = qi1(categoryFlows, categoryCombiner, 6)
                     val stateCombiner = StatsCombiner(4, null, 0)
-                    val flows = arrayOf<fi1>(monthFlow, trendFlow, categoryFlow)
+                    val flows = arrayOf<fi1<*>>(monthFlow, trendFlow, categoryFlow)
                     // Cleared before the suspending call, so this lambda does not hold them while
                     // suspended.
                     this.collector = null
@@ -184,7 +187,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
             1 -> {
                 val collector = this.collector
                 @Suppress("UNCHECKED_CAST")
-                val values = this.argument as Array<Any?>
+                val values = this.argument as Array<Any?>?
                 val started = this.started
                 if (started) {
                     if (started) {
@@ -234,7 +237,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                 } else {
                     fm2.C(o)
                     val month = argument as YearMonth
-                    val repository = (target as MonthViewModel).repository
+                    val repository = (target as CalendarViewModel).repository
                     val monthFlow = repository.observeMonthSummary(month)
                     this.collector = null
                     this.argument = null
@@ -246,7 +249,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                 return result
             }
             3 -> {
-                val repository = (target as RecurringViewModel).repository
+                val repository = (target as TxViewModel).repository
                 val collector = this.collector
                 val argument = this.argument
                 val started = this.started
@@ -264,7 +267,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     // calendar months up to date.
                     val start = YearMonth.from(date).minusMonths(2L).atDay(1).toEpochDay()
                     val items = repository.observeItems()
-                    val posts = repository.postDao.observeRecurringPosts(start)
+                    val posts = repository.transactionDao.observeRecurringPosts(start)
                     val categories = repository.categoryDao.observeAll()
                     val joiner = CategoryJoiner(3, null, 2)
                     val joined = ij1(posts, categories, joiner, 0)
@@ -274,7 +277,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     // date's epoch day.
                     val nextItems = repository.observeItems()
                     val nextStart = DateUtils.epochDayOf(date)
-                    val nextPosts = repository.postDao.observeRecurringPosts(nextStart)
+                    val nextPosts = repository.transactionDao.observeRecurringPosts(nextStart)
                     val nextCategories = repository.categoryDao.observeAll()
                     val nextJoiner = CategoryJoiner(3, null, 2)
                     val nextJoined = ij1(nextPosts, nextCategories, nextJoiner, 0)
@@ -289,7 +292,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     if (collector is l95) {
                         throw collector.l
                     }
-                    val flows = arrayOf<fi1>(historyFlow, upcomingFlow)
+                    val flows = arrayOf<fi1<*>>(historyFlow, upcomingFlow)
                     var combined = y62.k(this, collector, zr.v, yi1(4, null, stateCombiner), flows)
                     if (combined !== suspended) {
                         combined = result
@@ -317,7 +320,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0, target: Any?) : y05(3
                     val query = filter.query
                     val paymentMethod: PaymentMethod? = filter.paymentMethod
                     val kind: TxKind? = filter.kind
-                    val flow: fi1
+                    val flow: fi1<*>
                     // With no kind, no payment method and a query that satisfies hy4.n0, the DAO
                     // is not queried and o7 is emitted instead.
                     if (hy4.n0(query) && kind == null && paymentMethod == null) {

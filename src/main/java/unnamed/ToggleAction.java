@@ -33,7 +33,7 @@ byte stage = this.stage;
 
 
         UnitValue unit = UnitValue.INSTANCE;
-        HapticEffect effect = HapticEffect.ToggleOn;
+        ActionFeedback effect = ActionFeedback.ToggleOn;
         TxKind txKind = this.kind;
         ClickHandler function0 = this.repository;
         LedgerHaptics ledgerHaptics = this.controller;

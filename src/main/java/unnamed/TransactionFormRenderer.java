@@ -73,7 +73,7 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
                                    LedgerHaptics screenState, ClickHandler onBack, ClickHandler onSave,
                                    ClickHandler2 onDelete, ClickHandler2 onReceiptTap,
                                    ClickHandler2 onCategoryTap, ClickHandler onKindTap,
-                                   FormState scopeState, ClickHandler onPaymentTap, ReceiptState2 receiptState,
+                                   FormState scopeState, ClickHandler onPaymentTap, ResultLauncher receiptState,
                                    ClickHandler onRepeatTap, FormState extra) {
 
 
@@ -91,7 +91,7 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
         this.scopeState=scopeState;
         this.onPaymentTap=onPaymentTap;
         // The receiptState and extra arguments are stored crosswise: field extra holds the
-        // ReceiptState2 and field receiptState holds the second FormState. render casts them that
+        // receipt launcher and field receiptState holds the second FormState. render casts them that
         // way, so keep both sides in step if either changes.
         this.extra=receiptState;
         this.onRepeatTap=onRepeatTap;
@@ -118,7 +118,7 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
                 final AppColors colors = (AppColors) themeState;
                 final LedgerHaptics haptics = (LedgerHaptics) screenState;
                 final FormState formState = (FormState) scopeState;
-                final ReceiptState2 receipt = (ReceiptState2) extra;
+                final ResultLauncher receipt = (ResultLauncher) extra;
                 final FormState receiptFormState = (FormState) receiptState;
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
@@ -205,7 +205,7 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
                     composer.endGroup(true);
                     // These draft fields are read once here and reused below. paymentMethod,
                     // receipt and repeat are read later, where they are used.
-                    boolean editing = txDraft.editing;
+                    boolean editing = txDraft.isEdit;
                     LocalDate date = txDraft.date;
                     String amountText = txDraft.amountText;
                     TxKind kind = txDraft.kind;
@@ -355,10 +355,9 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
                     ComposeNodeSetter.set(ComposeNodeKeys.setKeyHash, composer, amountHashInt);
                     ComposeNodeSetter.apply(composer, ComposeNodeKeys.applyKeyHash);
                     ComposeNodeSetter.set(ComposeNodeKeys.setModifier, composer, amountNodeModifier);
-                    // An empty amount shows "Rs 0" in the muted colour. Otherwise paisa are
-                    // divided by 100 with integer division, so fractions are dropped: 12345 paisa
-                    // shows as 123.
-                    String amountLabel = amountText.length() == 0 ? "Rs 0" : AmountFormatter.format(txDraft.amountPaisa() / 100L, true);
+                    // An empty amount shows "Rs 0" in the muted colour. Otherwise the paisa are
+                    // cut to whole rupees with integer division: 12345 paisa shows as Rs 123.
+                    String amountLabel = amountText.length() == 0 ? "Rs 0" : AmountFormatter.format(txDraft.amountPaisa() / 100L * 100L, true);
                     TextStyle amountStyle = ((AppTypography) composer.consume(LocalTypography.local)).amountStyle;
                     TextSpec amountWeight = TextSpec.strong;
                     long amountColor;
@@ -528,7 +527,7 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
                         composer.updateRememberedValue(dateHandler);
                     }
                     TransactionFormParts.optionButton(dateLabel, dateWeight, false, (ClickHandler2) dateHandler, composer, 3072, 4);
-                    String receiptName = txDraft.receipt;
+                    String receiptName = txDraft.receiptUri;
                     // A non-null receipt name marks the button as checked and adds a check mark.
                     // Null means no receipt.
                     String receiptLabel = receiptName != null ? "Receipt \u2713" : "Receipt";
@@ -545,7 +544,7 @@ public final class TransactionFormRenderer implements SuspendFunction2 {
                     // group with its own key takes its place.
                     if (!editing) {
                         composer.startReplaceGroup(-900155037);
-                        boolean repeat = txDraft.repeat;
+                        boolean repeat = txDraft.repeatMonthly;
                         String repeatLabel = repeat ? "Repeat \u2713" : "Repeat";
                         WeightModifier repeatWeight = new WeightModifier(1.0F, true);
                         // The repeat handler is rebuilt when the draft, haptics or onRepeatTap

@@ -49,7 +49,7 @@ class MainScreenTest {
         val dump = host.dump()
         for (tab in listOf("Ledger", "Insights", "Bills", "Settings")) assertTrue(dump, dump.contains("NavigationBarItem \"$tab\""))
         assertEquals("Ledger", selectedTab(host))
-        assertTrue(dump, dump.contains("Add entry"))
+        waitFor(host, "Add entry")
     }
 
     @Test fun openTabInTheLaunchAndInANewIntentOpensThatTab() {
