@@ -18,7 +18,7 @@ private fun ho(f: Any?) = object : ho1 { override fun H(a: Any?): Any? = Fns.cal
 object TransactionSheetKt {
     @JvmStatic fun TransactionSheet(draft: TransactionDraft, setKind: ClickHandler, setAmount: ClickHandler, setCategory: ClickHandler,
                                     createCategory: SuspendFunction2, setPaymentMethod: ClickHandler, setDate: ClickHandler, attachReceipt: ClickHandler,
-                                    setRepeatMonthly: ClickHandler, onSave: ClickHandler2, onCancel: ClickHandler2, onDelete: ClickHandler2,
+                                    setRepeatMonthly: ClickHandler, onSave: ClickHandler2, onDelete: ClickHandler2, onDiscard: ClickHandler2,
                                     modifier: Any?, content: Any?, composer: xp1, changed: Int, changed1: Int) {
         val haptics = composer.consume(LocalSearchState.local) as LedgerHaptics
         val colors = composer.consume(LocalAppColors.current) as AppColors
@@ -28,9 +28,9 @@ object TransactionSheetKt {
         val launcher = PaddingModifiers.rememberPadding(EntryHolder(3), KindedCallback(ho(attachReceipt), 0), composer, 0)
         // The renderer's handlers stand under other names: onBack picks a category, onSave keys
         // the amount, onDelete saves, onReceiptTap deletes and onCategoryTap discards.
-        val form = TransactionFormRenderer(content as ChildComposable, draft, colors, haptics, setCategory, setAmount, onSave, onDelete, onCancel,
+        val form = TransactionFormRenderer(content as ChildComposable, draft, colors, haptics, setCategory, setAmount, onSave, onDelete, onDiscard,
             setKind, categorySheet, setPaymentMethod, launcher as ResultLauncher, setRepeatMonthly, datePicker)
-        Material3.ModalBottomSheet(onCancel, modifier, Material3.rememberSheetState(composer), form, composer, 0)
+        Material3.ModalBottomSheet(onDiscard, modifier, Material3.rememberSheetState(composer), form, composer, 0)
         if (categorySheet.getValue() == true) {
             TextFieldComposable.CategoryPickerSheet(y3(categorySheet, 14), z5(object : ko1 {
                 override fun C(a: Any?, b: Any?): Any? = createCategory.C(a, b)
@@ -48,11 +48,11 @@ object TransactionSheetKt {
 object TransferFormKt {
     @JvmStatic fun TransferForm(draft: TransactionDraft, setKind: ClickHandler, setAmount: ClickHandler, setCategory: ClickHandler,
                                 createCategory: SuspendFunction2, setPaymentMethod: ClickHandler, setDate: ClickHandler, attachReceipt: ClickHandler,
-                                setRepeatMonthly: ClickHandler, onSave: ClickHandler2, onCancel: ClickHandler2, onDelete: ClickHandler2,
+                                setRepeatMonthly: ClickHandler, onSave: ClickHandler2, onDelete: ClickHandler2, onDiscard: ClickHandler2,
                                 modifier: Any?, content: Any?, composer: xp1, changed: Int, changed1: Int) =
         EntryScreenKt.TransactionEntryScreen(draft, ho(setKind), ho(setAmount), ho(setCategory), object : ko1 {
             override fun C(a: Any?, b: Any?): Any? = createCategory.C(a, b)
-        }, ho(setPaymentMethod), ho(setDate), ho(attachReceipt), ho(setRepeatMonthly), onSave, onDelete, onCancel, modifier as x73?, content as ko1?,
+        }, ho(setPaymentMethod), ho(setDate), ho(attachReceipt), ho(setRepeatMonthly), onSave, onDelete, onDiscard, modifier as x73?, content as ko1?,
             composer, 0, 0)
 }
 

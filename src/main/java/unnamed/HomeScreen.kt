@@ -193,7 +193,9 @@ class TransactionRouteContent(
         val close = NavCallback(nav, 6)
         val onSave = object : ClickHandler2 { override fun g(): Any? = presenter.save { nav.removeLast() } }
         val onDelete = object : ClickHandler2 { override fun g(): Any? = presenter.delete { nav.removeLast() } }
-        ComposeHelpers.TransactionKindScreen(TransactionKind.entries[mode.ordinal], presenter, onSave, close, onDelete, composer as UiComposer, 0)
+        // The forms take save, delete and discard in this order (TransactionKindScreen names the
+        // last two onCancel and onDelete).
+        ComposeHelpers.TransactionKindScreen(TransactionKind.entries[mode.ordinal], presenter, onSave, onDelete, close, composer as UiComposer, 0)
         return kotlin.Unit
     }
 }

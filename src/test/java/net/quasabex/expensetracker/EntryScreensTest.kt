@@ -1,0 +1,140 @@
+package net.quasabex.expensetracker
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.ViewGroup
+import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.quasabex.expensetracker.data.local.PaymentMethod
+import net.quasabex.expensetracker.data.local.TransactionEntity
+import net.quasabex.expensetracker.data.local.TxKind
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ComposeHostView
+
+/** Adding, editing and deleting entries, quick and voice entry and receipt photos, from the app's start through the screens' handlers. */
+@RunWith(RobolectricTestRunner::class)
+class EntryScreensTest {
+    private val container = (RuntimeEnvironment.getApplication() as ExpenseTrackerApp).getContainer()
+    private lateinit var activity: MainActivity
+    private lateinit var host: ComposeHostView
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds; the queries and writes run on Room's threads. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "never: $what\n${host.dump()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitFor(text: String) = waitUntil("the screen shows $text") { host.getRoot().findOrNull(text) != null }
+    private fun tap(text: String) { waitFor(text); host.click(text); idle() }
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+        waitFor("Add entry")
+    }
+
+    private fun rows(): List<TransactionEntity> = runBlocking { container.transactionDao.allForBackfill() }
+
+    @Test fun anEntryKeyedInOnTheKeypadIsSaved() {
+        start()
+        tap("Settings"); tap("All entries"); tap("Ledger"); tap("Add entry")
+        // An empty amount can't be saved.
+        waitFor("SAVE ENTRY")
+        assertFalse(host.getRoot().find("SAVE ENTRY").parent!!.enabled)
+        for (key in listOf("1", "5", "0", "0")) tap(key)
+        waitFor("1,500")
+        tap("Fuel"); tap("CASH")
+        tap("DATE")
+        val day = LocalDate.now().minusDays(2)
+        host.type(LocalDate.now().toString(), day.toString()); idle()
+        tap("OK")
+        tap("REPEAT")
+        tap("SAVE ENTRY")
+        waitFor("−Rs 1,500")
+        val row = rows().single()
+        assertEquals(listOf(150000L, TxKind.EXPENSE, PaymentMethod.CASH, day.toEpochDay()), listOf(row.amountPaisa, row.kind, row.paymentMethod, row.occurredOn))
+        assertEquals("Fuel", runBlocking { container.categoryDao.byId(row.categoryId!!) }!!.name)
+        // "Repeat monthly" adds the rule, from the next month on.
+        val rule = runBlocking { container.recurringRuleRepository.ruleDao.observeAll().first() }.single()
+        assertEquals(listOf(150000L, day.dayOfMonth, day.plusMonths(1).toEpochDay()), listOf(rule.amountPaisa, rule.dayOfMonth, rule.startEpochDay))
+    }
+
+    @Test fun anOpenedEntryIsEditedAndDeleted() {
+        val id = runBlocking { container.transactionRepository.addTransaction(50000, TxKind.EXPENSE, PaymentMethod.DEBIT, LocalDate.now(), null, "Bakery", "Bakery", null, null) }
+        start()
+        tap("Bakery")
+        waitFor("Edit entry")
+        host.type("500", "750"); idle()
+        tap("Save changes")
+        waitFor("−Rs 750")
+        assertEquals(75000L, rows().single().amountPaisa)
+        tap("Bakery")
+        tap("Delete")
+        waitUntil("the entry leaves the ledger") { host.getRoot().findOrNull("Bakery") == null }
+        assertNotNull(runBlocking { container.transactionDao.findRaw(id) }!!.sync.deletedAt)
+    }
+
+    @Test fun typedAndSpokenPhrasesFillTheForm() {
+        start()
+        tap("Add entry")
+        host.type("Quick entry", "2.5k fuel cash yesterday"); idle()
+        tap("Fill")
+        waitUntil("the phrase fills the amount") { host.getRoot().findOrNull("2500") != null }
+        tap("Save expense")
+        waitFor("−Rs 2,500")
+        val typed = rows().single()
+        assertEquals(listOf(250000L, PaymentMethod.CASH, LocalDate.now().minusDays(1).toEpochDay()), listOf(typed.amountPaisa, typed.paymentMethod, typed.occurredOn))
+
+        // The speech recogniser's first result is the phrase.
+        tap("Add entry")
+        tap("Speak")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("salary 1 lakh", "celery")))
+        waitUntil("the spoken phrase fills the form") { host.getRoot().findOrNull("100000") != null }
+        tap("Save income")
+        waitUntil("the income is saved") { rows().size == 2 }
+        assertEquals(TxKind.INCOME, rows().single { it.amountPaisa == 10000000L }.kind)
+    }
+
+    @Test fun aPickedPhotoIsStoredAndAttached() {
+        start()
+        tap("Add entry")
+        host.type("Amount", "300"); idle()
+        tap("Attach")
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "shot.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor("Tap to view")
+        tap("Save expense")
+        waitUntil("the entry is saved") { rows().isNotEmpty() }
+        val receipt = rows().single().receiptUri!!
+        assertTrue(receipt, receipt.matches(Regex("receipt://[0-9a-f-]{36}")))
+        val stored = File(container.receiptStore.directory(), receipt.removePrefix("receipt://") + ".webp")
+        assertEquals(64L, stored.length())
+        assertNull(container.receiptStore.directory().listFiles { f -> f.name.endsWith(".partial") }?.firstOrNull())
+    }
+}
