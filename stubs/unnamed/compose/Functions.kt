@@ -65,7 +65,7 @@ interface TriFunction : lo1
 interface SuspendFunction3 : lo1
 
 /** KFunction: what a function reference is cast to before its arity's function type. */
-interface Unchecked : Callback0, Function0, Callback1, Callback2
+interface Unchecked : Callback0, Function0, Callback1, Function1, Callback2
 
 /** kotlin.jvm.internal.FunctionReference (arity, bound receiver m, owner, name, signature). Its
  *  subclasses override the arity's invoke; the other arities are never called on them. */

@@ -4,12 +4,15 @@
 // a user sees (text, value, selection) and can do (click, type), and runs its content lambdas.
 package unnamed
 
-/** Runs a content lambda (receiver scope, composer, changed) inside the current node. */
+/** Runs a content lambda (receiver scope, composer, changed) inside the current node; a slot
+ *  holding a value that is no function (a text style where a facade merges two signatures) shows
+ *  nothing. */
 internal fun xp1.content(content: Any?, scope: Any? = gz.p) {
     when (content) {
         null -> {}
         is lo1 -> content.A(scope, this, 0)
-        else -> Fns.call(content, this, 0)
+        is Callback, is Function<*> -> Fns.call(content, this, 0)
+        else -> {}
     }
 }
 

@@ -463,7 +463,8 @@ class ChildComposable(@JvmField val key: Int, @JvmField val tracked: Boolean, @J
     override fun A(a: Any?, b: Any?, c: Any?): Any? {
         val composer = b as xp1
         composer.startGroup(key, null)
-        Fns.call(block, a, composer, c)
+        // A content lambda without a receiver scope takes (composer, changed) only.
+        if (block is lo1 || block is kotlin.jvm.functions.Function3<*, *, *, *>) Fns.call(block, a, composer, c) else Fns.call(block, composer, c)
         composer.endGroup()
         return kotlin.Unit
     }

@@ -38,7 +38,7 @@ object LedgerScreens {
     /** An entry's row: tapping opens it, its box selects it for the bulk actions. */
     @JvmStatic
     fun entryRow(entry: Transaction, selected: Set<*>, onToggle: ClickHandler, onOpen: ClickHandler, composer: xp1) = Material3.Row(null, composer) {
-        Material3.Checkbox(entry.id in selected, call(onToggle, entry.id), null, true, composer, 0)
+        Material3.Checkbox(entry.id in selected, ClickHandlerOf { onToggle.H(entry.id) }, null, true, composer, 0)
         TxComposables.TransactionRow(entry, call(onOpen, entry.id), composer as Composer, 0)
     }
 
@@ -67,18 +67,19 @@ object LedgerScreens {
         val selected = Effects.collect(model.selectedItems, null, composer).getValue() as Set<*>
         val deleted = Effects.collect(model.deleted, null, composer).getValue() as List<*>
         val picker = composer.remember { StateImpl(null) } as StateImpl
+        val categoryFlow = composer.remember { model.repository.observeCategories() } as kotlinx.coroutines.flow.Flow<*>
+        val categories = Effects.collect(categoryFlow, emptyList<Category>(), composer).getValue() as List<*>
         if (deleted.isNotEmpty()) Material3.Row(null, composer) {
             Material3.Text(if (deleted.size == 1) "1 entry deleted" else "${deleted.size} entries deleted", composer)
-            Material3.TextButton("Restore", call(TxListModelRefs.restore(model)), true, composer)
+            Material3.TextButton("Restore", SelectionAction(model, 2), true, composer)
         }
         if (selected.isEmpty()) return
         val haptics = composer.consume(LocalSearchState.local) as LedgerHaptics
-        RestartLambda(haptics, TxListModelRefs.clear(model) as Function0, selected.size, TxListModelRefs.delete(model) as Function0, picker).C(composer, 0)
+        RestartLambda(haptics, SelectionAction(model, 0), selected.size, SelectionAction(model, 1), picker).C(composer, 0)
         val done = object : Function0 { override fun g(): Any? = picker.setValue(null) }
         when (picker.getValue()) {
             "category" -> composer.node("AlertDialog", null) {
                 Material3.Text("Change category", composer)
-                val categories = Effects.collect(model.repository.observeCategories(), emptyList<Category>(), composer).getValue() as List<*>
                 val onSelect = TxActionHandler(1, model, TxListModel::class.java, "changeCategory", "changeCategory(Ljava/lang/String;)V", 0, 11)
                 for (c in categories) {
                     val category = c as Category
@@ -103,11 +104,13 @@ object LedgerScreens {
     }
 }
 
-/** The ledger's selection actions as bound references of TxListModel. */
-object TxListModelRefs {
-    fun clear(model: TxListModel) = BoundMemberRef(0, model, TxListModel::class.java, "clearSelection", "clearSelection()V", 0, 0)
-    fun delete(model: TxListModel) = BoundMemberRef(0, model, TxListModel::class.java, "deleteSelected", "deleteSelected()V", 0, 0)
-    fun restore(model: TxListModel) = BoundMemberRef(0, model, TxListModel::class.java, "restoreDeleted", "restoreDeleted()V", 0, 0)
+/** The ledger's selection actions on TxListModel. */
+private class SelectionAction(private val model: TxListModel, private val kind: Int) : Function0 {
+    override fun g(): Any? = when (kind) {
+        0 -> model.clearSelection()
+        1 -> model.deleteSelected()
+        else -> model.restoreDeleted()
+    }
 }
 
 // ScreenContentRenderer's rows.

@@ -28,33 +28,7 @@ import unnamed.ComposeHostView
 
 /** Adding, editing and deleting entries, quick and voice entry and receipt photos, from the app's start through the screens' handlers. */
 @RunWith(RobolectricTestRunner::class)
-class EntryScreensTest {
-    private val container = (RuntimeEnvironment.getApplication() as ExpenseTrackerApp).getContainer()
-    private lateinit var activity: MainActivity
-    private lateinit var host: ComposeHostView
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds; the queries and writes run on Room's threads. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            check(System.currentTimeMillis() < deadline) { "never: $what\n${host.dump()}" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitFor(text: String) = waitUntil("the screen shows $text") { host.getRoot().findOrNull(text) != null }
-    private fun tap(text: String) { waitFor(text); host.click(text); idle() }
-
-    private fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        waitFor("Add entry")
-    }
-
+class EntryScreensTest : AppScreenTest() {
     private fun rows(): List<TransactionEntity> = runBlocking { container.transactionDao.allForBackfill() }
 
     @Test fun anEntryKeyedInOnTheKeypadIsSaved() {
@@ -82,7 +56,7 @@ class EntryScreensTest {
     }
 
     @Test fun anOpenedEntryIsEditedAndDeleted() {
-        val id = runBlocking { container.transactionRepository.addTransaction(50000, TxKind.EXPENSE, PaymentMethod.DEBIT, LocalDate.now(), null, "Bakery", "Bakery", null, null) }
+        val id = add(50000, TxKind.EXPENSE, PaymentMethod.DEBIT, LocalDate.now(), null, "Bakery")
         start()
         tap("Bakery")
         waitFor("Edit entry")
