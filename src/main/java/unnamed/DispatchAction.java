@@ -64,7 +64,7 @@ public final class DispatchAction implements Function0 {
                     w33 launcher = (w33) third;
                     // A draft with an existing entry dispatches directly. A new draft goes through
                     // the launcher instead, and the two paths never both run.
-                    if (draft.existing != null) {
+                    if (draft.receiptUri != null) {
                         dispatch.invoke();
                     } else {
                         launcher.Z(ul2.a());

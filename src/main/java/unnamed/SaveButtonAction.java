@@ -33,7 +33,7 @@ public final class SaveButtonAction implements lo1 {
                 if (composer.V(intValue & 1, (intValue & 17) != 16)) {
                     // The label shows "Remove" while a draft has an attachment and "Attach"
                     // otherwise.
-                    o75.b(state.attachment != null ? "Remove" : "Attach", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    o75.b(state.receiptUri != null ? "Remove" : "Attach", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.Y();
                 }
@@ -46,7 +46,7 @@ public final class SaveButtonAction implements lo1 {
                 if (composer2.V(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Editing takes priority over the transaction kind. A new draft is labelled as
                     // income only for TxKind.INCOME, and any other kind is labelled as an expense.
-                    o75.b(state.isEditing ? "Save changes" : state.kind == TxKind.INCOME ? "Save income" : "Save expense", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((gg5) composer2.j(jg5.a)).h, composer2, 0, 0, 131070);
+                    o75.b(state.isEdit ? "Save changes" : state.kind == TxKind.INCOME ? "Save income" : "Save expense", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((gg5) composer2.j(jg5.a)).h, composer2, 0, 0, 131070);
                 } else {
                     composer2.Y();
                 }

@@ -6,9 +6,8 @@ import net.quasabex.expensetracker.data.local.PaymentMethod
 import net.quasabex.expensetracker.data.local.TxKind
 
 /**
- * The entry form's contents. The forms read some fields under more than one name: amount and
- * amountText, isEdit and isEditing, receiptUri, existing and attachment (the receipt the entry has
- * or was given).
+ * The entry form's contents (the quick-entry parse merges into it too): the amount as typed in
+ * rupees, the receipt the entry has or was given, and the id of the entry being edited.
  */
 class TransactionDraft(
     @JvmField val kind: TxKind,
@@ -26,12 +25,7 @@ class TransactionDraft(
     @JvmField val categories: List<Category>,
     @JvmField val receiptState: ReceiptState2,
 ) : EditorUiState(receiptUri) {
-    @JvmField val amount = amountText
     @JvmField val isEdit = editingId != null
-    @JvmField val isEditing = isEdit
-    @JvmField val existing = receiptUri
-    @JvmField val attachment = receiptUri
-    @JvmField val receiptId = receiptUri
 
     /** The amount in paisa: "1250" is Rs 1,250 (125000), "12.5" is Rs 12.50 (1250); 0 when the
      *  text is not a number. */

@@ -36,7 +36,7 @@ public abstract class TransactionFormKt {
         draft.getClass();
         TxKind txKind = draft.kind;
         LocalDate localDate = draft.date;
-        boolean editing = draft.isEditing;
+        boolean editing = draft.isEdit;
         ReceiptState2 receiptState2 = draft.receiptState;
         onKindChange.getClass();
         onAmountChange.getClass();
@@ -254,7 +254,7 @@ public abstract class TransactionFormKt {
                     ComposableLambdas.lambda(994773783, new CategoryContent(draft, haptics, onKindChange, (byte) 0), composer),
                     composer, 390);
             SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 20.0F));
-            String amount = draft.amount;
+            String amount = draft.amountText;
             TextStyle2 amountStyle = AppTheme.typography(composer).display;
             TextFieldOptions amountOptions = new TextFieldOptions(6, 115);
             TextFieldComposable.textField(amount, onAmountChange, SizeModifiers.fillMaxWidth(modifierCompanion), false,
@@ -393,11 +393,11 @@ public abstract class TransactionFormKt {
             ComposeNodeSetter.set(setLocalMap, composer, receiptRowLocals);
             UpdateHelpers.setKeyHash(receiptRowKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash);
             ComposeNodeSetter.set(setModifier, composer, receiptRowMaterialized);
-            String receiptId = draft.receiptId;
+            String receiptId = draft.receiptUri;
             ReceiptNone none = ReceiptNone.INSTANCE;
             ReceiptUnavailable unavailable = ReceiptUnavailable.INSTANCE;
             ReceiptFetching fetching = ReceiptFetching.INSTANCE;
-            // The thumbnail is shown only when draft.receiptId is set. What it contains then
+            // The thumbnail is shown only when draft.receiptUri is set. What it contains then
             // depends on receiptState.
             if (receiptId != null) {
                 composer.startReplaceGroup(1724152341);
