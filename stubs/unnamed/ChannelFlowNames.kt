@@ -165,4 +165,8 @@ object CollectionUtils {
         ListOps.joinToString(items, separator, prefix, postfix, transform, mask)
 
     @JvmStatic fun first(items: Iterable<*>): Any? = items.first()
+    @JvmStatic fun firstOf(items: Iterable<*>): Any? = items.first()
+    @JvmStatic fun addAll(to: MutableCollection<Any?>, items: Iterable<*>): Boolean = to.addAll(items)
+    @JvmStatic fun take(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
+    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
 }

@@ -24,6 +24,8 @@ data class co3(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** CollectionsKt, R8-merged: G is listOf(element), H listOf(elements). */
 object t40 {
+    /** throwIndexOverflow. */
+    @JvmStatic fun R(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun G(element: Any?): List<Any?> = listOf(element)
     @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
     /** kotlinx.coroutines' launch with its default mask (merged in). */
@@ -66,6 +68,7 @@ object tb0 {
 object hy4 {
     @JvmStatic fun L0(text: String, n: Int): String = text.take(n)
     @JvmStatic fun O0(text: String, c: Char): String = text.trimStart(c)
+    @JvmStatic fun n0(text: CharSequence): Boolean = text.isBlank()
 }
 
 /** ResultKt: C throwOnFailure. */
@@ -88,16 +91,16 @@ interface ClosedRange {
 
 /** IntProgressionIterator: first, first + step, ... up to the last element. */
 class StepIterator(first: Int, private val last: Int, private val step: Int) : IntIterator() {
-    private var hasNext = if (step > 0) first <= last else first >= last
-    private var next = if (hasNext) first else last
+    @JvmField var hasMore = if (step > 0) first <= last else first >= last
+    private var next = if (hasMore) first else last
 
-    override fun hasNext() = hasNext
+    override fun hasNext() = hasMore
 
     override fun nextInt(): Int {
         val value = next
         if (value == last) {
-            if (!hasNext) throw NoSuchElementException()
-            hasNext = false
+            if (!hasMore) throw NoSuchElementException()
+            hasMore = false
         } else {
             next += step
         }
@@ -108,6 +111,8 @@ class StepIterator(first: Int, private val last: Int, private val step: Int) : I
 object Ranges {
     private fun mod(a: Int, b: Int) = (a % b + b) % b
     private fun differenceModulo(a: Int, b: Int, c: Int) = mod(mod(a, c) - mod(b, c), c)
+    /** Invalidates a deactivated subscriber (merged in): it holds nothing to release here. */
+    @JvmStatic fun invalidate(state: SubscriptionState) {}
 
     /** The last element of the progression from [start] towards [end] by [step]. */
     @JvmStatic fun lastElement(start: Int, end: Int, step: Int): Int = when {

@@ -78,7 +78,19 @@ interface DispatchEvent
 interface EventDispatcher { fun getHandler(): ClickHandler }
 
 // --- Values (Embedding, InstantConvertible, TypedPair) ---
-abstract class ValueBase
+abstract class ValueBase {
+    companion object {
+        /** compareBy(selectors): by the first selector's value, ties broken by the next. */
+        @JvmStatic fun compareBy(vararg selectors: Any?): Comparator<Any?> = Comparator { a, b ->
+            for (s in selectors) {
+                @Suppress("UNCHECKED_CAST")
+                val c = compareValues(Fns.call(s, a) as Comparable<Any>?, Fns.call(s, b) as Comparable<Any>?)
+                if (c != 0) return@Comparator c
+            }
+            0
+        }
+    }
+}
 interface TimeInstant
 interface MirrorType
 

@@ -32,6 +32,8 @@ class Span(@JvmField val start: Int, @JvmField val length: Int)
 
 /** String concatenation and the state error of the shrunk build's string helpers. */
 object PathShapes {
+    /** A path's first two points: moveTo then lineTo. */
+    @JvmStatic fun moveAndLine(path: VectorPathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) { path.moveTo(x1, y1); path.lineTo(x2, y2) }
     @JvmStatic fun concat(a: String?, b: String?, c: String?) = a + b + c
     @JvmStatic fun stateError(message: String) = IllegalStateException(message)
 }
@@ -103,7 +105,11 @@ object OwnerRegistry {
     private val registries = java.util.WeakHashMap<Any, OwnerEntries>()
     @JvmStatic @Synchronized fun of(owner: Disposable): OwnerEntries = registries.getOrPut(owner) { OwnerEntries() }
 }
-object OccurrenceUtils { @JvmStatic fun bind(binding: ScopeBinding, owner: Any?, value: Any?) {} }
+object OccurrenceUtils {
+    @JvmStatic fun bind(binding: ScopeBinding, owner: Any?, value: Any?) {}
+    /** toSet(): a read-only copy. */
+    @JvmStatic fun freeze(items: Iterable<*>): Set<Any?> = items.toSet()
+}
 
 /** Runs a callback in a coroutine (kind 5). */
 class CallbackRunner(@Suppress("UNUSED_PARAMETER") kind: Byte, @Suppress("UNUSED_PARAMETER") completion: Any?, private val callback: ClickHandler2) :

@@ -3,6 +3,8 @@
 package unnamed
 
 class StringHolder(@JvmField val value: String) {
+    /** The string under the name IconPathFactory's kind 22 reads. */
+    @JvmField val text = value
     companion object {
         @JvmField val GET = StringHolder("GET")
         @JvmField val POST = StringHolder("POST")

@@ -277,6 +277,7 @@ object ChipComposables {
             it.selected = selected
             it.onClick = onClick
             it.enabled = (mask and 16) != 0 || enabled
+            composer.content(leadingIcon)
             composer.content(label)
         }
     }
@@ -327,6 +328,7 @@ object Arrangement {
     @JvmField val start: Arr = r72.a
     @JvmField val top: Arr = r72.c
     @JvmStatic fun areEqual(a: Any?, b: Any?) = a == b
+    @JvmStatic fun equal(a: Any?, b: Any?) = a == b
     /** kotlinx.serialization's nullable serializer of a given one. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

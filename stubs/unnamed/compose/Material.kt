@@ -22,8 +22,8 @@ object o75 {
     }
 }
 
-/** ImageVector: the app's icons are built elsewhere; here an icon is known by its name. */
-open class a22(@JvmField val name: String) : IconImage, ImageIcon, AnnotatedText
+/** ImageVector: an icon is known by its name; one the app draws also keeps its path's commands. */
+open class a22(@JvmField val name: String, @JvmField val path: List<String> = emptyList()) : IconImage, ImageIcon, AnnotatedText
 
 /** Icon(imageVector, contentDescription, modifier, tint). */
 object b12 {
@@ -183,12 +183,12 @@ object r72 {
     })
 }
 
-/** Composable singletons of the repeat editor: the note field's label (b) and the "Change"
+/** Composable singletons of the repeat editor: the amount field's label (b) and the "Change"
  *  (d) and "Delete" (g) button labels. */
 object pw {
     /** currentValueOf(local) from a modifier node: nodes here see no locals. */
     @JvmStatic fun w(node: Any?, local: Any?): Any? = null
-    @JvmField val b = r72.label("Note")
+    @JvmField val b = r72.label("Amount")
     @JvmField val d = r72.label("Change")
     @JvmField val g = r72.label("Delete")
 }

@@ -99,8 +99,15 @@ abstract class c65 {
     abstract fun a(commands: List<*>)
 }
 /** A key command applied to the working copy (kind 23). */
-class f6(@JvmField val command: yh2, @JvmField val input: c65, @JvmField val result: o64, @Suppress("UNUSED_PARAMETER") kind: Byte) : ho1 {
-    override fun H(a: Any?): Any? = kotlin.Unit
+class f6 private constructor(private val args: Array<Any?>, private val kind: Int) : ho1 {
+    constructor(command: yh2, input: c65, result: o64, kind: Byte) : this(arrayOf(command, input, result), kind.toInt())
+    /** R8 merged the repeat editor's day row into this class: its days, on the app's side (RepeatDays). */
+    constructor(state: RecurringFormState, haptics: LedgerHaptics, onDayOfMonthChange: ho1) : this(arrayOf(state, haptics, onDayOfMonthChange), -1)
+
+    override fun H(a: Any?): Any? {
+        if (kind == -1) RepeatDays.items(a as LazyListBuilder, args[0] as RecurringFormState, args[1] as LedgerHaptics, args[2] as ho1)
+        return kotlin.Unit
+    }
 }
 
 /** A pointer position (ni3.a), the pointer-input node (z45: its coroutine scope z0) and the
@@ -321,7 +328,11 @@ abstract class SelectionState {
     abstract fun isFocused(): Boolean
     abstract fun currentText(): TextSnapshot?
 }
-object ResultUtils { @JvmStatic fun packRange(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL) }
+object ResultUtils {
+    @JvmStatic fun packRange(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+    /** ResultKt.throwOnFailure. */
+    @JvmStatic fun checkResult(result: Any?) = ResultHelpers.throwOnFailure(result)
+}
 object TextClassifierLocals { @JvmField val key = CompositionLocal("LocalTextClassifier") { null } }
 /** A classification's remote action as a context menu item. */
 class TextContextMenuRemoteActionsProvider(@JvmField val context: Any?, @JvmField val classification: android.view.textclassifier.TextClassification, @JvmField val index: Int) {

@@ -285,6 +285,8 @@ object LocalSearchState { @JvmField val local = CompositionLocal("LocalHaptics")
 
 /** MaterialTheme and the app theme's getters and alignment constants. */
 object AppTheme {
+    /** A plugin hook's key (merged in; IconPathFactory's kind 26). */
+    @JvmField val SECONDARY = Any()
     @JvmField val start = xy1.z
     @JvmField val startHorizontal = xy1.z
     @JvmField val horizontalStart = xy1.z

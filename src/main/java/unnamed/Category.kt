@@ -14,7 +14,7 @@ data class Category(
 )
 
 object CategoryMappers {
-    fun toCategory(entity: CategoryEntity) = Category(
+    @JvmStatic fun toCategory(entity: CategoryEntity) = Category(
         entity.id, entity.name, entity.iconKey, entity.colorArgb, entity.colorSlot, entity.sortOrder, entity.isArchived,
     )
 }

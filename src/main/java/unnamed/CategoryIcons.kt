@@ -1,14 +1,40 @@
 package unnamed
 
-/** The app's icons, each made on first use; the stand-in knows an icon by its name. */
+/**
+ * The app's icons, each drawn from its path (IconPathFactory's kinds) on first use. The category
+ * icons go by their keys ("cart", "fuel", ...), in the icon grid's order; an unknown key gets the
+ * "other" icon.
+ */
 object CategoryIcons {
-    @JvmField val CLOSE = LazyValue { a22("Close") }
+    private val paths = linkedMapOf(
+        "cart" to 10, "bolt" to 16, "fuel" to 15, "school" to 8, "dining" to 20, "health" to 13, "transport" to 19, "other" to 18,
+        "internet" to 0, "insurance" to 1, "card" to 2, "repairs" to 3, "music" to 4, "fitness" to 5, "water" to 6, "pets" to 7,
+        "savings" to 9, "shopping" to 11,
+    )
+    private val icons = HashMap<String, a22>()
+
+    /** The category icons' keys. */
+    @JvmField val keys: List<String> = paths.keys.toList()
+
+    @JvmField val CLOSE = LazyValue { ImageVectors.build("Close", IconPathFactory(14)) }
     @JvmField val close = CLOSE
     @JvmField val discardIcon = CLOSE
-    @JvmField val income = LazyValue { a22("Income") }
+    @JvmField val INCOME = LazyValue { ImageVectors.build("Income", IconPathFactory(12)) }
+    @JvmField val income = INCOME
 
-    /** A category's icon by its key ("food", "other", ...). */
-    @JvmStatic fun forKey(key: String): ImageIcon = a22(key)
+    /** A category's icon by its key. */
+    @JvmStatic fun forKey(key: String): a22 {
+        val known = if (key in paths) key else "other"
+        return synchronized(icons) { icons.getOrPut(known) { ImageVectors.build(known, IconPathFactory(paths.getValue(known).toByte())) } }
+    }
+
+    @JvmStatic fun iconFor(key: String?): a22 = forKey(key ?: "other")
+}
+
+/** The icons the composition offers: the chosen chip's check, which the app draws from no path
+ *  of its own, so it is a plain placeholder. */
+object Locals {
+    @JvmField val defaultIcon = LazyValue { a22("Check") }
 }
 
 /** A value made by the first getValue(). */

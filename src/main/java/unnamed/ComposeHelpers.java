@@ -862,7 +862,7 @@ public abstract class ComposeHelpers {
          graph.addDestination(classes.classOf(HomeEntry.class), homeSpec, homeContent);
          ChildComposable sectionContent = ComposableLambdaFactory.rememberComposableLambda(2134427965, new ContainerRouteContent(container, navController, (byte) 0), composer);
          SharedLambdas sectionSpec = SharedLambdas.SECTION_SPEC;
-         graph.addDestination(classes.classOf(SectionRoute.class), sectionSpec, sectionContent);
+         graph.addDestination(classes.classOf(Categories.class), sectionSpec, sectionContent);
          ChildComposable panelContent = ComposableLambdaFactory.rememberComposableLambda(-1428522840, new ContainerRouteContent(container, navController, (byte) 1), composer);
          SharedLambdas panelSpec = SharedLambdas.PANEL_SPEC;
          graph.addDestination(classes.classOf(PanelRoute.class), panelSpec, panelContent);

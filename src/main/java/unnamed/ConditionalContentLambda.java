@@ -25,7 +25,7 @@ public final class ConditionalContentLambda implements TwoArgHandler {
                if (this.darkTheme) {
                   icon = (IconImage)Locals.defaultIcon.getValue();
                } else {
-                  icon = CategoryIcons.iconFor(this.category.icon);
+                  icon = CategoryIcons.iconFor(this.category.iconKey);
                }
 
                LabelComposable.render(icon, null, SizeModifiers.sized(ModifierCompanion.DEFAULT, Colors.PRIMARY), 0L, composer, 48, 8);
@@ -44,7 +44,7 @@ public final class ConditionalContentLambda implements TwoArgHandler {
                if (this.darkTheme) {
                   icon = (IconImage)Locals.defaultIcon.getValue();
                } else {
-                  icon = CategoryIcons.iconFor(this.category.icon);
+                  icon = CategoryIcons.iconFor(this.category.iconKey);
                }
 
                LabelComposable.render(icon, null, SizeModifiers.sized(ModifierCompanion.DEFAULT, Colors.PRIMARY), 0L, composer, 48, 8);

@@ -224,9 +224,9 @@ public final class DispatchAction implements Function0 {
                 {
                     CategoryListViewModel viewModel = (CategoryListViewModel) first;
                     kw4 state = (nb3) second;
-                    TransactionDraft item = (TransactionDraft) third;
+                    CategoryDraft item = (CategoryDraft) third;
                     // Searches primary, then secondary, and the first category whose id matches
-                    // item.categoryId wins.
+                    // item.id wins.
                     Iterator iterator = tb0.v0(((CategoryLists) state.getValue()).primary, ((CategoryLists) state.getValue()).secondary).iterator();
                     Object found;
                     do {
@@ -235,7 +235,7 @@ public final class DispatchAction implements Function0 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!r72.i(((Category) found).id, item.categoryId));
+                    } while (!r72.i(((Category) found).id, item.id));
                     Category category = (Category) found;
                     // With no match, both the toggle and the clearing of editing are skipped.
                     if (category != null) {

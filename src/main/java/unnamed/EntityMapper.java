@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import net.quasabex.expensetracker.data.local.CategoryEntity;
 import net.quasabex.expensetracker.data.local.PaymentMethod;
 import net.quasabex.expensetracker.data.local.RecurringPost;
@@ -117,7 +119,7 @@ public final class EntityMapper extends ContinuationImpl implements SuspendFunct
                         arrayList4.add(next4);
                     }
                 }
-                return new SplitCategories(mutablePlus, arrayList4);
+                return new CategoryLists(mutablePlus, arrayList4);
             case 1:
                 // In this branch orderedIds carries category entities and entities carries
                 // transactions.
@@ -132,7 +134,7 @@ public final class EntityMapper extends ContinuationImpl implements SuspendFunct
                 Iterator it3 = iterable3.iterator();
                 while (it3.hasNext()) {
                     CategoryEntity categoryEntity = (CategoryEntity) it3.next();
-                    linkedHashMap2.put(categoryEntity.getId(), CategoryMapper.toModel(categoryEntity));
+                    linkedHashMap2.put(categoryEntity.getId(), CategoryMappers.toCategory(categoryEntity));
                 }
                 int sizeOrDefault = CollectionsUtil.sizeOrDefault(iterable4, 10);
                 // Produces exactly one Transaction per entity, in input order.
@@ -194,7 +196,7 @@ public final class EntityMapper extends ContinuationImpl implements SuspendFunct
                 Iterator it6 = iterable7.iterator();
                 while (it6.hasNext()) {
                     CategoryEntity categoryEntity2 = (CategoryEntity) it6.next();
-                    linkedHashMap3.put(categoryEntity2.getId(), CategoryMapper.toModel(categoryEntity2));
+                    linkedHashMap3.put(categoryEntity2.getId(), CategoryMappers.toCategory(categoryEntity2));
                 }
                 int sizeOrDefault2 = CollectionsUtil.sizeOrDefault(iterable8, 10);
                 ArrayList arrayList6 = new ArrayList(sizeOrDefault2);

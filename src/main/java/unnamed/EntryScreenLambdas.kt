@@ -16,9 +16,11 @@ class k6(private val onReceiptPicked: ho1, @Suppress("UNUSED_PARAMETER") kind: B
     override fun H(a: Any?): Any? { if (a != null) onReceiptPicked.H(a as Uri); return kotlin.Unit }
 }
 
-/** The Delete button's label. */
-class c4(private val colors: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : lo1 {
-    override fun A(a: Any?, b: Any?, c: Any?): Any? = Material3.Text("Delete", b as xp1)
+/** The Delete button's label; kind 9, the repeat editor's Save button: "Add" for a new repeat,
+ *  "Save" for the one it edits. */
+class c4(private val colors: Any?, private val kind: Byte) : lo1 {
+    override fun A(a: Any?, b: Any?, c: Any?): Any? =
+        Material3.Text(if (kind.toInt() != 9) "Delete" else if ((colors as RecurringFormState).a == null) "Add" else "Save", b as xp1)
 }
 
 /** EXPENSE / INCOME tab: a tab not yet selected selects its kind. */

@@ -21,7 +21,6 @@ enum class ScreenTab(val label: String) {
 
 /** The navigation keys of the home screen and the screens it opens. */
 @Serializable object HomeEntry : ComposableEntry
-@Serializable object SectionRoute : cd3
 @Serializable object PanelRoute : cd3
 @Serializable object TransactionRoute : cd3
 @Serializable object SessionRoute : cd3
@@ -123,7 +122,7 @@ class MainRouteContent(
             Effects.collect(reminders.leadDays, null, composer),
             Effects.collect(updateChecker.stateFlow, null, composer),
             Effects.collect(calendar.selectedItems, null, composer),
-            bills,
+            Effects.collect(txViewModel.dueState, null, composer),
         )
         Material3.Scaffold(composer, bottomBar = {
             Material3.NavigationBar(composer) {
@@ -135,17 +134,19 @@ class MainRouteContent(
             val selected = tab.getValue() as ScreenTab
             composer.startGroup(selected.ordinal, null)
             body.invoke(null, selected, composer, 0)
+            if (selected == ScreenTab.SETTINGS) Material3.TextButton("Categories", object : Callback0 { override fun g(): Any? = nav.add(Categories.INSTANCE) }, true, composer)
             composer.endGroup()
         }
+        RepeatEditor.sheet(txViewModel, categories, composer)
         return kotlin.Unit
     }
 }
 
-/** The screens that need only the container: kind 0 the categories (SectionRoute), kind 1 the
- *  search (PanelRoute). Their bodies come with the category and search screens. */
+/** The screens that need only the container: kind 0 the categories (the Categories route), kind 1
+ *  the search (PanelRoute), whose body comes with the search screen. */
 class ContainerRouteContent(private val container: AppContainer, private val nav: NavigationController, private val kind: Byte) : lo1 {
     override fun A(a: Any?, b: Any?, c: Any?): Any? {
-        Material3.Text(if (kind.toInt() == 0) "Categories" else "Search", b as xp1)
+        if (kind.toInt() == 0) CategoriesScreen.content(b as xp1) else Material3.Text("Search", b as xp1)
         return kotlin.Unit
     }
 }

@@ -7,7 +7,7 @@ import net.quasabex.expensetracker.data.local.TxKind
 
 /**
  * The bodies of the home tabs that SettingsScreenContent draws (monthGrid, monthlyList,
- * listScreen, the insights "ErrorBanner", dueList, settingsScreen) and the small cards they use:
+ * listScreen, the insights "ErrorBanner", settingsScreen) and the small cards they use:
  * each shows its state and offers its actions. The detailed screens come with their own issues.
  */
 object HomeTabs {
@@ -72,20 +72,6 @@ object HomeTabs {
         for (p in ledger.paymentTotals) Material3.Text("${p.paymentMethod.name.lowercase()} ${AmountFormatter.format(p.totalPaisa, true)}", c)
     }
 
-    /** The bills: what is due, with post and skip, and adding a repeat. */
-    @JvmStatic
-    fun bills(state: BillsState?, onPost: Any?, onSkip: Any?, onPostAll: Any?, onSkipAll: Any?, onStartNew: Any?, c: xp1) = Material3.Column(null, c) {
-        Material3.Text("Bills", c)
-        val due = state?.due.orEmpty()
-        if (due.isEmpty()) Material3.Text("Nothing due", c)
-        dueRows(due, onPost, onSkip, c)
-        if (due.isNotEmpty()) {
-            Material3.TextButton("Post all", call(onPostAll, due), true, c)
-            Material3.TextButton("Skip all", call(onSkipAll, due), true, c)
-        }
-        Material3.TextButton("Add a repeat", onStartNew, true, c)
-    }
-
     /** The settings: reminders, updates and the account. */
     @JvmStatic
     fun settings(state: SettingsUiState?, onSignOut: Any?, onSyncNow: Any?, onDismissMessage: Any?, leadDays: Int, onSetLeadDays: Any?,
@@ -140,12 +126,4 @@ object ListScreens {
     fun listScreen(summary: MonthSummary?, onShowMonth: Any?, onAddClick: Any?, onDaySelected: Any?, selected: Set<*>?, onToggle: Any?,
                    items: List<*>?, onPost: Any?, onSkip: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
         HomeTabs.ledger(2, summary, onShowMonth, onAddClick, onDaySelected, selected, onToggle, items, onPost, onSkip, composer)
-}
-
-/** The bills tab. */
-object DueListScreens {
-    @JvmStatic
-    fun dueList(state: BillsState?, onPost: Any?, onSkip: Any?, onPostAll: Any?, onSkipAll: Any?, onReopen: Any?, onStartEdit: Any?,
-                onSetActive: Any?, onStartNew: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
-        HomeTabs.bills(state, onPost, onSkip, onPostAll, onSkipAll, onStartNew, composer)
 }

@@ -353,7 +353,7 @@ public final class IconPathFactory implements ClickHandler {
             ReceiverScopes.configure((ReceiverScope)arg, 1);
             break;
          case 26:
-            Builder builder = (Builder)arg;
+            PluginBuilder builder = (PluginBuilder)arg;
             RegistryDsl registry = (RegistryDsl)builder.config;
             ArrayList entries = registry.entries;
             Set keySet = registry.keys;

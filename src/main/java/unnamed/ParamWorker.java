@@ -49,7 +49,7 @@ public final class ParamWorker implements ClickHandler2 {
                 LedgerHaptics ledgerHaptics = (LedgerHaptics) first;
                 ClickHandler clickHandler = (ClickHandler) second;
                 // Feedback plays before the callback, so it fires even if the callback throws.
-                ledgerHaptics.playFeedback(FeedbackType.Select);
+                ledgerHaptics.playFeedback(ActionFeedback.Select);
                 clickHandler.apply(Integer.valueOf(count));
                 break;
             case 1:

@@ -19,10 +19,10 @@ import net.quasabex.expensetracker.data.local.TransactionEntity
 import net.quasabex.expensetracker.data.local.TxKind
 
 class RecurringRuleRepository(
-    private val ruleDao: RecurringRuleDao,
-    private val transactionDao: TransactionDao,
-    private val categoryDao: CategoryDao,
-    private val occurrenceDao: RuleOccurrenceDao,
+    val ruleDao: RecurringRuleDao,
+    val transactionDao: TransactionDao,
+    val categoryDao: CategoryDao,
+    val occurrenceDao: RuleOccurrenceDao,
     private val sink: EventRecorder,
 ) {
 

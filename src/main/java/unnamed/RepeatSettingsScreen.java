@@ -9,7 +9,7 @@ import net.quasabex.expensetracker.data.local.TxKind;
  * from them.
  */
 public final class RepeatSettingsScreen implements lo1 {
-    public final pe4 repeatState;
+    public final RecurringFormState repeatState;
     public final ho1 onTitleChange;
     public final ho1 onNoteChange;
     public final st2 datePickerState;
@@ -26,7 +26,7 @@ public final class RepeatSettingsScreen implements lo1 {
     public final xn1 onRepeatDayDismiss;
     public final xn1 onDismiss;
 
-    public RepeatSettingsScreen(pe4 repeatState, ho1 onTitleChange, ho1 onNoteChange, st2 datePickerState, LedgerHaptics haptics,
+    public RepeatSettingsScreen(RecurringFormState repeatState, ho1 onTitleChange, ho1 onNoteChange, st2 datePickerState, LedgerHaptics haptics,
             ho1 onDayOfMonthChange, ho1 onPaymentClick, ho1 onDateClick, ho1 onRepeatClick, nb3 drawerState,
             List categories, ho1 onCategoryChange, nb3 categoryPicker, ho1 onAccountClick, xn1 onRepeatDayDismiss,
             xn1 onDismiss) {
@@ -50,7 +50,7 @@ public final class RepeatSettingsScreen implements lo1 {
 
     @Override
     public final Object A(Object scope, Object composerArg, Object changedArg) {
-        pe4 state = this.repeatState;
+        RecurringFormState state = this.repeatState;
         String repeatId = state.a;
         xp1 composer = (xp1) composerArg;
         int changed = (Integer) changedArg;

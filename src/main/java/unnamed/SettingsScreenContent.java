@@ -277,7 +277,7 @@ public final class SettingsScreenContent implements Callback4 {
                 composer.startGroup(-801043426);
                 // The due state is read once per composition. The list gets this snapshot plus
                 // handlers that all act on dueViewModel.
-                BillsState due = (BillsState) this.dueState.getValue();
+                DueState due = (DueState) this.dueState.getValue();
                 TxViewModel dueViewModel = this.dueViewModel;
                 boolean changedPost = composer.changed(dueViewModel);
                 Object rememberedOnPost = composer.nextSlot();

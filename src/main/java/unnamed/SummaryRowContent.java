@@ -119,7 +119,7 @@ public final class SummaryRowContent implements Lambda2 {
                 String iconKey;
                 // A missing category, or a category without an icon, falls back to the "other"
                 // icon key.
-                if (category == null || (iconKey = category.icon) == null) {
+                if (category == null || (iconKey = category.iconKey) == null) {
                     iconKey = "other";
                 }
                 icon = CategoryIcons.forKey(iconKey);
@@ -177,7 +177,7 @@ public final class SummaryRowContent implements Lambda2 {
             } else {
                 LocalDate now = LocalDate.now();
                 LocalDate until = now.plusMonths(cycleMonths);
-                LocalDate next = (LocalDate) CollectionHelpers.firstOrNull(Recurrences.datesBetween(rule, now, until));
+                LocalDate next = (LocalDate) CollectionHelpers.firstOrNull(Recurrences.occurrencesBetween(rule, now, until));
                 schedule = FrequencyLookup.forMonths(cycleMonths).label.concat(next != null ? KotlinSupport.concat(" \u00b7 next ", next.format(RecurringUi.DATE_FORMAT)) : "");
             }
             TextStyle scheduleStyle = UiDefaults.typography(composer).bodySmall;
@@ -185,7 +185,7 @@ public final class SummaryRowContent implements Lambda2 {
             composer.end(true);
             Spacers.spacer(composer, Sizes.width(10.0F));
             // Expense amounts start with a Unicode minus sign, not a hyphen.
-            String amount = (income ? "+" : "\u2212").concat(Amounts.format(rule.amountPaisa, true));
+            String amount = (income ? "+" : "\u2212").concat(AmountFormatter.format(rule.amountPaisa, true));
             TextStyle amountStyle = UiDefaults.typography(composer).bodyMedium;
             AppColors colors = this.colors;
             FontFamily fontFamily = colors.fontFamily;

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
-import net.quasabex.expensetracker.data.local.TxKind
 
 class TopUpRepository(
     private val context: Context,
@@ -34,24 +32,8 @@ class TopUpRepository(
      */
     fun observeRenewals(today: LocalDate): Flow<List<TopUpDay>> {
         val container = AppContainer.from(context)
-        return combine(container.recurringRuleDao.observeAll(), container.ruleOccurrenceDao.observeAll()) { rules, handled ->
-            val handledKeys = handled.map { it.ruleId to it.monthStart }.toSet()
-            rules.filter { it.isActive && it.remindTopUp && it.kind == TxKind.EXPENSE }
-                .mapNotNull { r ->
-                    val rule = RecurringRule(r.id, r.label, r.kind, r.amountPaisa, null, r.paymentMethod, r.dayOfMonth,
-                        LocalDate.ofEpochDay(r.startEpochDay), r.endEpochDay?.let(LocalDate::ofEpochDay),
-                        r.lastPostedEpochDay?.let(LocalDate::ofEpochDay), r.isActive, r.cycleMonths, r.remindTopUp)
-                    Recurrences.occurrencesBetween(rule, today, today.plusDays(60))
-                        .firstOrNull { date ->
-                            (rule.lastHandled == null || date.isAfter(rule.lastHandled)) &&
-                                (rule.id to Recurrences.dateKey(date)) !in handledKeys
-                        }
-                        ?.let { it to TopUpEntry(rule.amountPaisa, rule.id, rule.label) }
-                }
-                .groupBy({ it.first }, { it.second })
-                .toSortedMap()
-                .map { (date, entries) -> TopUpDay(date, entries.sortedBy { it.label }) }
-        }
+        val rules = Bills.rules(container.recurringRuleDao, container.categoryDao)
+        return Bills.topUps(rules, Bills.handled(container.transactionDao, container.ruleOccurrenceDao, today), today)
     }
 
     companion object {

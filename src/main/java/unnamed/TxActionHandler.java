@@ -61,7 +61,7 @@ public final class TxActionHandler extends fp1 implements ho1 {
                 PaymentMethod paymentMethod = recurringRule.paymentMethod;
                 int dayOfMonth = recurringRule.dayOfMonth;
                 int intervalMonths = recurringRule.cycleMonths;
-                boolean active = recurringRule.isActive;
+                boolean active = recurringRule.remindTopUp;
                 today.getClass();
                 // The search window runs from today to one interval ahead, e.g. today plus 3
                 // months when intervalMonths is 3.

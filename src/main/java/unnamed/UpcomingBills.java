@@ -12,6 +12,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.coroutines.Continuation;
+
 import net.quasabex.expensetracker.data.local.TxKind;
 
 /**
@@ -77,17 +79,17 @@ public final class UpcomingBills extends SuspendLambdaBase implements TriFunctio
         switch (mode) {
             case 0: {
                 List<RecurringRule> rules = this.firstArg;
-                Set<OccurrenceKey> excluded = (Set) this.secondArg;
+                Set<RuleMonth> excluded = (Set) this.secondArg;
                 ResultChecks.throwOnFailure(obj);
                 YearMonth currentMonth = YearMonth.from(today);
                 // Offsets 2, 1, 0: the two previous months and the current one.
-                IntStepProgression monthOffsets = new IntStepProgression(2, 0, -1);
+                IntProgression monthOffsets = new IntProgression(2, 0, -1);
                 // Offsets 2, 1, 0 give the months oldest first. For a current month M the list is
                 // M-2, M-1, M.
                 ArrayList<YearMonth> months = new ArrayList<>(IterableUtils.collectionSizeOrDefault(monthOffsets, 10));
                 Iterator it = monthOffsets.iterator();
                 while (true) {
-                    IntStepIterator offsets = (IntStepIterator) it;
+                    StepIterator offsets = (StepIterator) it;
                     if (!offsets.hasMore) {
                         break;
                     }
@@ -120,7 +122,7 @@ public final class UpcomingBills extends SuspendLambdaBase implements TriFunctio
                                 notHandled = false;
                             }
                             String ruleId = rule.id;
-                            boolean isExcluded = excluded.contains(new OccurrenceKey(ruleId, Recurrences.dateKey(dueDate)));
+                            boolean isExcluded = excluded.contains(new RuleMonth(ruleId, Recurrences.dateKey(dueDate)));
                             // An occurrence is listed only if it is not after today, not yet
                             // handled, and its (rule id, date key) pair is not in the excluded
                             // set.
@@ -140,7 +142,7 @@ public final class UpcomingBills extends SuspendLambdaBase implements TriFunctio
             }
             case 1: {
                 List<RecurringRule> rules = this.firstArg;
-                Set<OccurrenceKey> excluded = (Set) this.secondArg;
+                Set<RuleMonth> excluded = (Set) this.secondArg;
                 ResultChecks.throwOnFailure(obj);
                 TopUpReminders reminders = TopUpReminders.INSTANCE;
                 // The reminder window starts today and spans 60 days.
@@ -168,7 +170,7 @@ public final class UpcomingBills extends SuspendLambdaBase implements TriFunctio
                         if (lastHandled != null && !occurrenceDate.isAfter(lastHandled)) {
                             continue;
                         }
-                        if (!excluded.contains(new OccurrenceKey(ruleId, Recurrences.dateKey(occurrenceDate)))) {
+                        if (!excluded.contains(new RuleMonth(ruleId, Recurrences.dateKey(occurrenceDate)))) {
                             openDates.add(candidateDate);
                         }
                     }
