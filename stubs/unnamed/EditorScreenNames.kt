@@ -1,6 +1,7 @@
 // Stand-ins for the Kotlin standard library and coroutine machinery under the names that the
 // category editor, the repeat editor and the bills (CategoryEditorSheet, RepeatSettingsScreen,
-// SummaryRowContent, UpcomingBills, EntityMapper) use; each hands on to the standard library.
+// SummaryRowContent, UpcomingBills, EntityMapper, ContinuationLambda) use; each hands on to the
+// standard library. DraggableNode (j51) holds only the drag-start handler ContinuationLambda runs.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -23,3 +24,9 @@ object CollectionHelpers { @JvmStatic fun firstOrNull(items: List<*>): Any? = it
 /** String concatenation as Kotlin's templates compile it. */
 object KotlinSupport { @JvmStatic fun concat(a: String?, b: String?) = a + b }
 object sl3 { @JvmStatic fun k(n: Int, prefix: String, suffix: String) = prefix + n + suffix }
+
+/** RecurringRuleRepository.recordPost as ContinuationLambda calls it, with its continuation. */
+fun RecurringRuleRepository.recordPost(id: String, epochDay: Long, cont: Continuation<Any?>): Any? = callSuspend(cont) { recordPost(id, epochDay) }
+
+/** DraggableNode: [X] is its onDragStarted (scope, start position). */
+open class j51(@JvmField val X: lo1)

@@ -17,7 +17,8 @@ class PluginBuilder(@JvmField val config: Any?) {
 class RegistryDsl { @JvmField val entries = ArrayList<Any?>(); @JvmField val keys = LinkedHashSet<Any?>() }
 class PrimaryListener(@JvmField val builder: PluginBuilder, completion: Any?, @JvmField val entries: ArrayList<*>, @JvmField val keys: Set<*>)
 class SecondaryListener(@JvmField val builder: PluginBuilder, completion: Any?, @JvmField val entries: ArrayList<*>, @JvmField val keys: Set<*>)
-object Keys { @JvmField val PRIMARY = Any() }
+/** Keys: a plugin hook's (PRIMARY) and the spec entry's that TaskDispatcher's kind 9 puts. */
+object Keys { @JvmField val PRIMARY = Any(); @JvmField val spec = Any() }
 
 interface Effectful
 interface Effect : Effectful

@@ -62,7 +62,10 @@ class ListenerHolder(@JvmField val delegate: Any?)
 // --- Constants, specs and delegate holders ---
 interface BaseHolder
 object DefaultsType
-class Spec(@JvmField val name: String)
+class Spec(@JvmField val name: String) {
+    /** A spec by its kind and value (TaskDispatcher's kind 9). */
+    constructor(kind: Int, value: Any?) : this("spec $kind $value")
+}
 object SpecFactory {
     @JvmField val FIRST = Spec("first")
     @JvmField val SECOND = Spec("second")

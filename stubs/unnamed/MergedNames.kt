@@ -34,7 +34,9 @@ class Span(@JvmField val start: Int, @JvmField val length: Int)
 object PathShapes {
     /** A path's first two points: moveTo then lineTo. */
     @JvmStatic fun moveAndLine(path: VectorPathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) { path.moveTo(x1, y1); path.lineTo(x2, y2) }
+    @JvmStatic fun startPath(path: VectorPathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) = moveAndLine(path, x1, y1, x2, y2)
     @JvmStatic fun concat(a: String?, b: String?, c: String?) = a + b + c
+    @JvmStatic fun concat(a: String?, b: String?, c: String?, d: String?) = a + b + c + d
     @JvmStatic fun stateError(message: String) = IllegalStateException(message)
 }
 
@@ -76,7 +78,7 @@ interface SqlStatement : SQLiteStatement {
 // WorkManager's work-spec updates.
 class BoundAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte)
 class DisposableAction(@JvmField val host: Any?, @JvmField val kind: Byte)
-class Token(@JvmField val kind: Byte)
+class Token(@JvmField val kind: Byte) : Item
 class EmptyResult
 class Registration(@JvmField val callback: Any?)
 class Wrapper(@JvmField val value: Any?)

@@ -181,7 +181,11 @@ interface CallView {
 
 /** HttpRequestBuilder. */
 class Builder(@JvmField val request: StringHolder, @JvmField val timelineSource: TimelineSource, @JvmField val attributes: AttributeMap,
-              @JvmField val callbackSource: CallbackSource)
+              @JvmField val callbackSource: CallbackSource) {
+    /** Entries put by key (TaskDispatcher's kind 9). */
+    @JvmField val entries = LinkedHashMap<Any?, Any?>()
+    fun put(key: Any?, value: Any?) { entries[key] = value }
+}
 
 /** ContentConverter. */
 interface ContentFormat { suspend fun deserialize(charset: Charset, typeInfo: TypeDescriptor, content: Any?): Any? }

@@ -231,7 +231,11 @@ class ExtensionValue(input: CodedInput?) : WireMessage(input) { companion object
 class Option(fields: ByteString) : ExtensionMessage() {
     init { unknownFields = fields }
 
-    companion object { @JvmField val DEFAULT = Option(ByteString.EMPTY) }
+    companion object {
+        @JvmField val DEFAULT = Option(ByteString.EMPTY)
+        /** The key TaskDispatcher's kind 9 stores its entry under. */
+        @JvmField val key = Any()
+    }
 }
 class OptionBuilder private constructor() {
     private var fields = ByteString.EMPTY

@@ -13,6 +13,8 @@ class VectorPathBuilder {
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = add("c", dx1, dy1, dx2, dy2, dx3, dy3)
     fun arcToRelative(rx: Float, ry: Float, largeArc: Boolean, sweep: Boolean, dx: Float, dy: Float) =
         add("a", rx, ry, 0f, if (largeArc) 1 else 0, if (sweep) 1 else 0, dx, dy)
+    /** The same relative arc under the name TaskDispatcher's icon paths call. */
+    fun arcTo(rx: Float, ry: Float, largeArc: Boolean, sweep: Boolean, dx: Float, dy: Float) = arcToRelative(rx, ry, largeArc, sweep, dx, dy)
     fun close() = add("Z")
 }
 

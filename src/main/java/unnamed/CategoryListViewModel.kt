@@ -23,6 +23,7 @@ class CategoryListViewModel(@JvmField val repository: TransactionRepository) : V
             .stateIn(viewModelScope, SharingStarted.Eagerly, CategoryLists(emptyList(), emptyList()))
 
     private val draft get() = editing.value as CategoryDraft
+    private val categoryId = TaskDispatcher(0)
 
     /** A new category: no name yet, the first icon, its colour chosen automatically. */
     fun startNew() = editing.i(CategoryDraft(null, null, null, null, false, 31, 0))
@@ -52,7 +53,7 @@ class CategoryListViewModel(@JvmField val repository: TransactionRepository) : V
 
     /** Moves an active category [by] places (-1 up, 1 down) and stores the new order. */
     fun move(category: Category, by: Int) {
-        val ids = lists.value.primary.map { it.id }.toMutableList()
+        val ids = lists.value.primary.map { categoryId.H(it) as String }.toMutableList()
         val from = ids.indexOf(category.id)
         val to = from + by
         if (from < 0 || to !in ids.indices) return

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.quasabex.expensetracker.data.local.RecurringPost
+
 /**
  * Two merged coroutine lambdas; [variant] picks the body that runs.
  * Variant 0 hands a drag start position to the node's start handler,
@@ -29,7 +31,7 @@ class ContinuationLambda : y05, ko1 {
      * Variant 0: receiver stays null here and is filled with the scope when r builds the running
      * copy.
      */
-    constructor(node: j51, value: Long, continuation: lk0) : super(2, continuation) {
+    constructor(node: j51, value: Long, continuation: lk0<Any?>) : super(2, continuation) {
         variant = 0
         target = node
         this.value = value
@@ -39,7 +41,7 @@ class ContinuationLambda : y05, ko1 {
      * Variant 1: receiver holds the view model from the start, so the scope passed to r is not
      * kept.
      */
-    constructor(viewModel: RecurringViewModel, post: RecurringPost, value: Long, continuation: lk0) : super(2, continuation) {
+    constructor(viewModel: TxViewModel, post: RecurringPost, value: Long, continuation: lk0<Any?>) : super(2, continuation) {
         variant = 1
         receiver = viewModel
         target = post
@@ -53,7 +55,7 @@ class ContinuationLambda : y05, ko1 {
     override fun C(o: Any?, o1: Any?): Any? {
         val variant = this.variant
         val unit = yh5.a
-        val continuation = o1 as lk0
+        val continuation = o1 as lk0<Any?>
         return when (variant.toInt()) {
             0 -> (r(continuation, o) as ContinuationLambda).x(unit)
             else -> (r(continuation, o) as ContinuationLambda).x(unit)
@@ -63,7 +65,7 @@ class ContinuationLambda : y05, ko1 {
     /**
      * Only variant 0 keeps the scope as receiver, because its start handler needs it.
      */
-    override fun r(continuation: lk0, scope: Any?): lk0 {
+    override fun r(continuation: lk0<Any?>, scope: Any?): lk0<Any?> {
         val variant = this.variant
         val target = this.target
         return when (variant.toInt()) {
@@ -72,7 +74,7 @@ class ContinuationLambda : y05, ko1 {
                 lambda.receiver = scope
                 lambda
             }
-            else -> ContinuationLambda(receiver as RecurringViewModel, target as RecurringPost, value, continuation)
+            else -> ContinuationLambda(receiver as TxViewModel, target as RecurringPost, value, continuation)
         }
     }
 
@@ -123,8 +125,8 @@ class ContinuationLambda : y05, ko1 {
                     }
                 } else {
                     fm2.C(o)
-                    val repository = (receiver as RecurringViewModel).repository
-                    val id = (target as RecurringPost).id
+                    val repository = (receiver as TxViewModel).repository
+                    val id = (target as RecurringPost).ruleId
                     this.started = true
                     if (repository.recordPost(id, value, this) == suspended) {
                         result = suspended

@@ -100,6 +100,9 @@ class RecurringRuleRepository(
         sink.recordEvent(RuleActiveChanged(id = id, active = active))
     }
 
+    /** Marks the rule handled through [epochDay]: its due dates up to that day count as handled. */
+    suspend fun recordPost(id: String, epochDay: Long) = ruleDao.markPosted(id, epochDay, System.currentTimeMillis())
+
     suspend fun deleteRule(id: String) {
         val now = System.currentTimeMillis()
         ruleDao.softDelete(id, now)

@@ -152,7 +152,7 @@ public final class TaskDispatcher implements ClickHandler {
             case 20:
                 // Each icon case only appends to the builder it is given. The return value carries
                 // no shape.
-                IconPath pathBuilder = (IconPath) input;
+                VectorPathBuilder pathBuilder = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder, 21.3f, 4.2f, 2.8f, 11.4f);
                 pathBuilder.lineTo(9.6f, 14.4f);
                 pathBuilder.lineTo(12.6f, 21.2f);
@@ -163,7 +163,7 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder.lineTo(21.3f, 4.2f);
                 return unit;
             case 21:
-                IconPath pathBuilder2 = (IconPath) input;
+                VectorPathBuilder pathBuilder2 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder2, 11.4f, 2.6f, 21.4f, 12.6f);
                 pathBuilder2.arcTo(1.6f, 1.6f, false, true, 0.0f, 2.2f);
                 pathBuilder2.lineTo(14.8f, 21.4f);
@@ -177,7 +177,7 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder2.close();
                 return unit;
             case 22:
-                IconPath pathBuilder3 = (IconPath) input;
+                VectorPathBuilder pathBuilder3 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder3, 8.0f, 2.5f, 16.0f, 2.5f);
                 pathBuilder3.arcTo(2.0f, 2.0f, false, true, 2.0f, 2.0f);
                 pathBuilder3.lineTo(18.0f, 19.5f);
@@ -191,13 +191,13 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder3.lineTo(13.5f, 18.3f);
                 return unit;
             case 23:
-                IconPath pathBuilder4 = (IconPath) input;
+                VectorPathBuilder pathBuilder4 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder4, 4.0f, 9.0f, 20.0f, 9.0f);
                 pathBuilder4.moveTo(4.0f, 15.0f);
                 pathBuilder4.lineTo(20.0f, 15.0f);
                 return unit;
             case 24:
-                IconPath pathBuilder5 = (IconPath) input;
+                VectorPathBuilder pathBuilder5 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder5, 4.0f, 6.5f, 20.0f, 6.5f);
                 pathBuilder5.moveTo(9.0f, 6.5f);
                 pathBuilder5.lineTo(9.0f, 4.5f);
@@ -213,7 +213,7 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder5.lineTo(13.5f, 16.0f);
                 return unit;
             case 25:
-                IconPath pathBuilder6 = (IconPath) input;
+                VectorPathBuilder pathBuilder6 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder6, 3.0f, 10.5f, 12.0f, 3.0f);
                 pathBuilder6.lineTo(21.0f, 10.5f);
                 pathBuilder6.moveTo(5.5f, 9.0f);
@@ -226,7 +226,7 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder6.lineTo(14.5f, 20.5f);
                 return unit;
             case 26:
-                IconPath pathBuilder7 = (IconPath) input;
+                VectorPathBuilder pathBuilder7 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder7, 4.0f, 11.5f, 4.0f, 20.5f);
                 pathBuilder7.lineTo(20.0f, 20.5f);
                 pathBuilder7.lineTo(20.0f, 11.5f);
@@ -247,7 +247,7 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder7.arcTo(2.4f, 2.4f, false, true, 0.0f, 4.8f);
                 return unit;
             case 27:
-                IconPath pathBuilder8 = (IconPath) input;
+                VectorPathBuilder pathBuilder8 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder8, 8.6f, 3.0f, 5.0f, 4.6f);
                 pathBuilder8.lineTo(2.8f, 8.8f);
                 pathBuilder8.lineTo(6.0f, 10.8f);
@@ -261,7 +261,7 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder8.close();
                 return unit;
             case 28:
-                IconPath pathBuilder9 = (IconPath) input;
+                VectorPathBuilder pathBuilder9 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder9, 3.5f, 8.0f, 16.0f, 8.0f);
                 pathBuilder9.lineTo(16.0f, 15.0f);
                 pathBuilder9.arcTo(4.2f, 4.2f, false, true, -4.2f, 4.2f);
@@ -278,7 +278,7 @@ public final class TaskDispatcher implements ClickHandler {
                 pathBuilder9.lineTo(12.0f, 2.8f);
                 return unit;
             default:
-                IconPath pathBuilder10 = (IconPath) input;
+                VectorPathBuilder pathBuilder10 = (VectorPathBuilder) input;
                 PathShapes.startPath(pathBuilder10, 21.0f, 3.4f, 11.6f, 12.8f);
                 // The arc, the four line segments and close() form one outline. The later moveTo
                 // starts a second, separately closed subpath.

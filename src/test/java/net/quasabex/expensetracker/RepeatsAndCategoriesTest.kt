@@ -124,4 +124,48 @@ class RepeatsAndCategoriesTest {
         // Each posted entry is linked to the rule.
         assertEquals(setOf(rule), posted().map { it.ruleId }.toSet())
     }
+
+    /** J11: add a category with an icon and a colour (an empty name is refused), rename it,
+     *  archive and restore it, move it up. */
+    @Test fun categoriesAreAddedRenamedArchivedRestoredAndMoved() {
+        launch("settings")
+        waitFor("Categories")
+        act { host.click("Categories") }
+        waitFor("New category")
+        fun row(name: String) = runBlocking { container.categoryDao.observeAll().first() }.single { it.name == name }
+        fun active() = runBlocking { container.transactionRepository.observeCategories().first() }.map { it.name }
+
+        act { host.click("New category") }
+        assertThrows(IllegalStateException::class.java) { host.click("Add category") }
+        act { host.type("Name", "Parking") }
+        act { host.click("fuel") }
+        act { host.click("Teal") }
+        act { host.click("Add category") }
+        waitFor("Move Parking up")
+        assertEquals(listOf("fuel", 7, 8, false), with(row("Parking")) { listOf(iconKey, colorSlot, sortOrder, isArchived) })
+
+        act { host.click("Parking") }
+        waitFor("Edit category")
+        act { host.type("Name", "Car park") }
+        act { host.click("Save category") }
+        waitFor("Move Car park up")
+        val id = row("Car park").id
+
+        act { host.click("Car park") }
+        waitFor("Archive")
+        act { host.click("Archive") }
+        waitFor("Archived")
+        assertTrue(row("Car park").isArchived)
+        assertFalse(active().contains("Car park"))
+        act { host.click("Car park") }
+        waitFor("Restore")
+        act { host.click("Restore") }
+        waitFor("Move Car park up")
+        assertTrue(active().contains("Car park"))
+
+        act { host.click("Move Car park up") }
+        waitUntil("Car park before Other") { active().takeLast(2) == listOf("Car park", "Other") }
+        assertEquals(7, row("Car park").sortOrder)
+        assertEquals(id, row("Car park").id)
+    }
 }

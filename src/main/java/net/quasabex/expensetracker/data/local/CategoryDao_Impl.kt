@@ -552,5 +552,11 @@ public class CategoryDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<rf2<*>> = u81.l
+
+    /** deleteAll's and count's statements on a connection, as TaskDispatcher's kinds 18 and 19 run them. */
+    @JvmStatic public fun runDeleteAll(row: unnamed.RoomRow): Any = row.prepare("DELETE FROM categories").use { it.step() }
+
+    @JvmStatic public fun countLive(row: unnamed.RoomRow): Int =
+      row.prepare("SELECT COUNT(*) FROM categories WHERE deletedAt IS NULL").use { if (it.step()) it.getLong(0).toInt() else 0 }
   }
 }
