@@ -49,8 +49,9 @@ object ye4 {
 
     @JvmStatic fun b(text: String, composer: xp1, changed: Int) = Material3.Text(text, composer)
 
-    /** "Remind me to top up": a tap turns the reminder on or off. */
-    @JvmStatic fun c(remind: Boolean, onChange: ho1, composer: xp1, changed: Int) = Material3.Row(null, composer) {
+    /** "Remind me to top up": a tap on the row or its switch turns the reminder on or off. */
+    @JvmStatic fun c(remind: Boolean, onChange: ho1, composer: xp1, changed: Int) =
+        Material3.Row(ll.i(null, true, null, object : xn1 { override fun g(): Any? = onChange.H(!remind) }, 1), composer) {
         Material3.Text("Remind me to top up", composer)
         SwitchComposable.toggle(remind, onChange, null, true, null, composer, 0, 0)
     }

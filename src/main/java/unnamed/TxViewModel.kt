@@ -6,6 +6,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import net.quasabex.expensetracker.data.local.PaymentMethod
@@ -21,8 +22,8 @@ class TxViewModel(@JvmField val repository: RecurringRuleRepository) : ViewModel
 
     private val editor = TransactionEditor(repository)
     private val today = LocalDate.now()
-    private val rules = Bills.rules(repository.ruleDao, repository.categoryDao)
-    private val handled = Bills.handled(repository.transactionDao, repository.occurrenceDao, today)
+    private val rules = Bills.rules(repository.ruleDao, repository.categoryDao).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+    private val handled = Bills.handled(repository.transactionDao, repository.occurrenceDao, today).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     /** The bills as UpcomingBills makes them: due occurrences and upcoming top-ups. */
     @JvmField val billsState: StateFlow<BillsState> = Bills.state(rules, handled, today)

@@ -66,6 +66,7 @@ class RepeatsAndCategoriesTest {
         act { host.click("Utilities") }
         act { host.click("Add") }
         waitFor("Pause Internet")
+        waitGone("ModalBottomSheet")
         val added = rules().single()
         val utilities = runBlocking { container.categoryDao.observeActive().first() }.first { it.name == "Utilities" }
         assertEquals(listOf("Internet", 200_000L, utilities.id, 1, 1, true), with(added) { listOf(label, amountPaisa, categoryId, dayOfMonth, cycleMonths, isActive) })
@@ -78,13 +79,14 @@ class RepeatsAndCategoriesTest {
         act { host.type("Amount", "2500") }
         act { host.click("Save") }
         waitFor("Pause Fibre")
+        waitGone("ModalBottomSheet")
         assertEquals("Fibre" to 250_000L, rules().single().let { it.label to it.amountPaisa })
 
         act { host.click("Pause Fibre") }
-        waitFor("Nothing due")
+        waitUntil("paused with nothing due") { host.dump().let { "Resume Fibre" in it && "Nothing due" in it } }
         assertFalse(rules().single().isActive)
         act { host.click("Resume Fibre") }
-        waitGone("Nothing due")
+        waitUntil("resumed and due") { host.dump().let { "Pause Fibre" in it && "Nothing due" !in it } }
         assertTrue(rules().single().isActive)
 
         act { host.click("Fibre") }
@@ -109,11 +111,11 @@ class RepeatsAndCategoriesTest {
         act { host.click("Post") }
         waitGone(dueRow(months[0]))
         assertEquals(listOf(months[0].toEpochDay()), posted().map { it.occurredOn })
+        val monthName = months[1].format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
         act { host.click("Skip") }
-        waitGone(dueRow(months[1]))
+        waitUntil("skipped") { host.dump().let { dueRow(months[1]) !in it && "Reopen Rent $monthName" in it } }
         assertTrue(outcomes().contains(months[1].toEpochDay() to OccurrenceOutcome.SKIPPED))
 
-        val monthName = months[1].format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
         act { host.click("Reopen Rent $monthName") }
         waitFor(dueRow(months[1]))
         assertFalse(outcomes().any { it.first == months[1].toEpochDay() })
@@ -142,6 +144,7 @@ class RepeatsAndCategoriesTest {
         act { host.click("Teal") }
         act { host.click("Add category") }
         waitFor("Move Parking up")
+        waitGone("ModalBottomSheet")
         assertEquals(listOf("fuel", 7, 8, false), with(row("Parking")) { listOf(iconKey, colorSlot, sortOrder, isArchived) })
 
         act { host.click("Parking") }
@@ -149,6 +152,7 @@ class RepeatsAndCategoriesTest {
         act { host.type("Name", "Car park") }
         act { host.click("Save category") }
         waitFor("Move Car park up")
+        waitGone("ModalBottomSheet")
         val id = row("Car park").id
 
         act { host.click("Car park") }
