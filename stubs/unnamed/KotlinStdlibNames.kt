@@ -3,6 +3,8 @@
 // standard library.
 package unnamed
 
+import kotlinx.coroutines.launch as launchWith
+
 /** Ref.IntRef. */
 class q64 { @JvmField var l = 0 }
 
@@ -28,11 +30,16 @@ object t40 {
     @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
     /** kotlinx.coroutines' launch with its default mask (merged in). */
     @JvmStatic fun E(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
-                     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int) = StringUtils.launch(scope, context, start, block, mask)
+                     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int): uv4 = LaunchedJob(StringUtils.launch(scope, context, start, block, mask))
+    /** launch(context + dispatcher, start) { block } (merged in). */
+    @JvmStatic fun D(context: ql0, dispatcher: Any?, start: kotlinx.coroutines.CoroutineStart, block: Any?): uv4 =
+        LaunchedJob(kotlinx.coroutines.CoroutineScope(context + ((dispatcher as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext))
+            .launchWith(start = start) { runSuspendBlock(block, this) })
 }
 
 /** MapsKt, R8-merged: S is mapOf(pairs), T is plus. */
 object p43 {
+    @JvmStatic fun Q(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
     @JvmStatic fun S(vararg pairs: co3): Map<Any?, Any?> = pairs.associate { it.first to it.second }
     @JvmStatic fun T(map: Map<*, *>, other: Map<*, *>): LinkedHashMap<Any?, Any?> = LinkedHashMap<Any?, Any?>(map).apply { putAll(other) }
     @JvmStatic fun Y(map: Map<*, *>): Map<Any?, Any?> = map.toMap()
@@ -52,6 +59,7 @@ object a91 : Set<Any?> by emptySet() { @JvmField val l: a91 = this }
 /** kotlin.collections under R8 names: toList (O0), addAll (b0), firstOrNull (k0), plus (v0),
  *  lastOrNull (r0), first (i0), drop (e0); z0 clears a focus manager's focus (merged in). */
 object tb0 {
+    @JvmStatic fun G0(items: List<*>): Any? = items.singleOrNull()
     @JvmStatic fun O0(items: Iterable<*>): List<Any?> = items.toList()
     @JvmStatic fun b0(target: MutableCollection<Any?>, items: Iterable<*>) = target.addAll(items)
     @JvmStatic fun k0(items: Iterable<*>): Any? = items.firstOrNull()
@@ -106,6 +114,8 @@ class StepIterator(first: Int, private val last: Int, private val step: Int) : I
 }
 
 object Ranges {
+    /** WorkSpec.generationalId() (a merged helper of this class). */
+    @JvmStatic fun generationalId(record: WorkSpecRecord) = GenerationalId(record.id, record.generation)
     private fun mod(a: Int, b: Int) = (a % b + b) % b
     private fun differenceModulo(a: Int, b: Int, c: Int) = mod(mod(a, c) - mod(b, c), c)
 

@@ -34,6 +34,8 @@ object b12 {
 
 /** Button (c) and TextButton (h). Bit 2 of the defaults mask leaves enabled at true. */
 object nd4 {
+    /** CompletableDeferred() (merged in). */
+    @JvmStatic fun d(): cb2 = DeferredOf(kotlinx.coroutines.CompletableDeferred())
     /** Key(nativeKeyCode) (merged in). */
     @JvmStatic fun f(keyCode: Int): Long = keyCode.toLong() shl 32
     @JvmStatic fun c(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -169,6 +171,8 @@ object xq0 {
 /** Arrangement.Start (a), Arrangement.Top (c), the name field's label (g, a composable
  *  singleton) and Intrinsics.areEqual (i). */
 object r72 {
+    /** Job.cancel() (merged in). */
+    @JvmStatic fun z(job: Any?) { (job as? kotlinx.coroutines.Job)?.cancel() }
     @JvmField val a = Arr("Start")
     @JvmField val c = Arr("Top")
     @JvmField val g: ChildComposable = label("Name")
@@ -186,6 +190,8 @@ object r72 {
 /** Composable singletons of the repeat editor: the note field's label (b) and the "Change"
  *  (d) and "Delete" (g) button labels. */
 object pw {
+    /** The decoded size: the source's, packed (merged in). */
+    @JvmStatic fun o(width: Int, height: Int, size: lr4, scale: ch4, maxSize: lr4): Long = (width.toLong() shl 32) or height.toLong()
     /** currentValueOf(local) from a modifier node: nodes here see no locals. */
     @JvmStatic fun w(node: Any?, local: Any?): Any? = null
     @JvmField val b = r72.label("Note")
@@ -267,6 +273,11 @@ object Material3 {
         nd4.button("TextButton", onClick, null, enabled, r72.label(label), composer)
     @JvmStatic fun Column(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Column", modifier) { content() } }
     @JvmStatic fun Row(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Row", modifier) { content() } }
+
+    /** MaterialTheme(colorScheme) { content }: the node tells the scheme, dark or light. */
+    @JvmStatic fun Theme(dark: Boolean, composer: xp1, content: () -> Unit) {
+        composer.node("MaterialTheme", null) { it.value = if (dark) "dark" else "light"; content() }
+    }
 
     /** FilterChip(selected, onClick, label). */
     @JvmStatic fun FilterChip(selected: Boolean, onClick: Any?, label: String, composer: xp1) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The view models' launched blocks whose methods are inlined into their bound references
-// (ActionHandler, TxActionHandler), and the insights tab's month effect.
+// (ActionHandler, TxActionHandler).
 
 /** TxViewModel.postAll (ActionHandler's default branch): posts each occurrence. */
 class ListJob(private val vm: TxViewModel, private val occurrences: List<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -30,26 +30,16 @@ class SelectionJob(private val vm: ReminderViewModel, private val days: Int, @Su
 }
 
 /** The ledger's bulk change (TxActionHandler opcodes 11 and 12): kind 25 sets the entries'
- *  category, kind 26 their payment method. */
-class SuspendBlock(private val model: TxListModel, private val ids: List<*>, private val value: Any?,
+ *  category, kind 26 their payment method. Kind 4 (DispatchingLambda kind 8) hands an entry
+ *  view model's pending id to its action. */
+class SuspendBlock(private val model: Any, private val ids: Any?, private val value: Any?,
                    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 4) { Fns.call(value, ids); return }
         @Suppress("UNCHECKED_CAST")
-        model.repository.transformTransactions(ids as List<String>) {
+        (model as TxListModel).repository.transformTransactions(ids as List<String>) {
             if (kind.toInt() == 25) it.copy(categoryId = value as String?)
             else it.copy(paymentMethod = value as net.quasabex.expensetracker.data.local.PaymentMethod)
         }
     }
-}
-
-/** LaunchedEffect(month) of the insights tab (SuspendTask kind 9, not in the build yet): the
- *  insights follow the month the screen shows. */
-class MonthSuspendLambda(private val state: MonthState, private val month: nb3, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-                         @Suppress("UNUSED_PARAMETER") kind: Byte) : Callback2 {
-    private val body: suspend (CoroutineScope) -> Unit = {
-        val selected = month.getValue()
-        if (state.selectedMonth.value != selected) state.selectedMonth.j(null, selected)
-    }
-    @Suppress("UNCHECKED_CAST")
-    override fun C(a: Any?, b: Any?): Any? = (body as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(a, b)
 }
