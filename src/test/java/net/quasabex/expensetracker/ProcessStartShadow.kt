@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.cancel
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
@@ -23,6 +24,9 @@ import org.robolectric.util.reflector.Reflector.reflector
 class ProcessStartShadow : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
+        // The previous process's work stops with it; left running, it would reach this process's files.
+        (previous as? ExpenseTrackerApp)?.container?.appScope?.cancel()
+        previous = app
         WorkManagerImpl.setDelegate(null)
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
         clear(AppInitializer::class.java, "sInstance")
@@ -34,6 +38,10 @@ class ProcessStartShadow : ShadowInstrumentation() {
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, provider)
         }
         reflector(InstrumentationReflector::class.java, realObject).callApplicationOnCreate(app)
+    }
+
+    companion object {
+        private var previous: Application? = null
     }
 
     private fun clear(holder: Class<*>, field: String, owner: Any? = null) =
