@@ -10,6 +10,7 @@ import kotlinx.coroutines.cancel
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -38,6 +39,11 @@ class ProcessStartShadow : ShadowInstrumentation() {
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, provider)
         }
         reflector(InstrumentationReflector::class.java, realObject).callApplicationOnCreate(app)
+        // A test begins once the app has started, so no start-up work runs on into the next process.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowLog.getLogsForTag("AppStartup").none { it.msg == "start-up done" } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5)
+        }
     }
 
     companion object {
