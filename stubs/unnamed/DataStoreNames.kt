@@ -53,11 +53,6 @@ suspend fun editPreferences(store: DataStore<Preferences>, transform: ko1): Pref
 // --- The preferencesDataStore delegate (DataStoreHolder) and DataStore's internals (er4 the
 // single-process coordinator, ew3 the edit lambdas, FileWriteCoroutine the file write) ---
 
-/** The store's file: `datastore/<name>.preferences_pb` under the app's files. */
-class ContextCallback(private val context: android.content.Context, private val holder: DataStoreHolder, kind: Byte) : xn1 {
-    override fun g(): Any? = context.preferencesDataStoreFile(holder.fileName)
-}
-
 /** Checks that the produced file is a preferences file. */
 class CallbackWrapper(private val produceFile: xn1, kind: Byte) : xn1 {
     override fun g(): Any? = (produceFile.g() as java.io.File).also {
@@ -76,7 +71,8 @@ class FallbackHandler(kind: Byte)
 /** The initializer that runs the store's migrations. */
 class MigrationTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, @JvmField val migrations: List<*>)
 
-/** A scope: DataStoreHolder's and ScopedDelegate's are coroutine scopes (ScopeImpl). */
+/** A scope: DataStoreHolder's and ScopedDelegate's are coroutine scopes (ScopeImpl); also
+ *  AnimatedContentScope, the receiver of a tab's content. */
 interface Scope
 class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, kotlinx.coroutines.CoroutineScope
 typealias am0 = kotlinx.coroutines.CoroutineScope

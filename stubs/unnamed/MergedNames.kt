@@ -90,12 +90,10 @@ class OwnerEntries { @JvmField val entries = HashMap<Any?, Any?>() }
 interface Closeable { fun close() }
 interface Disposable { fun dispose() }
 interface FormValidator
-interface Host
 interface ListenerHost { fun addListener(registration: Registration) }
 interface Key
 interface Result { fun isValid(): Boolean }
 interface Reducer { fun put(key: Key, result: Result); fun remove(key: Key) }
-interface Listener
 interface Observer
 interface ScopeBinding
 interface ViewAttacher { fun attach(view: android.view.View) }

@@ -201,8 +201,6 @@ object StateHelpers {
 /** Kotlin's NoWhenBranchMatchedException for a when that the compiler knew to be exhaustive. */
 object Branches { @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException() }
 
-/** AnimatedContentScope: the receiver of a tab's content. */
-interface Scope
 
 /** FocusRequester under the search field's name. */
 class SearchInputState { fun requestFocus() {} }
