@@ -76,7 +76,21 @@ interface FunctionInventory {
 }
 
 /** AppFunctionDataTypeMetadata. */
-open class TypeMetadata(@JvmField val description: String, @JvmField val isNullable: Boolean)
+open class TypeMetadata(@JvmField val description: String, @JvmField val isNullable: Boolean) {
+    /** Checks that [other] (in [otherContext]) is this type: a mismatch throws IllegalArgumentException. */
+    fun match(other: TypeMetadata, context: TypeContext, otherContext: TypeContext, seen: java.util.LinkedHashSet<*>) {
+        require(isNullable == other.isNullable) { "Nullability mismatch: $this vs $other" }
+        checkMatch(other, context, otherContext, seen)
+    }
+    open fun checkMatch(other: TypeMetadata, context: TypeContext, otherContext: TypeContext, seen: java.util.LinkedHashSet<*>) {
+        val resolved = resolve(other, otherContext)
+        require(resolved.javaClass == javaClass) { "Expect $javaClass but found ${resolved.javaClass}" }
+    }
+    companion object {
+        /** A reference to a named type, as [context] names it; any other type as it is. */
+        @JvmStatic fun resolve(type: TypeMetadata, context: TypeContext): TypeMetadata = context.resolve(type)
+    }
+}
 
 /** A primitive type whose value arrives as text. */
 class TextType(description: String, isNullable: Boolean) : TypeMetadata(description, isNullable)
@@ -174,4 +188,9 @@ class ServiceClient {
     companion object {
         @JvmField val INSTANCE = ServiceClient()
     }
+}
+
+/** The named component types a type may refer to. */
+class TypeContext(@JvmField val components: Map<String, TypeMetadata>) {
+    fun resolve(type: TypeMetadata): TypeMetadata = (type as? ReturnTypeInfo)?.let { components[it.typeName] } ?: type
 }

@@ -22,7 +22,7 @@ interface ResumeTarget : kotlin.coroutines.Continuation<Any?>
 interface lk0<T> : kotlin.coroutines.Continuation<T>
 class Lk0Of(continuation: kotlin.coroutines.Continuation<Any?>) : lk0<Any?>, kotlin.coroutines.Continuation<Any?> by continuation
 abstract class y05(arity: Int, completion: lk0<Any?>?) : BaseContinuation(arity, completion), lk0<Any?>, TwoArgFunction {
-    abstract fun r(completion: lk0<Any?>, value: Any?): lk0<Any?>
+    open fun r(completion: lk0<Any?>, value: Any?): lk0<Any?> = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
     abstract fun x(result: Any?): Any?
     override fun invokeSuspend(result: Any?) = x(result)
     override fun creation(completion: kotlin.coroutines.Continuation<Any?>?, value: Any?) = r(completion as? lk0<Any?> ?: Lk0Of(completion!!), value)
@@ -165,4 +165,5 @@ object CollectionUtils {
         ListOps.joinToString(items, separator, prefix, postfix, transform, mask)
 
     @JvmStatic fun first(items: Iterable<*>): Any? = items.first()
+    @JvmStatic fun wrap(items: List<*>) = WrappedList(items)
 }

@@ -192,6 +192,8 @@ data class ClassKey(val classId: QualifiedClassId, val typeParameterCounts: List
 /** Kinds 0 and 1 of the not-found classes: a package and a class that stand for missing ones. */
 class ClassLookup(private val owner: Coordinator, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(key: Any?): Any? = MissingClass(key)
+    /** A class by name, or null when it is absent (SingletonFactory kind 8). */
+    companion object { @JvmStatic fun lookup(name: String): Any? = try { Class.forName(name) } catch (e: ClassNotFoundException) { null } }
 }
 
 class Components(val cache: CacheManager)

@@ -27,6 +27,8 @@ object CoroutineDispatchers {
     /** Job(): a job with no parent. */
     @JvmStatic
     fun newJob(): JobHandle = JobHandle(Job())
+    /** sideEffect on a node: runs [action] now (the stand-in has no frame to defer it to). */
+    @JvmStatic fun execute(node: Any?, action: xn1) { action.g() }
 }
 
 /** A CompletableJob; every call goes to [job]. */
@@ -81,6 +83,8 @@ object a84 {
     @JvmStatic
     fun K(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow<Any?> =
         flow.stateIn(scope, started, initial)
+    /** Json's naming strategy check for a descriptor: nothing to check without one. */
+    @JvmStatic fun G(json: hb2, descriptor: gn4) {}
 }
 
 /** Flow objects chosen by kind. Kind 6: combine(flows) { transform(values) }, transform a suspend lambda. */

@@ -66,6 +66,8 @@ class ProviderFactory(private val context: Context, kind: Byte) {
     companion object {
         @JvmStatic
         fun getBestProvider(request: CredentialRequest, factory: ProviderFactory): CredentialProvider? = CredentialProvider()
+        /** Also the name of a composition local's default factory (SharedDefaults.LineSpacing): no value. */
+        @JvmField val DEFAULT: () -> Any? = { null }
     }
 }
 

@@ -74,7 +74,9 @@ class MigrationTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, 
 /** A scope: DataStoreHolder's and ScopedDelegate's are coroutine scopes (ScopeImpl); also
  *  AnimatedContentScope, the receiver of a tab's content. */
 interface Scope
-class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, kotlinx.coroutines.CoroutineScope
+class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, kotlinx.coroutines.CoroutineScope {
+    @JvmField val context: kotlin.coroutines.CoroutineContext = coroutineContext
+}
 typealias am0 = kotlinx.coroutines.CoroutineScope
 
 /** DataStoreImpl: the real preferences store over [storage]'s file, with the migrations of [initTasks]. */
@@ -92,7 +94,9 @@ class AtomicFlag(@JvmField val m: AtomicBoolean)
 
 /** atomicfu's AtomicInt (kind 3), whose [m] is the value. */
 class b31(kind: Int) {
-    @JvmField val m: Any = java.util.concurrent.atomic.AtomicInteger(0)
+    /** PathParser's node buffer (kind 14), under the same name. */
+    constructor(kind: Byte, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(kind.toInt())
+    @JvmField var m: Any = java.util.concurrent.atomic.AtomicInteger(0)
 }
 
 /** flow(block) (kind 5): collecting runs [block] (a suspend lambda over the collector). */

@@ -36,6 +36,8 @@ object p43 {
     @JvmStatic fun S(vararg pairs: co3): Map<Any?, Any?> = pairs.associate { it.first to it.second }
     @JvmStatic fun T(map: Map<*, *>, other: Map<*, *>): LinkedHashMap<Any?, Any?> = LinkedHashMap<Any?, Any?>(map).apply { putAll(other) }
     @JvmStatic fun Y(map: Map<*, *>): Map<Any?, Any?> = map.toMap()
+    /** Map.getValue. */
+    @JvmStatic fun Q(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
 }
 
 /** Kotlin's rendering of a lambda or adapted function reference: the function type its class
@@ -60,6 +62,7 @@ object tb0 {
     @JvmStatic fun i0(items: List<*>): Any? = items.first()
     @JvmStatic fun e0(n: Int, items: Iterable<*>): List<Any?> = items.drop(n)
     @JvmStatic fun z0(focus: Any?) { (focus as? FocusController)?.clearFocus(false) }
+    @JvmStatic fun G0(items: List<*>): Any? = items.singleOrNull()
 }
 
 /** kotlin.text: take (L0) and trimStart(char) (O0). */
@@ -115,6 +118,8 @@ object Ranges {
         step < 0 -> if (start <= end) end else end + differenceModulo(start, end, -step)
         else -> throw IllegalArgumentException("Step is zero.")
     }
+    /** invalidateSemantics of a node (a merged helper): marks the node. */
+    @JvmStatic fun invalidateSemantics(node: ModifierNode) = node.invalidate()
 }
 
 /** Sequence, and DropTakeSequence's drop. */

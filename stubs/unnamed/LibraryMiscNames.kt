@@ -50,6 +50,8 @@ abstract class BackgroundTask {
 interface TaskCallable : Callable<Any?>
 object Preconditions {
     @JvmStatic fun throwWrapped(message: String, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
+    /** A type check's failure: "Expect <expected> but found <actual>". */
+    @JvmStatic fun fail(expect: String, expected: Class<*>, found: String, actual: Class<*>): Nothing = throw IllegalArgumentException(expect + expected + found + actual)
 }
 
 // --- An LRU cache's eviction (BoundedLruCache) ---
@@ -137,3 +139,6 @@ object AbstractSerialEncoder {
     /** awaitCancellation: suspends [frame] until its coroutine is cancelled. */
     @JvmStatic fun awaitSuspension(frame: kotlin.coroutines.Continuation<Any?>): Any? = callSuspend(frame) { awaitCancellation() }
 }
+
+/** The app-functions runtime's log: a warning made of three parts. */
+object Logger2 { @JvmStatic fun warn(before: String, value: Any?, after: String) { android.util.Log.w("AppFunctions", before + value + after) } }

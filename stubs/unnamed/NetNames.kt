@@ -11,7 +11,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-open class dx1 : OkHttpClient()
+open class dx1() : OkHttpClient() {
+    /** Ktor's HttpClient(engine, config, manageEngine) under the same name, over this OkHttp client. */
+    constructor(engine: Any?, config: Any?, manageEngine: Boolean) : this()
+    /** HttpClient.execute(builder): the request run on this client. */
+    fun d(request: Any?, cont: kotlin.coroutines.Continuation<Any?>): Any? = newCall(request as Request).execute()
+}
 
 class ry1 {
     @JvmField val a = Request.Builder()
@@ -50,6 +55,8 @@ object u43 {
     @JvmStatic fun o(context: android.content.Context, permission: String) = androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
     @JvmField val C = android.view.KeyEvent.META_SHIFT_ON
     @JvmField val D = android.view.KeyEvent.META_ALT_ON
+    /** Double.roundToInt (merged in). */
+    @JvmStatic fun d0(value: Double): Int = Math.round(value).toInt()
 }
 
 object a80 {
@@ -129,12 +136,18 @@ class ui3() {
         a = builder.a; b = builder.c; c = builder.d; d = builder.e; e = builder.f; x = builder.x; y = builder.y; z = builder.z
     }
 }
-class vi3(@JvmField val a: ho1)
+class vi3(@JvmField var a: ho1) {
+    /** The engine config with no block yet (Ktor's OkHttpConfig()). */
+    constructor() : this(ot2(0))
+}
 class zi3(@JvmField val p: vi3) { companion object { @JvmField val u: Lazy<Any?> = lazy { ui3() } } }
 class rz1(@JvmField val b: Number?, @JvmField val c: Number?)
 class h23(@JvmField val key: String)
 object uz1 { @JvmField val a = h23("HttpTimeout") }
-class hx1(@JvmField val kind: Byte)
+class hx1(@JvmField val kind: Byte) {
+    /** As Ktor's HttpClientConfig (kind 0): its engine block. */
+    @JvmField var p: Any? = null
+}
 object st5 {
     @JvmStatic fun b(duration: Long, unit: java.util.concurrent.TimeUnit): Int {
         val millis = unit.toMillis(duration)

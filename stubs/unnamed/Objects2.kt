@@ -6,4 +6,5 @@ object Objects2 {
     @JvmStatic
     fun throwUninitialized(name: String): Nothing =
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+    @JvmStatic fun equal(first: Any?, second: Any?): Boolean = first == second
 }

@@ -190,7 +190,10 @@ abstract class DeclarationBase(
 }
 
 /** TypeParameterDescriptor under InnerCopyTypeParameter's names, with what it returns. */
-interface Owner
+interface Owner {
+    /** FlingBehavior.performFling under the same name: with no frame clock a fling ends at once, its velocity all used. */
+    fun fling(scope: Any?, spec: Any?, velocity: Float, target: Float, cont: kotlin.coroutines.Continuation<Any?>): Any? = 0f
+}
 interface ContainerType
 interface SupertypeList
 interface TypeParameter {

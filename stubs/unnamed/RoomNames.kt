@@ -80,6 +80,9 @@ object qe5 {
             composer.content(fields)
         }
     }
+    /** runBlocking(context, block), bit 0 of [mask] defaulting the context; its result is an n00. */
+    @JvmStatic fun N(base: kotlin.coroutines.CoroutineContext, context: kotlin.coroutines.CoroutineContext?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, mask: Int): n00 =
+        kotlinx.coroutines.runBlocking(if (mask and 1 != 0) base else base + context!!) { block(this) } as n00
 }
 
 /** The shared empty list. */
@@ -98,6 +101,8 @@ object fg5 {
 
     fun <R> q(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
         createFlow(db, false, tableNames, block)
+    /** Options.getExtra(key): the decode extra, or null. */
+    @JvmStatic fun A(options: xl3, key: sv5): Any? = options.extras[key]
 }
 
 /** Room's query dispatcher: the database's query executor as a coroutine dispatcher. */

@@ -110,7 +110,13 @@ object bw {
 
 interface Descriptor : SerialDescriptor
 
-interface gn4 : SerialDescriptor
+interface gn4 : SerialDescriptor {
+    /** The descriptor's parts under their shrunk names: element count, annotations, kind and names. */
+    fun c(): Int = elementsCount
+    fun g(index: Int): List<Annotation> = getElementAnnotations(index)
+    fun p(): SerialKind = kind
+    fun d(index: Int): String = getElementName(index)
+}
 
 private class DescriptorOf(descriptor: SerialDescriptor) : gn4, SerialDescriptor by descriptor
 

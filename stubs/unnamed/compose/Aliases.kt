@@ -61,6 +61,7 @@ object UpdateHelpers {
     @JvmStatic fun setKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun updateKeyHash(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
     @JvmStatic fun concat(text: String, value: Long) = text + value
+    @JvmStatic fun describeWith(sb: StringBuilder, value: String?, end: String): String = sb.append(value).append(end).toString()
 }
 /** Outlined "set the key hash" (applyKeyHash) and data-class hashCode/toString codegen. */
 object ComposeSlot {
@@ -74,6 +75,7 @@ object ComposeSlot {
     @JvmStatic fun combineBoolean(base: Int, factor: Int, value: Boolean) = (base + java.lang.Boolean.hashCode(value)) * factor
     @JvmStatic fun mix(base: Int, factor: Int, value: Any?) = (base + (value?.hashCode() ?: 0)) * factor
     @JvmStatic fun concat(a: String?, b: String?, c: String?) = a + b + c
+    @JvmStatic fun format(first: Int, second: Int, text: String, between: String): String = text + first + between + second
 }
 
 object ComposeSupport {
@@ -164,14 +166,20 @@ object Paddings { @JvmStatic fun padding(m: Any?, horizontal: Float, vertical: F
 object BackgroundModifiers {
     @JvmStatic fun background(color: Long, m: Any?) = y62.e(color, m)
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = y62.d(m, color, shape)
+    /** A key event's Key (its key code in the high half) and type (2 down, 1 up, 0 unknown). */
+    @JvmStatic fun keyIdentity(event: android.view.KeyEvent): Long = event.keyCode.toLong() shl 32
+    @JvmStatic fun keyEventType(event: android.view.KeyEvent): Int = when (event.action) { android.view.KeyEvent.ACTION_DOWN -> 2; android.view.KeyEvent.ACTION_UP -> 1; else -> 0 }
 }
 object Backgrounds { @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = y62.d(m, color, shape) }
 object ShapeModifiers {
     @JvmField val RECTANGLE = ll.t
     @JvmField val rectangle = ll.t
     @JvmStatic fun clickable(m: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int) = ll.i(m, enabled, onClickLabel, onClick, mask)
+    /** Whether a key event is a click: the D-pad centre, Enter, numpad Enter or Space. */
+    @JvmStatic fun isSelectKey(event: android.view.KeyEvent): Boolean = event.keyCode in intArrayOf(android.view.KeyEvent.KEYCODE_DPAD_CENTER,
+        android.view.KeyEvent.KEYCODE_ENTER, android.view.KeyEvent.KEYCODE_NUMPAD_ENTER, android.view.KeyEvent.KEYCODE_SPACE)
 }
-object LayoutConstants { @JvmField val RECTANGLE_SHAPE = ll.t }
+object LayoutConstants { @JvmField val RECTANGLE_SHAPE = ll.t; @JvmField val ABSOLUTE_LEFT = Align("AbsoluteLeft"); @JvmField val ABSOLUTE_RIGHT = Align("AbsoluteRight") }
 object NodeModifiers { @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape) }
 object Clips { @JvmStatic fun clip(m: Any?, shape: Any?) = nt5.o(m, shape) }
 object Shapes {
@@ -332,6 +340,7 @@ object Arrangement {
     @Suppress("UNCHECKED_CAST")
     fun nullable(serializer: kotlinx.serialization.KSerializer<*>): Serializer =
         SerializerOf((serializer as kotlinx.serialization.KSerializer<Any>).nullable)
+    @JvmStatic fun equal(a: Any?, b: Any?) = a == b
 }
 object Arrangements {
     @JvmField val start: Arr = r72.a

@@ -43,12 +43,15 @@ class CoroutineErrors(private val kind: Byte) : ho1 {
         @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun reportInconsistent(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+        /** error, merged in: IllegalStateException. */
+        @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 
 /** LazyListState (st2) and the lazy list scope, whose items are all composed at once. */
 /** LazyListState (st2): e holds its layout info's lazy value (e.f). */
-open class st2 { @JvmField val e = ListLayoutInfo() }
+open class st2 { @JvmField val e = ListLayoutInfo(); /** The scroll position, under the grid state's name. */
+    @JvmField val d: ListLayoutInfo = e }
 class ListLayoutInfo { @JvmField val f = LazyValue { e62() } }
 class LazyListState : st2(), ScreenState
 interface ScreenState
@@ -130,6 +133,8 @@ object EffectComposable {
     @JvmStatic fun ErrorBanner(state: InsightsUiState?, onShowMonth: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
         HomeTabs.insights(state, onShowMonth, composer)
     @JvmStatic fun SectionTitle(text: String, composer: xp1, changed: Int) = Material3.Text(text, composer)
+    /** The coordinator a node is laid out by; a node outside a tree has a coordinator of its own. */
+    @JvmStatic fun getNodeCoordinator(node: Any?): TreeNode = (node as? ModifierNode)?.coordinator ?: TreeNode(LayoutNode())
 }
 object TextFieldComposable {
     /** The app's entry-form pieces under this facade (see EntryDialogs). */
@@ -168,6 +173,8 @@ abstract class ModifierUtils {
         @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
         /** The lazy grid's lines from a line index (merged in): none are laid out here. */
         @JvmStatic fun collect(layout: zr4, from: Any?, line: Int, to: Any?): List<*> = emptyList<Any?>()
+        /** A new Paint. */
+        @JvmStatic fun createPaint(): Paint = Paint()
     }
     /** emoji2's MetadataRepoLoaderCallback: the loaded metadata (Coordinator's kind 16), or the failure. */
     open fun onSuccess(value: Coordinator) {}

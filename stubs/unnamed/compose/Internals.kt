@@ -40,6 +40,8 @@ object SemanticsKeys {
     @JvmField val PROGRESS = PropertyKey("ProgressBarRangeInfo")
     @JvmField val IS_TRANSPARENT = SemanticsKey("IsTraversalGroup")
     @JvmField val PROGRESS_INFO = SemanticsKey("ProgressBarRangeInfo")
+    @JvmField val DISABLED = SemanticsKey("Disabled")
+    @JvmField val FOCUSED = SemanticsKey("Focused")
 }
 
 /** DrawStyle: Fill and Stroke. */

@@ -101,6 +101,8 @@ object qp2 {
 
     /** Kotlin's coerceAtMost, merged into this holder. */
     @JvmStatic fun p(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
+    /** Long.coerceIn (merged in). */
+    @JvmStatic fun q(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
 }
 
 /** Spacer (e; the composer comes first) and SingleChoiceSegmentedButtonRow (d). */
@@ -181,6 +183,8 @@ object r72 {
             return kotlin.Unit
         }
     })
+    /** Job.cancel() (merged in). */
+    @JvmStatic fun z(job: Any?) { (job as? kotlinx.coroutines.Job)?.cancel() }
 }
 
 /** Composable singletons of the repeat editor: the note field's label (b) and the "Change"
@@ -191,6 +195,11 @@ object pw {
     @JvmField val b = r72.label("Note")
     @JvmField val d = r72.label("Change")
     @JvmField val g = r72.label("Delete")
+    /** DecodeUtils.computeDstSize: the destination size (width high, height low) for a source of [width] x [height]. */
+    @JvmStatic fun o(width: Int, height: Int, size: lr4, scale: ch4, maxSize: lr4): Long {
+        val w = (size.a as? k11)?.a ?: width; val h = (size.b as? k11)?.a ?: height
+        return (w.toLong() shl 32) or (h.toLong() and 0xffffffffL)
+    }
 }
 
 /** SheetState (R8 name oa5): whether the sheet shows; b() is isVisible. */

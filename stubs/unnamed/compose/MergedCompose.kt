@@ -6,7 +6,9 @@
 package unnamed
 
 /** Density; a size lambda of a layout (measure(constraints, packed size, density)) and its input. */
-interface Density : rw0
+interface Density : rw0 {
+    fun roundToPx(dp: Float): Int = Math.round(dp * getDensity())
+}
 interface SizeFunction { fun measure(constraints: Long, packed: Long, density: Density): Long }
 class PackedIntInput(@JvmField val packed: Long)
 
@@ -71,6 +73,8 @@ class d75(@JvmField val a: uh, @JvmField val b: Long) {
     companion object {
         @JvmStatic fun a(value: d75, text: uh?, selection: Long, mask: Int) = d75(if (mask and 1 != 0) value.a else text!!, if (mask and 2 != 0) value.b else selection)
     }
+    /** The composition range, if any. */
+    @JvmField var c: Any? = null
 }
 class f65(value: d75, @Suppress("UNUSED_PARAMETER") layout: Any?, @Suppress("UNUSED_PARAMETER") offsets: Any?, @Suppress("UNUSED_PARAMETER") holder: x75) {
     @JvmField var f: Long = value.b
@@ -147,7 +151,7 @@ class PropertyMap {
     fun get(key: Any?): Any? = values[key]
 }
 class SemanticsKey(@JvmField val name: String) { override fun toString() = name }
-object SemanticsActionKeys { @JvmField val SCROLL_BY_OFFSET = SemanticsKey("ScrollByOffset") }
+object SemanticsActionKeys { @JvmField val SCROLL_BY_OFFSET = SemanticsKey("ScrollByOffset"); @JvmField val ON_CLICK = SemanticsKey("OnClick") }
 interface LayoutCoordinator
 class BoundsRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 class PixelBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
@@ -427,9 +431,10 @@ object fr5 { @JvmField val a = "WM-NetworkRequestConstraintController" }
 
 /** The lazy list's item provider (kind 8): its lazy content, measurer, key map. */
 class e62
-class gt2
+open class gt2
 interface hq2
-class hx0(init: () -> Any?) { private val made = lazy(init); fun getValue(): Any? = made.value }
+/** State (derivedStateOf's result), as the merged classes cast it. */
+interface hx0 : StateValue
 class sc(@JvmField val keys: e62, @JvmField val content: gt2)
 class ht2(@JvmField val state: st2, @JvmField val content: gt2, @JvmField val measurer: hq2, @JvmField val keyMap: sc)
 

@@ -51,6 +51,9 @@ object y62 {
     /** OkHttp: a response's body read whole as text in [charset]; the response is closed. */
     @JvmStatic fun f(response: okhttp3.Response, charset: java.nio.charset.Charset): String =
         response.use { String(it.body!!.bytes(), charset) }
+    /** Offset of IntOffset: the ints packed as floats. */
+    @JvmStatic fun N(packed: Long): Long = (java.lang.Float.floatToRawIntBits((packed shr 32).toInt().toFloat()).toLong() shl 32) or
+        (java.lang.Float.floatToRawIntBits(packed.toInt().toFloat()).toLong() and 0xffffffffL)
 }
 
 /** clickable (i), border (e) and RectangleShape (t). Bit 0 of the clickable defaults mask
@@ -62,6 +65,8 @@ object ll {
     @JvmStatic fun i(m: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): Mod =
         Mod.of(m).plus(Mod.Clickable(onClick, (mask and 1) != 0 || enabled))
     @JvmStatic fun e(m: Any?, width: Float, color: Long, shape: Any?): Mod = Mod.named(m, "border", width, color, shape)
+    /** closeFinally: closes [closeable], keeping [cause] as the failure. */
+    @JvmStatic fun j(closeable: java.io.Closeable?, cause: Throwable?) { try { closeable?.close() } catch (e: Throwable) { cause?.addSuppressed(e) } }
 }
 
 /** clip. */
@@ -69,6 +74,9 @@ object nt5 {
     @JvmStatic fun o(m: Any?, shape: Any?): Mod = Mod.named(m, "clip", shape)
     /** The suspend function FileSuspendContinuation is the frame of: a resumed frame completes with its result. */
     @JvmStatic fun O(a: Any?, b: Any?, frame: FileSuspendContinuation): Any? { ResultHelpers.throwOnFailure(frame.result); return frame.result }
+    /** The source path of a group (and a slot in it) in a slot table: the node or group, then the slot's value. */
+    @JvmStatic fun W(reader: vr4, group: Int, slot: Int?): ArrayList<Any?> =
+        arrayListOf<Any?>(reader.n(group) ?: group).apply { if (slot != null) add(reader.h(group, slot)) }
 }
 
 /** LayoutWeightElement under its two names. */
@@ -86,7 +94,9 @@ object p52 {
 }
 
 /** windowInsetsPadding (q72.M) and the status bar's top inset (vm2.t). */
-object q72 { @JvmStatic fun M(m: Any?): Mod = Mod.named(m, "safeDrawingPadding") }
+object q72 { @JvmStatic fun M(m: Any?): Mod = Mod.named(m, "safeDrawingPadding"); /** JsonDecodingException's message: at an offset, with the input if known. */
+    @JvmStatic fun x(offset: Int, message: String, input: CharSequence?, path: String?, hint: String?): String =
+        (if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message) + (input?.let { "\nJSON input: $it" } ?: "") }
 object vm2 { @JvmStatic fun t(composer: xp1): Float = 0f }
 
 /** Layout scopes: RowScope (ke4, with weight as a), its instance le4.a, BoxScope (gz, with

@@ -180,11 +180,14 @@ class ComposeNode { companion object }
 object em2 {
     @JvmStatic fun A(setter: Any?, composer: xp1, value: Any?) = composer.applyToNode(setter, value)
     @JvmStatic fun x(composer: xp1, check: Any?) {}
+    /** Job of a coroutine context (merged in). */
+    @JvmStatic fun m(context: kotlin.coroutines.CoroutineContext): Any? = context[kotlinx.coroutines.Job]
 }
 object yd0 {
     /** StringBuilder.append(value).append(end).toString(), an R8 merge with the key-hash helper. */
     @JvmStatic fun l(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
     @JvmStatic fun q(hash: Int, composer: xp1, setter: Any?, composer2: xp1, check: Any?) = composer.applyToNode(setter, hash)
+    @JvmStatic fun i(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
 }
 object Updater {
     @JvmStatic fun set(setter: Any?, composer: xp1, value: Any?) = composer.applyToNode(setter, value)
@@ -192,7 +195,8 @@ object Updater {
 }
 
 /** materializeModifier: modifiers here are plain element lists already. */
-object ln { @JvmStatic fun n0(composer: xp1, modifier: Any?): Mod = Mod.of(modifier) }
+object ln { @JvmStatic fun n0(composer: xp1, modifier: Any?): Mod = Mod.of(modifier); /** Drawable.asImage(). */
+    @JvmStatic fun k(drawable: android.graphics.drawable.BitmapDrawable): i12 = i12(drawable) }
 object ComposedModifiers {
     @JvmStatic fun materialize(composer: xp1, modifier: Any?): Mod = Mod.of(modifier)
     /** setOf(values) under this merged name. */
@@ -219,6 +223,11 @@ interface je4
 interface ColumnMeasurePolicy {
     /** SubcomposeLayout's measure (scope, measurables, constraints). */
     fun measure(scope: SlotMeasureScope, measurables: List<*>, constraints: Long): Any? = throw UnsupportedOperationException("the stand-in does not measure")
+    /** Intrinsic sizes: the stand-in measures nothing, so they are 0. */
+    fun maxIntrinsicWidth(density: Density, measurables: List<*>, height: Int): Int = 0
+    fun minIntrinsicWidth(density: Density, measurables: List<*>, height: Int): Int = 0
+    fun maxIntrinsicHeight(density: Density, measurables: List<*>, width: Int): Int = 0
+    fun minIntrinsicHeight(density: Density, measurables: List<*>, width: Int): Int = 0
 }
 interface RowMeasurePolicy
 interface BoxMeasurePolicy2

@@ -313,6 +313,12 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
         endNode()
         return node
     }
+    /** The composition's slot table, source information and change application under their shrunk
+     *  names (WorkItem's source lookup and change kinds): this composer keeps its own table, so this one is empty. */
+    @JvmField val c = wr4()
+    @JvmField val C: Any? = null
+    fun J(): List<Any?> = emptyList()
+    fun H(value: Any?, state: Any?, scope: Any?, force: Boolean) {}
 }
 
 open class ComposeContext internal constructor(composition: Composition) : xp1(composition)

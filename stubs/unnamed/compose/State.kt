@@ -20,7 +20,7 @@ interface MutableReadableState : StateValue
 /** SnapshotMutableState with the structural-equality policy. The compositions that read it
  *  while composing are recomposed when a new value is written. */
 open class StateImpl(@Volatile private var current: Any?) : zo3, dq2, MutableState, StateHolder, FormState, MutableValue,
-    State, ValueState, ReadableState, StateCell, MutableReadableState {
+    State, ValueState, ReadableState, StateCell, MutableReadableState, hx0 {
     private val readers = java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap<Composition, Boolean>()))
 
     override fun getValue(): Any? {
@@ -47,6 +47,8 @@ object ap2 {
     @JvmStatic fun c(modifier: Any?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
                      reverseLayout: Boolean, overscroll: Any?, content: Any?, composer: xp1, changed: Int, mask: Int) =
         LazyLists.lazyList("LazyRow", modifier, content, composer)
+    /** TypedArrayUtils.hasAttribute: whether the parser's tag has the android: attribute [name]. */
+    @JvmStatic fun o(parser: org.xmlpull.v1.XmlPullParser, name: String): Boolean = parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null
 }
 object DerivedStates { @JvmStatic fun derivedStateOf(calc: Any?): StateImpl = DerivedState(calc) }
 object yt4 { @JvmStatic fun b(calc: Any?): StateImpl = DerivedState(calc) }

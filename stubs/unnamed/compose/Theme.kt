@@ -253,6 +253,8 @@ class rb1(private val kind: Byte) : ho1 {
         @JvmStatic fun r(message: String): Nothing = throw IllegalStateException(message)
         /** Kotlin's NoWhenBranchMatchedException, merged here. */
         @JvmStatic fun c(): Nothing = throw NoWhenBranchMatchedException()
+        /** require's IllegalArgumentException with the message. */
+        @JvmStatic fun i(message: String): Nothing = throw IllegalArgumentException(message)
     }
 }
 

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Clickable, focusable node. It tracks press, drag, hover and key-press interactions and emits
  * each one to the interaction source. needsInitialization is true while the caller supplied no
  * source, and then the indication is created lazily on the first key or pointer event.
  */
-public abstract class AbstractFocusableNode extends ModifierNode implements KeyInputNode, PointerInputNode, SemanticsNode, Subscriber,
+public abstract class AbstractFocusableNode extends ModifierNode implements KeyInputNode, PointerInputNode, SemanticsModifierNode, Subscriber,
         FocusEventNode, FocusPropertiesNode, CompositionLocalNode, FocusTargetHandle {
 
     /**
@@ -21,7 +24,7 @@ public abstract class AbstractFocusableNode extends ModifierNode implements KeyI
     public Callback3 onKeyAction;
     public final FocusChangeNode focusChangeNode;
     public final LongObjectMap pressedKeys;
-    public CancellableJob activeJob;
+    public Job activeJob;
     public PressInteraction pressInteraction;
     public PressInteraction dragInteraction;
     public HoverInteraction hoverInteraction;
@@ -414,7 +417,7 @@ public abstract class AbstractFocusableNode extends ModifierNode implements KeyI
         InteractionSource source = this.interactionSource;
         if (source != null) {
             boolean hasActiveJob = false;
-            CancellableJob job = this.activeJob;
+            Job job = this.activeJob;
             if (job != null && job.isActive()) {
                 hasActiveJob = true;
             }
@@ -437,7 +440,7 @@ public abstract class AbstractFocusableNode extends ModifierNode implements KeyI
 
                 if (interaction != null) {
                     ProviderWrapper wrappedInteraction = new ProviderWrapper(interaction);
-                    CompletionJob jobElement = (CompletionJob) ((ScopeImpl) getCoroutineScope()).context.get(JobKey.KEY);
+                    Job jobElement = (Job) ((ScopeImpl) getCoroutineScope()).context.get(JobKey.KEY);
                     DisposableHandle invokeOnCompletion = jobElement != null ? jobElement.invokeOnCompletion(new RunLambda(source, wrappedInteraction, (byte) 0)) : null;
                     StringUtils.launch(getCoroutineScope(), null, null, new ReleaseLambda(source, wrappedInteraction, invokeOnCompletion, null, (byte) 0), 3);
                 }
@@ -455,7 +458,7 @@ public abstract class AbstractFocusableNode extends ModifierNode implements KeyI
     public final void releaseOrCancelPress(long lastEventPos, boolean isGestureSwallowed) {
         InteractionSource source = this.interactionSource;
         if (source != null) {
-            CancellableJob activeJob = this.activeJob;
+            Job activeJob = this.activeJob;
             boolean hasActiveJob = activeJob != null && activeJob.isActive();
 
             // A running job is cancelled first, and the cancelled job and the last position are

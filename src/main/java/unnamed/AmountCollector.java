@@ -14,7 +14,7 @@ public final class AmountCollector extends y05 implements lo1 {
      */
     @Override
     public final Object A(Object p1, Object p2, Object p3) {
-        am0 scope = (am0) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         float value = ((Number) p2).floatValue();
         lk0 completion = (lk0) p3;
         AmountCollector collector = new AmountCollector(sink, completion);

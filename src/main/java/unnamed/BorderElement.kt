@@ -4,7 +4,7 @@ class BorderElement(
     val width: DpValue,
     val brush: FillBrush,
     val shape: OutlineShape,
-) : NodeElement<BorderNode>() {
+) : BindingBase<BorderNode>() {
     override fun create(): BorderNode = BorderNode(width, brush, shape)
 
     /**

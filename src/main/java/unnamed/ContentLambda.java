@@ -463,7 +463,7 @@ public final class ContentLambda implements SuspendFunction {
                 Composer c = (Composer) composer;
                 c.startProviders(new Object[]{LocalSearchState.local.provides(LedgerTheme.haptics(activity))});
                 ComposeHelpers.AppContentScreen(new SemanticsAnchor(activity), null, null, null, (String) activity.pendingTab.getValue(),
-                        new ValueProvider2(activity, (byte) 25), ModifierCompanion.DEFAULT, c, 0);
+                        new DispatchTask2(activity, (byte) 25), ModifierCompanion.DEFAULT, c, 0);
                 c.endProviders();
                 return UnitValue.INSTANCE;
             }

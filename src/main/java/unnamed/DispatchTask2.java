@@ -30,7 +30,7 @@ import net.quasabex.expensetracker.MainActivity;
  * One task type for many actions. kind selects the branch, and payload is cast to the type that
  * branch expects.
  */
-public final class DispatchTask2 implements xn1 {
+public final class DispatchTask2 implements ClickHandler2 {
     public final byte kind;
     public final Object payload;
 
@@ -360,7 +360,7 @@ public final class DispatchTask2 implements xn1 {
                 case 6:
                     return (o54) payload;
                 case 7:
-                    ((LedgerHaptics) payload).playFeedback(HapticEvent.TabScrub);
+                    ((LedgerHaptics) payload).playFeedback(ActionFeedback.TabScrub);
                     return unit;
                 case 8:
                     return ((Iterable) payload).iterator();
@@ -459,14 +459,14 @@ public final class DispatchTask2 implements xn1 {
                     return result;
                 }
                 case 19:
-                    return em2.m(((am0) payload).c());
+                    return em2.m(((kotlinx.coroutines.CoroutineScope) payload).getCoroutineContext());
                 case 20: {
                     Object systemService2 = ((View) ((k42) payload).m).getContext().getSystemService("input_method");
                     systemService2.getClass();
                     return (InputMethodManager) systemService2;
                 }
                 case 21: {
-                    md4 database = ((h82) payload).a;
+                    androidx.room.RoomDatabase database = ((androidx.room.InvalidationTracker) payload).getDatabase$room_runtime();
                     // The result is true when the database is not in compatibility mode, or when
                     // it is already open.
                     return Boolean.valueOf(!database.inCompatibilityMode() || database.isOpenInternal$room_runtime());
@@ -481,7 +481,7 @@ public final class DispatchTask2 implements xn1 {
                     return null;
                 }
                 case 23: {
-                    cs2 job = (cs2) ((fs2) payload).j;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) ((fs2) payload).j;
                     if (job != null) {
                         r72.z(job);
                     }

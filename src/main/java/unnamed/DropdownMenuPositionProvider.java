@@ -61,7 +61,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         // Snaps to the window edge on the same side as the anchor's center. An anchor exactly at
         // the midpoint snaps to the right edge.
         EdgePositioner windowEdgeX = anchorCenterX < windowWidth / 2 ? windowLeft : windowRight;
-        List candidatesX = StdlibHelpers.listOf(new LayoutVisitor[]{startEdge, endEdge, windowEdgeX});
+        List candidatesX = StringUtils.asList(new LayoutVisitor[]{startEdge, endEdge, windowEdgeX});
         int sizeX = candidatesX.size();
         int indexX = 0;
         int x;
@@ -88,7 +88,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         // Same rule as for x. An anchor center in the upper half of the window falls back to the
         // top margin.
         VerticalEdgePositioner windowEdgeY = anchorCenterY < windowHeight / 2 ? topToWindowTop : bottomToWindowBottom;
-        List candidatesY = StdlibHelpers.listOf(new PositionedReader[]{topToAnchorBottom, bottomToAnchorTop, centerToAnchorTop, windowEdgeY});
+        List candidatesY = StringUtils.asList(new PositionedReader[]{topToAnchorBottom, bottomToAnchorTop, centerToAnchorTop, windowEdgeY});
         int sizeY = candidatesY.size();
         int indexY = 0;
         int y;
@@ -140,7 +140,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         // Standard 31-multiplier hash over the same four fields that equals compares.
         int offsetHash = Long.hashCode(contentOffset) * 31;
         int densityHash = (density.hashCode() + offsetHash) * 31;
-        int marginHash = KotlinSupport.hashInt(verticalMargin, densityHash, 31);
+        int marginHash = ComposeSlot.combineInt(verticalMargin, densityHash, 31);
         return onPositionCalculated.hashCode() + marginHash;
     }
 

@@ -4,5 +4,5 @@ public interface LayoutVisitor {
     /**
      * With a single abstract method, a lambda can implement this.
      */
-    int measure(Buffer buffer, long j, int i, Constraints constraints);
+    int measure(Placement anchorBounds, long windowSize, int size, LocaleEngine layoutDirection);
 }

@@ -61,6 +61,9 @@ object ScopeHelper {
         it.value = path
         it.onClick = onClick
     }
+    /** traverseAncestors / findNearestAncestor by key: a node outside a tree has no ancestors. */
+    @JvmStatic fun provide(node: ModifierNode, key: ProviderKey, visitor: Any?) {}
+    @JvmStatic fun consume(node: ModifierNode, key: ProviderKey): Subscriber? = null
 }
 
 /** An annotated label, a category row, and clearing a forgotten slot. */

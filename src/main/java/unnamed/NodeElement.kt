@@ -1,6 +1,6 @@
 package unnamed
 
-internal class NodeElement(private val shape: ClickHandler) : BindingBase() {
+internal class NodeElement(private val shape: ClickHandler) : BindingBase<ModifierNode>() {
 
 	override fun create(): ModifierNode = ShapeNode(ShapeSpec(), shape)
 

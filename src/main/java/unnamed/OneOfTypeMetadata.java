@@ -11,8 +11,8 @@ public final class OneOfTypeMetadata extends TypeMetadata {
      * typeName must be non-null; getClass() throws NullPointerException before anything is stored.
      */
     public OneOfTypeMetadata(ArrayList options, String typeName, boolean isNullable, String description) {
-        typeName.getClass();
         super(description, isNullable);
+        typeName.getClass();
         this.options = options;
         this.typeName = typeName;
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Reads from an explicit offset rather than from a running position.
  */
 public interface PositionedReader {
-   int read(DataBuffer buffer, long offset, int count);
+   int read(Placement anchorBounds, long windowSize, int size);
 }

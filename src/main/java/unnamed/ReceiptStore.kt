@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /** Receipt photos on this phone: `<files>/receipts/<id>.<ext>`. */
-class ReceiptStore(private val context: Context) {
+class ReceiptStore(@JvmField val context: Context) {
     fun directory(): File = File(context.filesDir, "receipts").apply { mkdirs() }
 
     /** The stored photo of receipt [id], whatever its extension, or null. */

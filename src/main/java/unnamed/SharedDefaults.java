@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SharedDefaults {
-    public static final CompositionLocalKey LineSpacing = new CompositionLocalKey(ProviderFactory.DEFAULT);
+    public static final CompositionLocalKey LineSpacing = new CompositionLocal("LineSpacing", ProviderFactory.DEFAULT);
     public static final StaticLocalKey ParagraphSpacing = new StaticLocalKey(ObservableFactory.DEFAULT);
     /**
      * Assigned in the static block below, after a factory has been registered.

@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Produces one value per call to create, chosen by kind. Kinds that allocate return a fresh object
  * on every call; the others return shared instances or null.
@@ -158,7 +161,7 @@ public final class SingletonFactory implements ClickHandler2 {
             case 17:
                 return new ValueWrapper(EmptyBytes.INSTANCE, (byte) 0);
             case 18:
-                return new DestinationInfo("net.example.expensetracker.Home", HomeDestination.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("net.example.expensetracker.Home", HomeEntry.INSTANCE, new Annotation[0]);
             case 19:
                 // This kind always throws instead of producing a value.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
@@ -185,7 +188,7 @@ public final class SingletonFactory implements ClickHandler2 {
                 return new Dp(48.0F);
             // Covers kind 29 and every value without its own case.
             default:
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

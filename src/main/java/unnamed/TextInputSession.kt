@@ -9,7 +9,7 @@ suspend fun establishTextInputSession(
 ) {
     // Checked before any lookup, so an unattached node always fails with this message.
     if (!requester.node.isAttached) {
-        Failures.illegalState("establishTextInputSession called from an unattached node")
+        Failures.throwIllegalState("establishTextInputSession called from an unattached node")
     }
     val node = requireTextInputHost(requester)
     val ownerScope = requireLayoutNode(requester).compositionLocals

@@ -2,7 +2,7 @@ package unnamed
 
 class ValueElement(
     val value: BiasValue,
-) : NodeElement<ValueNode>() {
+) : BindingBase<ValueNode>() {
     override fun create(): ValueNode {
         val node = ValueNode()
         node.value = value

@@ -94,7 +94,7 @@ public final class WorkItem implements xn1 {
                     }
                 case 6:
                     {
-                        am0 scope = (am0) this.target;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                         oa5 state = (oa5) this.payload;
                         t40.E(scope, null, null, new hu(state, null, (byte) 0), 3);
                         return Boolean.TRUE;
@@ -103,7 +103,7 @@ public final class WorkItem implements xn1 {
                     {
                         pr5 workManager = (pr5) this.target;
                         UUID id = (UUID) this.payload;
-                        md4 database = workManager.c;
+                        androidx.room.RoomDatabase database = workManager.c;
                         // The transaction completes before ph4.b is called.
                         database.runInTransaction(new jb(workManager, id, (byte) 1));
                         ph4.b(workManager.b, workManager.c, workManager.e);
@@ -112,7 +112,7 @@ public final class WorkItem implements xn1 {
                 case 8:
                     {
                         ze1 source = (ze1) this.target;
-                        rf2 state = (rf2) this.payload;
+                        kotlin.reflect.KClass state = (kotlin.reflect.KClass) this.payload;
                         return t40.G(new co3(source, state));
                     }
                 case 9:
@@ -371,7 +371,7 @@ public final class WorkItem implements xn1 {
                 case 19:
                     {
                         hx0 source = (hx0) this.target;
-                        dq2 state = (dq2) this.payload;
+                        st2 state = (st2) this.payload;
                         fp2 value = (fp2) source.getValue();
                         sc scope = new sc((e62) state.d.f.getValue(), value);
                         return new hp2(state, value, scope);
@@ -385,7 +385,7 @@ public final class WorkItem implements xn1 {
                 case 21:
                     {
                         up4 sheetState = (up4) this.target;
-                        am0 scope = (am0) this.payload;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.payload;
                         // Launches only when sheetState.d.d.H accepts PartiallyExpanded, and
                         // returns true either way.
                         if ((Boolean) sheetState.d.d.H(vp4.PartiallyExpanded)) {
@@ -431,11 +431,11 @@ public final class WorkItem implements xn1 {
                     }
                 case 27:
                     {
-                        m44 source = (m44) this.target;
+                        ReceiptStore source = (ReceiptStore) this.target;
                         Uri uri = (Uri) this.payload;
                         // openInputStream can throw FileNotFoundException, which leaves g
                         // unchecked.
-                        return source.a.getContentResolver().openInputStream(uri);
+                        return source.context.getContentResolver().openInputStream(uri);
                     }
                 case 28:
                     {

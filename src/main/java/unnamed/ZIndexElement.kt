@@ -5,7 +5,7 @@ package unnamed
  */
 data class ZIndexElement(
     val zIndex: Float,
-) : NodeElement<ZOrderNode>() {
+) : BindingBase<ZOrderNode>() {
     override fun create(): ZOrderNode {
         val node = ZOrderNode()
         node.zIndex = zIndex
