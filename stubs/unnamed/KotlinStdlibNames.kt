@@ -17,6 +17,8 @@ abstract class BaseLambda(arity: Int) : Lambda(arity)
 /** Data-class hashCode codegen: 31 * (31 * base + value) style mixing. */
 object CodegenHelpers {
     @JvmStatic fun mixHash(value: Int, base: Int, factor: Int) = (base + Integer.hashCode(value)) * factor
+    /** An unexpected value in an exhaustive when. */
+    @JvmStatic fun unexpected(value: Any?): RuntimeException = IllegalStateException("Unexpected value: $value")
 }
 
 /** kotlin.Pair as the Java copies build it. */
@@ -151,5 +153,6 @@ object EmptyList : List<Any?> by emptyList()
 
 /** Comparisons.compareValues: nulls first. */
 object Comparisons {
-    @JvmStatic fun compareValues(a: Comparable<Any>?, b: Comparable<Any>?): Int = kotlin.comparisons.compareValues(a, b)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
 }

@@ -52,6 +52,8 @@ object Preconditions {
     @JvmStatic fun throwWrapped(message: String, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
     /** A type check's failure: "Expect <expected> but found <actual>". */
     @JvmStatic fun fail(expect: String, expected: Class<*>, found: String, actual: Class<*>): Nothing = throw IllegalArgumentException(expect + expected + found + actual)
+    /** An inconsistency the compiler should have reported: IllegalStateException with the message's parts. */
+    @JvmStatic fun report(before: String, first: Any?, between: String, second: Any?): Nothing = throw IllegalStateException("$before$first$between$second'")
 }
 
 // --- An LRU cache's eviction (BoundedLruCache) ---

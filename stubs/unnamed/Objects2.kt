@@ -7,4 +7,7 @@ object Objects2 {
     fun throwUninitialized(name: String): Nothing =
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
     @JvmStatic fun equal(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun compare(first: Int, second: Int): Int = first.compareTo(second)
+    @JvmStatic fun compare(first: Char, second: Char): Int = first.compareTo(second)
 }

@@ -168,7 +168,8 @@ abstract class TypeBase : SimpleType() {
 /** DeclarationDescriptor and its kinds as PackageFragment and InnerCopyTypeParameter see them. */
 interface Visitor
 interface DeclarationVisitor : Visitor { fun visitPackageFragment(fragment: PackageFragmentDeclaration, data: Any?): Any? }
-interface Declaration { fun accept(visitor: DeclarationVisitor, data: Any?): Any? }
+interface Declaration { fun accept(visitor: DeclarationVisitor, data: Any?): Any?; /** The declaration's name; a declaration that is not named has its string form. */
+    fun getName(): DeclarationName = (this as? NamedDeclaration)?.getDeclarationName() ?: DeclarationName(toString()) }
 interface ModuleDeclaration : Declaration
 interface PackageFragmentDeclaration : Declaration {
     fun getModule(): ModuleDeclaration

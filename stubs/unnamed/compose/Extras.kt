@@ -135,6 +135,8 @@ object EffectComposable {
     @JvmStatic fun SectionTitle(text: String, composer: xp1, changed: Int) = Material3.Text(text, composer)
     /** The coordinator a node is laid out by; a node outside a tree has a coordinator of its own. */
     @JvmStatic fun getNodeCoordinator(node: Any?): TreeNode = (node as? ModifierNode)?.coordinator ?: TreeNode(LayoutNode())
+    /** Whether two types are equal for the override order. */
+    @JvmStatic fun areEquivalent(first: TypeRef?, second: TypeRef?): Boolean = first == second
 }
 object TextFieldComposable {
     /** The app's entry-form pieces under this facade (see EntryDialogs). */

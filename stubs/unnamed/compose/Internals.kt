@@ -35,7 +35,8 @@ object q55 { @JvmStatic fun b(style: Any?, density: Any?, resolver: Any?): Long 
 /** Semantics: a node's configuration is a map of property key to value. */
 class PropertyKey(@JvmField val name: String) { override fun toString() = name }
 class PropertyBag { @JvmField val values = LinkedHashMap<PropertyKey, Any?>() }
-open class SemanticsNode { @JvmField val properties = PropertyBag() }
+open class SemanticsNode { @JvmField val properties = PropertyBag(); /** The node's bounds in the root: the stand-in lays out nothing, so they are empty. */
+    open fun getBounds(): BoundsRect = BoundsRect(0f, 0f, 0f, 0f) }
 object SemanticsKeys {
     @JvmField val PROGRESS = PropertyKey("ProgressBarRangeInfo")
     @JvmField val IS_TRANSPARENT = SemanticsKey("IsTraversalGroup")

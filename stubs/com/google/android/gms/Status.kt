@@ -48,4 +48,6 @@ class Scope(@JvmField val scopeUri: String?, @JvmField val version: Int) : Parce
         @Suppress("UNCHECKED_CAST")
         @JvmField val CREATOR = TypedParcelCreator(12) as Parcelable.Creator<Scope>
     }
+    /** The scope's URI as the shrunk copy names it (DescriptorComparator kind 7 orders scopes by it). */
+    @JvmField val m: String = scopeUri ?: ""
 }
