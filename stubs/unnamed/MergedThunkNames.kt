@@ -237,7 +237,10 @@ class r(private val first: Function1?, private val second: Function1, @Suppress(
     override fun H(a: Any?): Any? { first?.H(a); return second.H(a) }
 }
 class ot2(@Suppress("UNUSED_PARAMETER") kind: Byte) : ho1 { override fun H(a: Any?): Any? = kotlin.Unit }
-class s24(@Suppress("UNUSED_PARAMETER") kind: Byte)
+class s24(@Suppress("UNUSED_PARAMETER") kind: Byte) {
+    /** ContinuationInterceptor's key, under the same name. */
+    companion object { @JvmField val q: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> = kotlin.coroutines.ContinuationInterceptor }
+}
 
 // --- SingletonFactory's singletons ---
 

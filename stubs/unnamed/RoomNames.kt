@@ -80,9 +80,9 @@ object qe5 {
             composer.content(fields)
         }
     }
-    /** runBlocking(context, block), bit 0 of [mask] defaulting the context; its result is an n00. */
-    @JvmStatic fun N(base: kotlin.coroutines.CoroutineContext, context: kotlin.coroutines.CoroutineContext?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, mask: Int): n00 =
-        kotlinx.coroutines.runBlocking(if (mask and 1 != 0) base else base + context!!) { block(this) } as n00
+    /** The block run to its end in [scope] with [context] (bit 0 of [mask] leaves it out); m is its result. */
+    @JvmStatic fun N(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, mask: Int): BlockResult =
+        BlockResult(kotlinx.coroutines.runBlocking(if (mask and 1 != 0) scope.coroutineContext else scope.coroutineContext + context!!) { block(this) })
 }
 
 /** The shared empty list. */

@@ -134,11 +134,14 @@ class wt2(@JvmField val source: yf4, @JvmField val alignmentLines: Map<*, *>, @J
 class d54(private val action: xn1) : xn1 { override fun g(): Any? = action.g() }
 /** runBlocking's result holder (n00) and the blocking body (zd3 kind 5 gets the lazy value of [source]). */
 class n00(@JvmField val m: Any?)
+class BlockResult(@JvmField val m: Any?)
 class zd3(@Suppress("UNUSED_PARAMETER") kind: Byte, @Suppress("UNUSED_PARAMETER") cont: Any?, private val source: em3) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = n00((source as dm3).d())
 }
-object rr1 { @JvmField val l: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext }
+/** GlobalScope under its shrunk name. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+object rr1 { @JvmField val l: CoroutineScope = kotlinx.coroutines.GlobalScope }
 /** The DataStore file's name (fw3.a). */
 class fw3(@JvmField val a: String)
 /** ScatterSet as its walk reads it: control words a, elements b; kg0 visits each element. */

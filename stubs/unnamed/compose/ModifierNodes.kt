@@ -134,8 +134,7 @@ class CancelEvent(@JvmField val press: Any?)
 interface InteractionEmitter { suspend fun emit(event: Any?) }
 
 /** Text input: the host that starts a session, the requester's node and the session block. */
-fun LocalKey(defaultFactory: () -> Any?, @Suppress("UNUSED_PARAMETER") kind: Byte): LocalKey =
-    object : LocalKey { val defaultValue get() = defaultFactory() }
+fun LocalKey(defaultFactory: () -> Any?, @Suppress("UNUSED_PARAMETER") kind: Byte): LocalKey = CompositionLocal("LocalKey", defaultFactory)
 interface TextInputScope
 typealias TextInputSessionHandler = suspend (TextInputScope) -> Nothing
 interface TextInputHost { suspend fun startSession(block: suspend (TextInputScope) -> Nothing): Nothing = block(object : TextInputScope {}) }
