@@ -74,7 +74,9 @@ class MigrationTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, 
 /** A scope: DataStoreHolder's and ScopedDelegate's are coroutine scopes (ScopeImpl); also
  *  AnimatedContentScope, the receiver of a tab's content. */
 interface Scope
-class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, CoroutineScope
+class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, CoroutineScope {
+    @JvmField val context: kotlin.coroutines.CoroutineContext = coroutineContext
+}
 /** CoroutineScope as the copies name it; c() is its context. A kotlinx scope reaches a copy wrapped (ScopeOf). */
 interface am0 : kotlinx.coroutines.CoroutineScope { fun c(): ql0 = ContextUtils.of(coroutineContext) }
 
@@ -93,7 +95,9 @@ class AtomicFlag(@JvmField val m: AtomicBoolean)
 
 /** atomicfu's AtomicInt (kind 3), whose [m] is the value. */
 class b31(kind: Int) {
-    @JvmField val m: Any = java.util.concurrent.atomic.AtomicInteger(0)
+    /** PathParser's node buffer (kind 14), under the same name. */
+    constructor(kind: Byte, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(kind.toInt())
+    @JvmField var m: Any = java.util.concurrent.atomic.AtomicInteger(0)
 }
 
 /** flow(block) (kind 5): collecting runs [block] (a suspend lambda over the collector). */

@@ -19,6 +19,8 @@ abstract class BaseLambda(arity: Int) : Lambda(arity)
 /** Data-class hashCode codegen: 31 * (31 * base + value) style mixing. */
 object CodegenHelpers {
     @JvmStatic fun mixHash(value: Int, base: Int, factor: Int) = (base + Integer.hashCode(value)) * factor
+    /** An unexpected value in an exhaustive when. */
+    @JvmStatic fun unexpected(value: Any?): RuntimeException = IllegalStateException("Unexpected value: $value")
 }
 
 /** kotlin.Pair as the Java copies build it. */
@@ -31,9 +33,9 @@ object t40 {
     /** kotlinx.coroutines' launch with its default mask (merged in). */
     @JvmStatic fun E(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
                      block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int): uv4 = LaunchedJob(StringUtils.launch(scope, context, start, block, mask))
-    /** launch(context + dispatcher, start) { block } (merged in). */
-    @JvmStatic fun D(context: ql0, dispatcher: Any?, start: kotlinx.coroutines.CoroutineStart, block: Any?): uv4 =
-        LaunchedJob(kotlinx.coroutines.CoroutineScope(context + ((dispatcher as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext))
+    /** scope.launch(dispatcher, start) { block } (merged in). */
+    @JvmStatic fun D(scope: kotlinx.coroutines.CoroutineScope, dispatcher: Any?, start: kotlinx.coroutines.CoroutineStart, block: Any?): uv4 =
+        LaunchedJob(kotlinx.coroutines.CoroutineScope(scope.coroutineContext + ((dispatcher as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext))
             .launchWith(start = start) { runSuspendBlock(block, this) })
 }
 
@@ -125,6 +127,8 @@ object Ranges {
         step < 0 -> if (start <= end) end else end + differenceModulo(start, end, -step)
         else -> throw IllegalArgumentException("Step is zero.")
     }
+    /** invalidateSemantics of a node (a merged helper): marks the node. */
+    @JvmStatic fun invalidateSemantics(node: ModifierNode) = node.invalidate()
 }
 
 /** Sequence, and DropTakeSequence's drop. */
@@ -156,5 +160,6 @@ object EmptyList : List<Any?> by emptyList()
 
 /** Comparisons.compareValues: nulls first. */
 object Comparisons {
-    @JvmStatic fun compareValues(a: Comparable<Any>?, b: Comparable<Any>?): Int = kotlin.comparisons.compareValues(a, b)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
 }

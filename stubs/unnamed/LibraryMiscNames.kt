@@ -51,6 +51,10 @@ interface TaskCallable : Callable<Any?>
 object Preconditions {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun throwWrapped(message: String, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
+    /** A type check's failure: "Expect <expected> but found <actual>". */
+    @JvmStatic fun fail(expect: String, expected: Class<*>, found: String, actual: Class<*>): Nothing = throw IllegalArgumentException(expect + expected + found + actual)
+    /** An inconsistency the compiler should have reported: IllegalStateException with the message's parts. */
+    @JvmStatic fun report(before: String, first: Any?, between: String, second: Any?): Nothing = throw IllegalStateException("$before$first$between$second'")
 }
 
 // --- An LRU cache's eviction (BoundedLruCache) ---
@@ -138,3 +142,6 @@ object AbstractSerialEncoder {
     /** awaitCancellation: suspends [frame] until its coroutine is cancelled. */
     @JvmStatic fun awaitSuspension(frame: kotlin.coroutines.Continuation<Any?>): Any? = callSuspend(frame) { awaitCancellation() }
 }
+
+/** The app-functions runtime's log: a warning made of three parts. */
+object Logger2 { @JvmStatic fun warn(before: String, value: Any?, after: String) { android.util.Log.w("AppFunctions", before + value + after) } }

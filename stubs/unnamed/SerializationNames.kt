@@ -114,7 +114,7 @@ interface gn4 : SerialDescriptor {
     /** elementsCount, getElementAnnotations, kind and getElementName under their R8 names. */
     fun c(): Int = elementsCount
     fun g(index: Int): List<Annotation> = getElementAnnotations(index)
-    fun p(): Any = kind
+    fun p(): SerialKind = kind
     fun d(index: Int): String = getElementName(index)
 }
 

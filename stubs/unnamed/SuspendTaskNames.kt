@@ -1,7 +1,7 @@
 // Stand-ins for what SuspendTask's merged kinds name besides the app's own types: kotlinx.coroutines'
 // internals under R8 names (ua2 Job, uv4 the launched coroutine, cb2 CompletableDeferred with its
-// states o22 and kd0, tl0 CoroutineDispatcher, ol0 a context element, dm0 CoroutineStart, rr1
-// EmptyCoroutineContext, runInterruptible's thread state g95 over sun.misc.Unsafe (mn), the
+// states o22 and kd0, tl0 CoroutineDispatcher, ol0 a context element, dm0 CoroutineStart (rr1
+// GlobalScope and s24.q are in compose/MergedThunkCompose.kt and MergedThunkNames.kt), runInterruptible's thread state g95 over sun.misc.Unsafe (mn), the
 // runBlocking lambdas ye3 and j7), kotlin's Result (vb4, wb4), and the unknown receivers of kinds 0,
 // 1, 3 and 7 (p7, u00, iw4/dp0, bf0/py2, plain declarations). The settings and receipt jobs reach
 // none of them; where a member does work, it hands on to kotlinx.coroutines.
@@ -22,8 +22,6 @@ class LaunchedJob(job: Job) : uv4, Job by job
 /** A context element; the dispatcher is one. */
 interface ol0
 abstract class tl0 : ol0
-object s24 { @JvmField val q: Any = kotlin.coroutines.ContinuationInterceptor }
-object rr1 { @JvmField val l: ql0 = EmptyContext }
 object dm0 { @JvmField val UNDISPATCHED = CoroutineStart.UNDISPATCHED }
 
 /** CompletableDeferred; O() is its state: o22 while incomplete, kd0 when failed, else the value. */

@@ -103,6 +103,8 @@ object qp2 {
 
     /** Kotlin's coerceAtMost, merged into this holder. */
     @JvmStatic fun p(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
+    /** Long.coerceIn (merged in). */
+    @JvmStatic fun q(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
 }
 
 /** Spacer (e; the composer comes first) and SingleChoiceSegmentedButtonRow (d). */
@@ -190,13 +192,16 @@ object r72 {
 /** Composable singletons of the repeat editor: the note field's label (b) and the "Change"
  *  (d) and "Delete" (g) button labels. */
 object pw {
-    /** The decoded size: the source's, packed (merged in). */
-    @JvmStatic fun o(width: Int, height: Int, size: lr4, scale: ch4, maxSize: lr4): Long = (width.toLong() shl 32) or height.toLong()
     /** currentValueOf(local) from a modifier node: nodes here see no locals. */
     @JvmStatic fun w(node: Any?, local: Any?): Any? = null
     @JvmField val b = r72.label("Note")
     @JvmField val d = r72.label("Change")
     @JvmField val g = r72.label("Delete")
+    /** DecodeUtils.computeDstSize: the destination size (width high, height low) for a source of [width] x [height]. */
+    @JvmStatic fun o(width: Int, height: Int, size: lr4, scale: ch4, maxSize: lr4): Long {
+        val w = (size.a as? k11)?.a ?: width; val h = (size.b as? k11)?.a ?: height
+        return (w.toLong() shl 32) or (h.toLong() and 0xffffffffL)
+    }
 }
 
 /** SheetState (R8 name oa5): whether the sheet shows; b() is isVisible. */

@@ -71,12 +71,6 @@ class SlotGroup(@JvmField val key: Int, @JvmField val dataKey: Any?) {
  * composition always hands out a Composer, so every cast in the code passes.
  */
 open class xp1 internal constructor(@JvmField val composition: Composition) {
-    /** The slot table, the composition's context and its recorded changes (WorkItem kinds 9 and 14);
-     *  this stand-in keeps its slots elsewhere, so no table, path or change is recorded. */
-    @JvmField var c: wr4? = null
-    @JvmField var C: Any? = null
-    fun J(): List<Any?> = emptyList()
-    fun H(a: Any?, b: Any?, c: Any?, force: Boolean) {}
     @JvmField var S = false
     @JvmField var T = 0L
     @JvmField var inserting = false
@@ -319,6 +313,12 @@ open class xp1 internal constructor(@JvmField val composition: Composition) {
         endNode()
         return node
     }
+    /** The composition's slot table, source information and change application under their shrunk
+     *  names (WorkItem's source lookup and change kinds): this composer keeps its own table, so this one is empty. */
+    @JvmField val c = wr4()
+    @JvmField val C: Any? = null
+    fun J(): List<Any?> = emptyList()
+    fun H(value: Any?, state: Any?, scope: Any?, force: Boolean) {}
 }
 
 open class ComposeContext internal constructor(composition: Composition) : xp1(composition)
