@@ -44,7 +44,7 @@ fun <T> DataStore<T>.v(): Flow<T> = data
  *  copy is written back in one update. */
 suspend fun editPreferences(store: DataStore<Preferences>, transform: ko1): Preferences = store.edit { stored ->
     val copy = bb3(stored.asMap().entries.associateTo(LinkedHashMap()) { gw3(it.key.name) to it.value }, false)
-    suspendCoroutineUninterceptedOrReturn<Any?> { transform.C(copy, it) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { transform.C(copy, Lk0Of(it)) }
     copy.frozen.set(true)
     stored.clear()
     copy.a.forEach { (key, value) -> stored[key.key] = value }
@@ -74,8 +74,11 @@ class MigrationTask(kind: Byte, completion: kotlin.coroutines.Continuation<*>?, 
 /** A scope: DataStoreHolder's and ScopedDelegate's are coroutine scopes (ScopeImpl); also
  *  AnimatedContentScope, the receiver of a tab's content. */
 interface Scope
-class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, kotlinx.coroutines.CoroutineScope
-typealias am0 = kotlinx.coroutines.CoroutineScope
+class ScopeImpl(override val coroutineContext: kotlin.coroutines.CoroutineContext) : Scope, CoroutineScope {
+    @JvmField val context: kotlin.coroutines.CoroutineContext = coroutineContext
+}
+/** CoroutineScope as the copies name it; c() is its context. A kotlinx scope reaches a copy wrapped (ScopeOf). */
+interface am0 : kotlinx.coroutines.CoroutineScope { fun c(): ql0 = ContextUtils.of(coroutineContext) }
 
 /** DataStoreImpl: the real preferences store over [storage]'s file, with the migrations of [initTasks]. */
 class StoreImpl(storage: StorageSource, initTasks: List<*>, handler: FallbackHandler, scope: Scope) {
@@ -92,7 +95,9 @@ class AtomicFlag(@JvmField val m: AtomicBoolean)
 
 /** atomicfu's AtomicInt (kind 3), whose [m] is the value. */
 class b31(kind: Int) {
-    @JvmField val m: Any = java.util.concurrent.atomic.AtomicInteger(0)
+    /** PathParser's node buffer (kind 14), under the same name. */
+    constructor(kind: Byte, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(kind.toInt())
+    @JvmField var m: Any = java.util.concurrent.atomic.AtomicInteger(0)
 }
 
 /** flow(block) (kind 5): collecting runs [block] (a suspend lambda over the collector). */

@@ -3,6 +3,8 @@
 // standard library.
 package unnamed
 
+import kotlinx.coroutines.launch as launchWith
+
 /** Ref.IntRef. */
 class q64 { @JvmField var l = 0 }
 
@@ -17,6 +19,8 @@ abstract class BaseLambda(arity: Int) : Lambda(arity)
 /** Data-class hashCode codegen: 31 * (31 * base + value) style mixing. */
 object CodegenHelpers {
     @JvmStatic fun mixHash(value: Int, base: Int, factor: Int) = (base + Integer.hashCode(value)) * factor
+    /** An unexpected value in an exhaustive when. */
+    @JvmStatic fun unexpected(value: Any?): RuntimeException = IllegalStateException("Unexpected value: $value")
 }
 
 /** kotlin.Pair as the Java copies build it. */
@@ -30,11 +34,16 @@ object t40 {
     @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
     /** kotlinx.coroutines' launch with its default mask (merged in). */
     @JvmStatic fun E(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
-                     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int) = StringUtils.launch(scope, context, start, block, mask)
+                     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int): uv4 = LaunchedJob(StringUtils.launch(scope, context, start, block, mask))
+    /** scope.launch(dispatcher, start) { block } (merged in). */
+    @JvmStatic fun D(scope: kotlinx.coroutines.CoroutineScope, dispatcher: Any?, start: kotlinx.coroutines.CoroutineStart, block: Any?): uv4 =
+        LaunchedJob(kotlinx.coroutines.CoroutineScope(scope.coroutineContext + ((dispatcher as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext))
+            .launchWith(start = start) { runSuspendBlock(block, this) })
 }
 
 /** MapsKt, R8-merged: S is mapOf(pairs), T is plus. */
 object p43 {
+    @JvmStatic fun Q(key: Any?, map: Map<*, *>): Any? = (map as Map<Any?, Any?>).getValue(key)
     @JvmStatic fun S(vararg pairs: co3): Map<Any?, Any?> = pairs.associate { it.first to it.second }
     @JvmStatic fun T(map: Map<*, *>, other: Map<*, *>): LinkedHashMap<Any?, Any?> = LinkedHashMap<Any?, Any?>(map).apply { putAll(other) }
     @JvmStatic fun Y(map: Map<*, *>): Map<Any?, Any?> = map.toMap()
@@ -54,6 +63,7 @@ object a91 : Set<Any?> by emptySet() { @JvmField val l: a91 = this }
 /** kotlin.collections under R8 names: toList (O0), addAll (b0), firstOrNull (k0), plus (v0),
  *  lastOrNull (r0), first (i0), drop (e0); z0 clears a focus manager's focus (merged in). */
 object tb0 {
+    @JvmStatic fun G0(items: List<*>): Any? = items.singleOrNull()
     @JvmStatic fun O0(items: Iterable<*>): List<Any?> = items.toList()
     @JvmStatic fun b0(target: MutableCollection<Any?>, items: Iterable<*>) = target.addAll(items)
     @JvmStatic fun k0(items: Iterable<*>): Any? = items.firstOrNull()
@@ -109,6 +119,8 @@ class StepIterator(first: Int, private val last: Int, private val step: Int) : I
 }
 
 object Ranges {
+    /** WorkSpec.generationalId() (a merged helper of this class). */
+    @JvmStatic fun generationalId(record: WorkSpecRecord) = GenerationalId(record.id, record.generation)
     private fun mod(a: Int, b: Int) = (a % b + b) % b
     private fun differenceModulo(a: Int, b: Int, c: Int) = mod(mod(a, c) - mod(b, c), c)
     /** Invalidates a deactivated subscriber (merged in): it holds nothing to release here. */
@@ -120,6 +132,8 @@ object Ranges {
         step < 0 -> if (start <= end) end else end + differenceModulo(start, end, -step)
         else -> throw IllegalArgumentException("Step is zero.")
     }
+    /** invalidateSemantics of a node (a merged helper): marks the node. */
+    @JvmStatic fun invalidateSemantics(node: ModifierNode) = node.invalidate()
 }
 
 /** Sequence, and DropTakeSequence's drop. */
@@ -151,5 +165,6 @@ object EmptyList : List<Any?> by emptyList()
 
 /** Comparisons.compareValues: nulls first. */
 object Comparisons {
-    @JvmStatic fun compareValues(a: Comparable<Any>?, b: Comparable<Any>?): Int = kotlin.comparisons.compareValues(a, b)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
 }

@@ -21,11 +21,13 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-typealias md4 = RoomDatabase
+/** RoomDatabase; the app's database is one. */
+abstract class md4 : RoomDatabase()
 typealias id4 = RoomDatabase.Callback
 typealias b05 = SupportSQLiteDatabase
 typealias fi1<T> = Flow<T>
-typealias rf2<T> = KClass<T>
+/** A type converter's class (the DAOs require none). */
+interface rf2<T : Any> : KClass<T>
 typealias q63 = Migration
 typealias pd4 = RoomOpenDelegate
 typealias od4 = RoomOpenDelegate.ValidationResult
@@ -33,7 +35,9 @@ typealias l35 = TableInfo.Column
 typealias m35 = TableInfo.ForeignKey
 typealias n35 = TableInfo.Index
 typealias o35 = TableInfo
-typealias h82 = InvalidationTracker
+/** InvalidationTracker; a is its database. */
+class h82(@JvmField val a: md4, shadowTablesMap: Map<String, String>, viewTables: Map<String, Set<String>>, vararg tableNames: String) :
+    InvalidationTracker(a, shadowTablesMap, viewTables, *tableNames)
 typealias z91<T> = EntityInsertAdapter<T>
 typealias y91<T> = EntityDeleteOrUpdateAdapter<T>
 typealias ef4 = SQLiteConnection
@@ -80,6 +84,9 @@ object qe5 {
             composer.content(fields)
         }
     }
+    /** The block run to its end in [scope] with [context] (bit 0 of [mask] leaves it out); m is its result. */
+    @JvmStatic fun N(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, mask: Int): BlockResult =
+        BlockResult(kotlinx.coroutines.runBlocking(if (mask and 1 != 0) scope.coroutineContext else scope.coroutineContext + context!!) { block(this) })
 }
 
 /** The shared empty list. */
@@ -98,6 +105,8 @@ object fg5 {
 
     fun <R> q(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
         createFlow(db, false, tableNames, block)
+    /** Options.getExtra(key): the decode extra, or null. */
+    @JvmStatic fun A(options: xl3, key: sv5): Any? = options.extras[key]
 }
 
 /** Room's query dispatcher: the database's query executor as a coroutine dispatcher. */

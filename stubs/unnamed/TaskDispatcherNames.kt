@@ -14,9 +14,8 @@ interface Closer { fun close() }
 interface OutputTarget
 object SinkUtils { @JvmStatic fun mark(target: OutputTarget, value: Int) {} }
 
-/** A function list's metadata, and a package offering one. */
+/** A function list's metadata. */
 class FunctionMetadata(@JvmField val functions: List<*>)
-class Candidate(@JvmField val packageName: String, @JvmField val metadata: FunctionMetadata)
 
 /** An AppSearch result and its GenericDocument: its id, its string properties and its
  *  conversion to a document class. */

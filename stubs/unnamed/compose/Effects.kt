@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /** Runs a decompiled suspend lambda (scope, continuation) as a suspend call. */
 suspend fun runSuspendBlock(block: Any?, receiver: Any?): Any? =
-    suspendCoroutineUninterceptedOrReturn { cont -> Fns.call(block, receiver, cont) }
+    suspendCoroutineUninterceptedOrReturn { cont -> Fns.call(block, receiver, Lk0Of(cont)) }
 
 /** A coroutine launched when it enters the composition and cancelled when it leaves. */
 class LaunchedEffectImpl(private val block: Any?) : RememberObserver {
@@ -29,7 +29,7 @@ class LaunchedEffectImpl(private val block: Any?) : RememberObserver {
     override fun onRemembered() {
         val s = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         scope = s
-        s.launch { runSuspendBlock(block, this) }
+        s.launch { runSuspendBlock(block, ScopeOf(this)) }
     }
     override fun onForgotten() { scope?.cancel(); scope = null }
 }

@@ -43,6 +43,8 @@ class CoroutineErrors(private val kind: Byte) : ho1 {
         @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun reportInconsistent(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+        /** error, merged in: IllegalStateException. */
+        @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 
@@ -130,6 +132,10 @@ object EffectComposable {
     @JvmStatic fun ErrorBanner(state: InsightsUiState?, onShowMonth: Any?, bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
         HomeTabs.insights(state, onShowMonth, composer)
     @JvmStatic fun SectionTitle(text: String, composer: xp1, changed: Int) = Material3.Text(text, composer)
+    /** The coordinator a node is laid out by; a node outside a tree has a coordinator of its own. */
+    @JvmStatic fun getNodeCoordinator(node: Any?): TreeNode = (node as? ModifierNode)?.coordinator ?: TreeNode(LayoutNode())
+    /** Whether two types are equal for the override order. */
+    @JvmStatic fun areEquivalent(first: TypeRef?, second: TypeRef?): Boolean = first == second
 }
 object TextFieldComposable {
     /** The app's entry-form pieces under this facade (see EntryDialogs). */
@@ -160,7 +166,11 @@ abstract class ModifierUtils {
                                       onSyncNow: Any?, onUploadLocal: Any?, onReplaceWithAccount: Any?, onDelete: Any?, onDismissMessage: Any?,
                                       leadDays: Int, onSetLeadDays: Any?, onSendTestReminder: Any?, status: UpdateState?, onCheckUpdate: Any?,
                                       bottomPadding: Float, modifier: Any?, composer: xp1, changed: Int) =
-            HomeTabs.settings(state, onSignOut, onSyncNow, onDismissMessage, leadDays, onSetLeadDays, onSendTestReminder, status, onCheckUpdate, composer)
+            SettingsScreen.settingsScreen(settings, onThemeChange, onModeChange, state, onGoogleLink0, onGoogleLink1, onGoogleLink2, onSignOut, onSyncNow,
+                onUploadLocal, onReplaceWithAccount, onDelete, onDismissMessage, leadDays, onSetLeadDays, onSendTestReminder, status, onCheckUpdate, composer)
+        @JvmStatic fun aiSectionContent(changed: Int, composer: xp1) = SettingsScreen.aiSectionContent(changed, composer)
+        @JvmStatic fun updatesSectionContent(changed: Int, composer: xp1) = SettingsScreen.updatesSectionContent(changed, composer)
+        @JvmStatic fun generalSectionContent(changed: Int, composer: xp1) = SettingsScreen.generalSectionContent(changed, composer)
         @JvmStatic fun statusCard(title: String, text: String, ready: Boolean, composer: xp1, changed: Int) = HomeTabs.statusCard(title, text, ready, composer)
         @JvmStatic fun amountRow(label: String, paisa: Long, modifier: Any?, composer: xp1, changed: Int) = HomeTabs.amountRow(label, paisa, modifier, composer)
         @JvmStatic fun card(spec: CardSpec, composer: xp1, changed: Int) = HomeTabs.statusCard(spec.title, spec.text, spec.ready, composer)
@@ -168,6 +178,8 @@ abstract class ModifierUtils {
         @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
         /** The lazy grid's lines from a line index (merged in): none are laid out here. */
         @JvmStatic fun collect(layout: zr4, from: Any?, line: Int, to: Any?): List<*> = emptyList<Any?>()
+        /** A new Paint. */
+        @JvmStatic fun createPaint(): Paint = Paint()
     }
     /** emoji2's MetadataRepoLoaderCallback: the loaded metadata (Coordinator's kind 16), or the failure. */
     open fun onSuccess(value: Coordinator) {}

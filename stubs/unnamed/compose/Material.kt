@@ -34,6 +34,8 @@ object b12 {
 
 /** Button (c) and TextButton (h). Bit 2 of the defaults mask leaves enabled at true. */
 object nd4 {
+    /** CompletableDeferred() (merged in). */
+    @JvmStatic fun d(): cb2 = DeferredOf(kotlinx.coroutines.CompletableDeferred())
     /** Key(nativeKeyCode) (merged in). */
     @JvmStatic fun f(keyCode: Int): Long = keyCode.toLong() shl 32
     @JvmStatic fun c(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
@@ -101,6 +103,8 @@ object qp2 {
 
     /** Kotlin's coerceAtMost, merged into this holder. */
     @JvmStatic fun p(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
+    /** Long.coerceIn (merged in). */
+    @JvmStatic fun q(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
 }
 
 /** Spacer (e; the composer comes first) and SingleChoiceSegmentedButtonRow (d). */
@@ -169,6 +173,8 @@ object xq0 {
 /** Arrangement.Start (a), Arrangement.Top (c), the name field's label (g, a composable
  *  singleton) and Intrinsics.areEqual (i). */
 object r72 {
+    /** Job.cancel() (merged in). */
+    @JvmStatic fun z(job: Any?) { (job as? kotlinx.coroutines.Job)?.cancel() }
     @JvmField val a = Arr("Start")
     @JvmField val c = Arr("Top")
     @JvmField val g: ChildComposable = label("Name")
@@ -191,6 +197,11 @@ object pw {
     @JvmField val b = r72.label("Amount")
     @JvmField val d = r72.label("Change")
     @JvmField val g = r72.label("Delete")
+    /** DecodeUtils.computeDstSize: the destination size (width high, height low) for a source of [width] x [height]. */
+    @JvmStatic fun o(width: Int, height: Int, size: lr4, scale: ch4, maxSize: lr4): Long {
+        val w = (size.a as? k11)?.a ?: width; val h = (size.b as? k11)?.a ?: height
+        return (w.toLong() shl 32) or (h.toLong() and 0xffffffffL)
+    }
 }
 
 /** SheetState (R8 name oa5): whether the sheet shows; b() is isVisible. */
@@ -267,6 +278,11 @@ object Material3 {
         nd4.button("TextButton", onClick, null, enabled, r72.label(label), composer)
     @JvmStatic fun Column(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Column", modifier) { content() } }
     @JvmStatic fun Row(modifier: Any?, composer: xp1, content: () -> Unit) { composer.node("Row", modifier) { content() } }
+
+    /** MaterialTheme(colorScheme) { content }: the node tells the scheme, dark or light. */
+    @JvmStatic fun Theme(dark: Boolean, composer: xp1, content: () -> Unit) {
+        composer.node("MaterialTheme", null) { it.value = if (dark) "dark" else "light"; content() }
+    }
 
     /** FilterChip(selected, onClick, label). */
     @JvmStatic fun FilterChip(selected: Boolean, onClick: Any?, label: String, composer: xp1) {

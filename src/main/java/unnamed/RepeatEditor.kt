@@ -110,9 +110,9 @@ object RecurringUi {
 }
 
 /** A rule's cycle as its row names it. */
-class Frequency(@JvmField val label: String)
+class RepeatCycle(@JvmField val label: String)
 object FrequencyLookup {
-    @JvmStatic fun forMonths(months: Int) = Frequency(when (months) { 1 -> "Every month"; 12 -> "Every year"; else -> "Every $months months" })
+    @JvmStatic fun forMonths(months: Int) = RepeatCycle(when (months) { 1 -> "Every month"; 12 -> "Every year"; else -> "Every $months months" })
 }
 
 /** The rule row's switch (kind 17): plays its haptic and pauses or resumes the rule. */
