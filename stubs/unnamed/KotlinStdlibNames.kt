@@ -19,6 +19,8 @@ abstract class BaseLambda(arity: Int) : Lambda(arity)
 /** Data-class hashCode codegen: 31 * (31 * base + value) style mixing. */
 object CodegenHelpers {
     @JvmStatic fun mixHash(value: Int, base: Int, factor: Int) = (base + Integer.hashCode(value)) * factor
+    /** An unexpected value in an exhaustive when. */
+    @JvmStatic fun unexpected(value: Any?): RuntimeException = IllegalStateException("Unexpected value: $value")
 }
 
 /** kotlin.Pair as the Java copies build it. */
@@ -26,16 +28,16 @@ data class co3(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** CollectionsKt, R8-merged: G is listOf(element), H listOf(elements). */
 object t40 {
-    @JvmStatic fun G(element: Any?): List<Any?> = listOf(element)
-    @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
     /** throwIndexOverflow. */
     @JvmStatic fun R(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun G(element: Any?): List<Any?> = listOf(element)
+    @JvmStatic fun <T> H(vararg elements: T): List<T> = elements.asList()
     /** kotlinx.coroutines' launch with its default mask (merged in). */
     @JvmStatic fun E(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
                      block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int): uv4 = LaunchedJob(StringUtils.launch(scope, context, start, block, mask))
-    /** launch(context + dispatcher, start) { block } (merged in). */
-    @JvmStatic fun D(context: ql0, dispatcher: Any?, start: kotlinx.coroutines.CoroutineStart, block: Any?): uv4 =
-        LaunchedJob(kotlinx.coroutines.CoroutineScope(context + ((dispatcher as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext))
+    /** scope.launch(dispatcher, start) { block } (merged in). */
+    @JvmStatic fun D(scope: kotlinx.coroutines.CoroutineScope, dispatcher: Any?, start: kotlinx.coroutines.CoroutineStart, block: Any?): uv4 =
+        LaunchedJob(kotlinx.coroutines.CoroutineScope(scope.coroutineContext + ((dispatcher as? kotlin.coroutines.CoroutineContext) ?: kotlin.coroutines.EmptyCoroutineContext))
             .launchWith(start = start) { runSuspendBlock(block, this) })
 }
 
@@ -128,16 +130,16 @@ interface ClosedRange {
 
 /** IntProgressionIterator: first, first + step, ... up to the last element. */
 class StepIterator(first: Int, private val last: Int, private val step: Int) : IntIterator() {
-    private var hasNext = if (step > 0) first <= last else first >= last
-    private var next = if (hasNext) first else last
+    @JvmField var hasMore = if (step > 0) first <= last else first >= last
+    private var next = if (hasMore) first else last
 
-    override fun hasNext() = hasNext
+    override fun hasNext() = hasMore
 
     override fun nextInt(): Int {
         val value = next
         if (value == last) {
-            if (!hasNext) throw NoSuchElementException()
-            hasNext = false
+            if (!hasMore) throw NoSuchElementException()
+            hasMore = false
         } else {
             next += step
         }
@@ -156,6 +158,8 @@ object Ranges {
     @JvmStatic fun generationalId(record: WorkSpecRecord) = GenerationalId(record.id, record.generation)
     private fun mod(a: Int, b: Int) = (a % b + b) % b
     private fun differenceModulo(a: Int, b: Int, c: Int) = mod(mod(a, c) - mod(b, c), c)
+    /** Invalidates a deactivated subscriber (merged in): it holds nothing to release here. */
+    @JvmStatic fun invalidate(state: SubscriptionState) {}
 
     /** The last element of the progression from [start] towards [end] by [step]. */
     @JvmStatic fun lastElement(start: Int, end: Int, step: Int): Int = when {
@@ -163,6 +167,8 @@ object Ranges {
         step < 0 -> if (start <= end) end else end + differenceModulo(start, end, -step)
         else -> throw IllegalArgumentException("Step is zero.")
     }
+    /** invalidateSemantics of a node (a merged helper): marks the node. */
+    @JvmStatic fun invalidateSemantics(node: ModifierNode) = node.invalidate()
 }
 
 /** Sequence, and DropTakeSequence's drop. */
@@ -194,5 +200,6 @@ object EmptyList : List<Any?> by emptyList()
 
 /** Comparisons.compareValues: nulls first. */
 object Comparisons {
-    @JvmStatic fun compareValues(a: Comparable<Any>?, b: Comparable<Any>?): Int = kotlin.comparisons.compareValues(a, b)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
 }

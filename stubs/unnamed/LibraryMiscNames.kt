@@ -53,6 +53,10 @@ interface TaskCallable : Callable<Any?>
 object Preconditions {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun throwWrapped(message: String, cause: Throwable?): Nothing = throw RuntimeException(message, cause)
+    /** A type check's failure: "Expect <expected> but found <actual>". */
+    @JvmStatic fun fail(expect: String, expected: Class<*>, found: String, actual: Class<*>): Nothing = throw IllegalArgumentException(expect + expected + found + actual)
+    /** An inconsistency the compiler should have reported: IllegalStateException with the message's parts. */
+    @JvmStatic fun report(before: String, first: Any?, between: String, second: Any?): Nothing = throw IllegalStateException("$before$first$between$second'")
 }
 
 // --- An LRU cache's eviction (BoundedLruCache) ---
@@ -65,7 +69,10 @@ class ListenerHolder(@JvmField val delegate: Any?)
 // --- Constants, specs and delegate holders ---
 interface BaseHolder
 object DefaultsType
-class Spec(@JvmField val name: String)
+class Spec(@JvmField val name: String) {
+    /** A spec by its kind and value (TaskDispatcher's kind 9). */
+    constructor(kind: Int, value: Any?) : this("spec $kind $value")
+}
 object SpecFactory {
     @JvmField val FIRST = Spec("first")
     @JvmField val SECOND = Spec("second")
@@ -81,7 +88,19 @@ interface DispatchEvent
 interface EventDispatcher { fun getHandler(): ClickHandler }
 
 // --- Values (Embedding, InstantConvertible, TypedPair) ---
-abstract class ValueBase
+abstract class ValueBase {
+    companion object {
+        /** compareBy(selectors): by the first selector's value, ties broken by the next. */
+        @JvmStatic fun compareBy(vararg selectors: Any?): Comparator<Any?> = Comparator { a, b ->
+            for (s in selectors) {
+                @Suppress("UNCHECKED_CAST")
+                val c = compareValues(Fns.call(s, a) as Comparable<Any>?, Fns.call(s, b) as Comparable<Any>?)
+                if (c != 0) return@Comparator c
+            }
+            0
+        }
+    }
+}
 interface TimeInstant
 interface MirrorType
 
@@ -168,3 +187,5 @@ object qt4 {
 }
 /** androidx.activity's ActivityResult (resultCode l, data m). */
 class f5(@JvmField val l: Int, @JvmField val m: android.content.Intent?)
+/** The app-functions runtime's log: a warning made of three parts. */
+object Logger2 { @JvmStatic fun warn(before: String, value: Any?, after: String) { android.util.Log.w("AppFunctions", before + value + after) } }

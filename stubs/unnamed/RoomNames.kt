@@ -66,9 +66,6 @@ object hn2 {
 
 /** DBUtil.dropFtsSyncTriggers; f is Compose's FlowRow. */
 object qe5 {
-    /** A producer started in [context] (merged in); m is its channel. */
-    class Produced(@JvmField val m: Any?)
-    @JvmStatic fun N(outer: ql0, context: ql0, block: zd3, mask: Int) = Produced(n00())
     /** The default key mapping of the text field (merged in). */
     @JvmField val f: sv5 = sv5()
     @JvmStatic fun f(modifier: Any?, horizontalArrangement: Any?, verticalArrangement: Any?, itemVerticalAlignment: Any?,
@@ -87,6 +84,9 @@ object qe5 {
             composer.content(fields)
         }
     }
+    /** The block run to its end in [scope] with [context] (bit 0 of [mask] leaves it out); m is its result. */
+    @JvmStatic fun N(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Any?, mask: Int): BlockResult =
+        BlockResult(kotlinx.coroutines.runBlocking(if (mask and 1 != 0) scope.coroutineContext else scope.coroutineContext + context!!) { block(this) })
 }
 
 /** The shared empty list. */
@@ -96,8 +96,6 @@ object u81 {
 
 /** Room's DBUtil.performSuspending and FlowUtil.createFlow; t0 is Compose's rememberComposableLambda. */
 object fg5 {
-    /** An image request's option (merged in): its default here. */
-    @JvmStatic fun A(options: xl3, key: sv5): Any? = (key as? OptionKey)?.default
     /** The platform key mapping of the text field (merged in). */
     @JvmField val O: om = object : om {}
     @JvmStatic fun t0(key: Int, block: Any?, composer: xp1): ChildComposable = ComposableLambdas.remember(key, block, composer)
@@ -107,6 +105,8 @@ object fg5 {
 
     fun <R> q(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
         createFlow(db, false, tableNames, block)
+    /** Options.getExtra(key): the decode extra, or null. */
+    @JvmStatic fun A(options: xl3, key: sv5): Any? = options.extras[key]
 }
 
 /** Room's query dispatcher: the database's query executor as a coroutine dispatcher. */

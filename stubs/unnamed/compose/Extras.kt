@@ -43,6 +43,8 @@ class CoroutineErrors(private val kind: Byte) : ho1 {
         @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun reportInconsistent(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+        /** error, merged in: IllegalStateException. */
+        @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 
@@ -141,6 +143,10 @@ object EffectComposable {
     @JvmStatic fun PaymentMethodBreakdown(state: MonthSummary, composer: xp1, changed: Int) = Insights.paymentBreakdown(state, composer)
     @JvmStatic fun MonthSummaryCard(state: MonthSummary, composer: xp1, changed: Int) = Insights.summaryCard(state, composer)
     @JvmStatic fun SectionTitle(text: String, composer: xp1, changed: Int) = Material3.Text(text, composer)
+    /** The coordinator a node is laid out by; a node outside a tree has a coordinator of its own. */
+    @JvmStatic fun getNodeCoordinator(node: Any?): TreeNode = (node as? ModifierNode)?.coordinator ?: TreeNode(LayoutNode())
+    /** Whether two types are equal for the override order. */
+    @JvmStatic fun areEquivalent(first: TypeRef?, second: TypeRef?): Boolean = first == second
 }
 object TextFieldComposable {
     /** The app's entry-form pieces under this facade (see EntryDialogs). */
@@ -183,6 +189,8 @@ abstract class ModifierUtils {
         @JvmStatic fun layoutId(m: Any?, id: Any?) = Mod.named(m, "layoutId", id)
         /** The lazy grid's lines from a line index (merged in): none are laid out here. */
         @JvmStatic fun collect(layout: zr4, from: Any?, line: Int, to: Any?): List<*> = emptyList<Any?>()
+        /** A new Paint. */
+        @JvmStatic fun createPaint(): Paint = Paint()
     }
     /** emoji2's MetadataRepoLoaderCallback: the loaded metadata (Coordinator's kind 16), or the failure. */
     open fun onSuccess(value: Coordinator) {}

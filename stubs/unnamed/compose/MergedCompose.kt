@@ -6,7 +6,10 @@
 package unnamed
 
 /** Density; a size lambda of a layout (measure(constraints, packed size, density)) and its input. */
-interface Density : rw0 { fun toPx(dp: Float): Float = dp * getDensity() }
+interface Density : rw0 {
+    fun toPx(dp: Float): Float = dp * getDensity()
+    fun roundToPx(dp: Float): Int = Math.round(dp * getDensity())
+}
 /** Compose's Shape (ShapeFactory), its Outline (GenericOutline, under the ComposeHelpers type the
  *  copies name), Rect and LayoutDirection, for the shape copies (OutlineShapeFactory). */
 interface ShapeFactory { fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): ComposeHelpers }
@@ -74,11 +77,11 @@ open class sv5 { @JvmField val m: Any? = null }
  *  processor's working copy (f selection, g text); TextRange equality (y75.b). */
 class uh(@JvmField val text: String)
 class d75(@JvmField val a: uh, @JvmField val b: Long) {
-    /** The composition range (none here). */
-    @JvmField val c: Any? = null
     companion object {
         @JvmStatic fun a(value: d75, text: uh?, selection: Long, mask: Int) = d75(if (mask and 1 != 0) value.a else text!!, if (mask and 2 != 0) value.b else selection)
     }
+    /** The composition range, if any. */
+    @JvmField var c: Any? = null
 }
 class f65(value: d75, @Suppress("UNUSED_PARAMETER") layout: Any?, @Suppress("UNUSED_PARAMETER") offsets: Any?, @Suppress("UNUSED_PARAMETER") holder: x75) {
     @JvmField var f: Long = value.b
@@ -107,8 +110,15 @@ abstract class c65 {
     abstract fun a(commands: List<*>)
 }
 /** A key command applied to the working copy (kind 23). */
-class f6(@JvmField val command: yh2, @JvmField val input: c65, @JvmField val result: o64, @Suppress("UNUSED_PARAMETER") kind: Byte) : ho1 {
-    override fun H(a: Any?): Any? = kotlin.Unit
+class f6 private constructor(private val args: Array<Any?>, private val kind: Int) : ho1 {
+    constructor(command: yh2, input: c65, result: o64, kind: Byte) : this(arrayOf(command, input, result), kind.toInt())
+    /** R8 merged the repeat editor's day row into this class: its days, on the app's side (RepeatDays). */
+    constructor(state: RecurringFormState, haptics: LedgerHaptics, onDayOfMonthChange: ho1) : this(arrayOf(state, haptics, onDayOfMonthChange), -1)
+
+    override fun H(a: Any?): Any? {
+        if (kind == -1) RepeatDays.items(a as LazyListBuilder, args[0] as RecurringFormState, args[1] as LedgerHaptics, args[2] as ho1)
+        return kotlin.Unit
+    }
 }
 
 /** A pointer position (ni3.a), the pointer-input node (z45: its coroutine scope z0) and the
@@ -155,7 +165,7 @@ class PropertyMap {
     fun get(key: Any?): Any? = values[key]
 }
 class SemanticsKey(@JvmField val name: String) { override fun toString() = name }
-object SemanticsActionKeys { @JvmField val SCROLL_BY_OFFSET = SemanticsKey("ScrollByOffset") }
+object SemanticsActionKeys { @JvmField val SCROLL_BY_OFFSET = SemanticsKey("ScrollByOffset"); @JvmField val ON_CLICK = SemanticsKey("OnClick") }
 interface LayoutCoordinator
 open class BoundsRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 class PixelBounds(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
@@ -329,7 +339,11 @@ abstract class SelectionState {
     abstract fun isFocused(): Boolean
     abstract fun currentText(): TextSnapshot?
 }
-object ResultUtils { @JvmStatic fun packRange(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL) }
+object ResultUtils {
+    @JvmStatic fun packRange(start: Int, end: Int) = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+    /** ResultKt.throwOnFailure. */
+    @JvmStatic fun checkResult(result: Any?) = ResultHelpers.throwOnFailure(result)
+}
 object TextClassifierLocals { @JvmField val key = CompositionLocal("LocalTextClassifier") { null } }
 /** A classification's remote action as a context menu item. */
 class TextContextMenuRemoteActionsProvider(@JvmField val context: Any?, @JvmField val classification: android.view.textclassifier.TextClassification, @JvmField val index: Int) {
@@ -437,7 +451,8 @@ object fr5 { @JvmField val a = "WM-NetworkRequestConstraintController" }
 class e62
 open class gt2
 interface hq2
-class hx0(init: () -> Any?) { private val made = lazy(init); fun getValue(): Any? = made.value }
+/** State (derivedStateOf's result), as the merged classes cast it. */
+interface hx0 : StateValue
 class sc(@JvmField val keys: e62, @JvmField val content: gt2)
 class ht2(@JvmField val state: st2, @JvmField val content: gt2, @JvmField val measurer: hq2, @JvmField val keyMap: sc)
 

@@ -43,8 +43,6 @@ class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) : Conte
 
 /** background(color) (e) and background(color, shape) (d). */
 object y62 {
-    /** A packed IntSize from a packed measurement (merged in). */
-    @JvmStatic fun N(packed: Long): Long = packed
     /** KeyEvent.type: 2 is a key down, 1 a key up. */
     @JvmStatic fun D(event: android.view.KeyEvent): Int = if (event.action == android.view.KeyEvent.ACTION_DOWN) 2 else 1
     @JvmStatic fun e(color: Long, m: Any?): Mod = Mod.named(m, "background", color)
@@ -57,28 +55,32 @@ object y62 {
     /** kotlinx.coroutines' combineInternal(collector, flows, arrayFactory, transform). */
     @JvmStatic fun k(cont: kotlin.coroutines.Continuation<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>?, arrayFactory: Any?,
                      transform: yi1, flows: Array<out kotlinx.coroutines.flow.Flow<*>>): Any? = transform.combineInto(cont, collector!!, flows)
+    /** Offset of IntOffset: the ints packed as floats. */
+    @JvmStatic fun N(packed: Long): Long = (java.lang.Float.floatToRawIntBits((packed shr 32).toInt().toFloat()).toLong() shl 32) or
+        (java.lang.Float.floatToRawIntBits(packed.toInt().toFloat()).toLong() and 0xffffffffL)
 }
 
 /** clickable (i), border (e) and RectangleShape (t). Bit 0 of the clickable defaults mask
  *  leaves enabled at its default, true. */
 object ll {
-    /** closeFinally (merged in). */
-    @JvmStatic fun j(resource: java.io.Closeable, cause: Throwable?) = try { resource.close() } catch (e: Throwable) { cause?.addSuppressed(e) }
     /** A text formatter's format(pattern, arguments) (merged in). */
     fun f(pattern: Any?, arguments: List<*>): Any? = String.format(pattern.toString(), *arguments.toTypedArray())
     @JvmField val t = ShapeImpl("Rectangle")
     @JvmStatic fun i(m: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): Mod =
         Mod.of(m).plus(Mod.Clickable(onClick, (mask and 1) != 0 || enabled))
     @JvmStatic fun e(m: Any?, width: Float, color: Long, shape: Any?): Mod = Mod.named(m, "border", width, color, shape)
+    /** closeFinally: closes [closeable], keeping [cause] as the failure. */
+    @JvmStatic fun j(closeable: java.io.Closeable?, cause: Throwable?) { try { closeable?.close() } catch (e: Throwable) { cause?.addSuppressed(e) } }
 }
 
 /** clip. */
 object nt5 {
-    /** The path of groups to a slot (merged in): none is recorded here. */
-    @JvmStatic fun W(reader: vr4, group: Int, slot: Int?): java.util.ArrayList<Any?> = java.util.ArrayList()
     @JvmStatic fun o(m: Any?, shape: Any?): Mod = Mod.named(m, "clip", shape)
     /** The suspend function FileSuspendContinuation is the frame of: a resumed frame completes with its result. */
     @JvmStatic fun O(a: Any?, b: Any?, frame: FileSuspendContinuation): Any? { ResultHelpers.throwOnFailure(frame.result); return frame.result }
+    /** The source path of a group (and a slot in it) in a slot table: the node or group, then the slot's value. */
+    @JvmStatic fun W(reader: vr4, group: Int, slot: Int?): ArrayList<Any?> =
+        arrayListOf<Any?>(reader.n(group) ?: group).apply { if (slot != null) add(reader.h(group, slot)) }
 }
 
 /** LayoutWeightElement under its two names. */
@@ -101,8 +103,9 @@ object p52 {
 /** windowInsetsPadding (q72.M) and the status bar's top inset (vm2.t). */
 object q72 {
     @JvmStatic fun M(m: Any?): Mod = Mod.named(m, "safeDrawingPadding")
-    /** A JSON error message at an offset (merged in). */
-    @JvmStatic fun x(offset: Int, message: String, input: Any?, path: Any?, hint: Any?): String = if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
+    /** JsonDecodingException's message (merged in): at an offset, with the input if known. */
+    @JvmStatic fun x(offset: Int, message: String, input: CharSequence?, path: String?, hint: String?): String =
+        (if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message) + (input?.let { "\nJSON input: $it" } ?: "")
 }
 object vm2 { @JvmStatic fun t(composer: xp1): Float = 0f }
 

@@ -6,9 +6,11 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.cancel
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -23,6 +25,9 @@ import org.robolectric.util.reflector.Reflector.reflector
 class ProcessStartShadow : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
+        // The previous process's work stops with it; left running, it would reach this process's files.
+        (previous as? ExpenseTrackerApp)?.container?.appScope?.cancel()
+        previous = app
         WorkManagerImpl.setDelegate(null)
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
         clear(AppInitializer::class.java, "sInstance")
@@ -34,6 +39,15 @@ class ProcessStartShadow : ShadowInstrumentation() {
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, provider)
         }
         reflector(InstrumentationReflector::class.java, realObject).callApplicationOnCreate(app)
+        // A test begins once the app has started, so no start-up work runs on into the next process.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowLog.getLogsForTag("AppStartup").none { it.msg == "start-up done" } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5)
+        }
+    }
+
+    companion object {
+        private var previous: Application? = null
     }
 
     private fun clear(holder: Class<*>, field: String, owner: Any? = null) =
