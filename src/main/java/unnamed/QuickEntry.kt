@@ -73,6 +73,4 @@ class QuickEntryResult(
 )
 
 /** The shrunk build's merged comparators; kind 28 puts longer category names first, so the most specific name wins. */
-class SortComparators(private val kind: Byte) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?) = (b as Category).name.length.compareTo((a as Category).name.length)
-}
+typealias SortComparators = DescriptorComparator
