@@ -37,17 +37,21 @@ class TextFieldContent(private val draft: TransactionDraft, private val kind: By
 class CategoryMenuContent(private val draft: TransactionDraft, private val haptics: LedgerHaptics, private val onCategorySelect: ClickHandler,
                           private val addCategoryVisible: FormState, @Suppress("UNUSED_PARAMETER") kind: Byte) : lo1 {
     override fun A(a: Any?, b: Any?, c: Any?): Any? {
-        val composer = b as xp1
-        for (category in draft.categories) {
-            composer.startGroup(-1, category.id)
-            Material3.FilterChip(category.id == draft.categoryId, object : xn1 {
-                override fun g(): Any? { haptics.playFeedback(ActionFeedback.Select); return onCategorySelect.invoke(category.id) }
-            }, category.name, composer)
-            composer.endGroup()
-        }
-        Material3.FilterChip(false, object : xn1 { override fun g(): Any? = addCategoryVisible.setValue(true) }, "Add category", composer)
-        return kotlin.Unit
+        return categoryChips(draft, haptics, { onCategorySelect.invoke(it) }, "Add category", { addCategoryVisible.setValue(true) }, b as xp1)
     }
+}
+
+/** Each category's chip (a tap plays its haptic and selects it), then [newLabel]'s chip, which runs [onNew]. */
+fun categoryChips(draft: TransactionDraft, haptics: LedgerHaptics, select: (String) -> Any?, newLabel: String, onNew: () -> Any?, composer: xp1): Any {
+    for (category in draft.categories) {
+        composer.startGroup(-1, category.id)
+        Material3.FilterChip(category.id == draft.categoryId, object : xn1 {
+            override fun g(): Any? { haptics.playFeedback(ActionFeedback.Select); return select(category.id) }
+        }, category.name, composer)
+        composer.endGroup()
+    }
+    Material3.FilterChip(false, object : xn1 { override fun g(): Any? = onNew() }, newLabel, composer)
+    return kotlin.Unit
 }
 
 /** Shows (kinds 16, 17) or hides (15, 20, 21) the date picker, the receipt viewer or the

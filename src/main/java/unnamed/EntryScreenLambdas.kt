@@ -45,16 +45,7 @@ class c6(private val selected: Boolean, private val haptics: LedgerHaptics, priv
 class q6(private val draft: TransactionDraft, private val dividerColor: Long, private val haptics: LedgerHaptics,
          private val onCategorySelect: ho1, private val showCategorySheet: nb3) : lo1 {
     override fun A(a: Any?, b: Any?, c: Any?): Any? {
-        val composer = b as xp1
-        for (category in draft.categories) {
-            composer.startGroup(-1, category.id)
-            Material3.FilterChip(category.id == draft.categoryId, object : xn1 {
-                override fun g(): Any? { haptics.playFeedback(ActionFeedback.Select); return onCategorySelect.H(category.id) }
-            }, category.name, composer)
-            composer.endGroup()
-        }
-        Material3.FilterChip(false, object : xn1 { override fun g(): Any? = showCategorySheet.setValue(true) }, "New", composer)
-        return kotlin.Unit
+        return categoryChips(draft, haptics, { onCategorySelect.H(it) }, "New", { showCategorySheet.setValue(true) }, b as xp1)
     }
 }
 
