@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneOffset
 import net.quasabex.expensetracker.data.local.PaymentMethod
 import net.quasabex.expensetracker.data.local.TxKind
@@ -92,13 +93,16 @@ class ForwardResultLambda(private val onReceiptPicked: ClickHandler, @Suppress("
 /** The date picker dialog's OK: the picked day becomes the entry's date. */
 class DatePickerContent(private val state: DateSelection, private val onDateSelect: ClickHandler, private val visible: FormState,
                         @Suppress("UNUSED_PARAMETER") kind: Byte) : lo1 {
-    override fun A(a: Any?, b: Any?, c: Any?): Any? = Material3.TextButton("OK", object : xn1 {
-        override fun g(): Any? {
-            (state as DatePickerState).getSelectedDateMillis()?.let { onDateSelect.invoke(Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()) }
-            return visible.setValue(false)
-        }
-    }, true, b as xp1)
+    override fun A(a: Any?, b: Any?, c: Any?): Any? = datePickerOk(state, { onDateSelect.invoke(it) }, { visible.setValue(false) }, b as xp1)
 }
+
+/** A date picker's OK: the picked day goes to [onDate], then [hide] closes the picker. */
+fun datePickerOk(state: Any?, onDate: (LocalDate) -> Any?, hide: () -> Any?, composer: xp1): Any? = Material3.TextButton("OK", object : xn1 {
+    override fun g(): Any? {
+        (state as DatePickerState).getSelectedDateMillis()?.let { onDate(Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()) }
+        return hide()
+    }
+}, true, composer)
 
 /** The date picker dialog's Cancel. */
 class DatePickerDismissAction(private val visible: FormState, @Suppress("UNUSED_PARAMETER") kind: Byte) : lo1 {

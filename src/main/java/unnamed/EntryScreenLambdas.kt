@@ -3,8 +3,6 @@ package unnamed
 import android.net.Uri
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import java.time.Instant
-import java.time.ZoneOffset
 import net.quasabex.expensetracker.data.local.PaymentMethod
 import net.quasabex.expensetracker.data.local.TxKind
 
@@ -88,12 +86,7 @@ class g6(private val haptics: LedgerHaptics, private val onSave: xn1, @Suppress(
 
 /** The date picker's OK: the picked day becomes the entry's date. */
 class m6(private val state: hs0, private val onDateChange: ho1, private val visible: nb3, @Suppress("UNUSED_PARAMETER") kind: Byte) : lo1 {
-    override fun A(a: Any?, b: Any?, c: Any?): Any? = Material3.TextButton("OK", object : xn1 {
-        override fun g(): Any? {
-            (state as DatePickerState).getSelectedDateMillis()?.let { onDateChange.H(Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()) }
-            return visible.setValue(false)
-        }
-    }, true, b as xp1)
+    override fun A(a: Any?, b: Any?, c: Any?): Any? = datePickerOk(state, { onDateChange.H(it) }, { visible.setValue(false) }, b as xp1)
 }
 
 /** The date picker's Cancel. */
