@@ -44,12 +44,12 @@ object LedgerScreens {
 
     /** The due occurrences, each with post and skip. */
     @JvmStatic
-    fun dueRows(due: List<*>, onPost: ClickHandler, onSkip: ClickHandler, composer: xp1) {
+    fun dueRows(due: List<*>, onPost: Any?, onSkip: Any?, composer: xp1) {
         for (o in due) {
             val occurrence = o as DueOccurrence
             composer.startGroup(-1, occurrence.rule.id + occurrence.date)
             Material3.Row(null, composer) {
-                Material3.Text("Due ${occurrence.date}: ${occurrence.rule.label} ${AmountFormatter.format(occurrence.rule.amountPaisa, true)}", composer)
+                Material3.Text("${occurrence.rule.label} ${occurrence.date.format(ye4.a)} ${AmountFormatter.format(occurrence.rule.amountPaisa, true)}", composer)
                 Material3.TextButton("Post", call(onPost, occurrence), true, composer)
                 Material3.TextButton("Skip", call(onSkip, occurrence), true, composer)
             }

@@ -130,8 +130,6 @@ class RuleDescription(private val rule: RecurringRule, @Suppress("UNUSED_PARAMET
 
 /** The bills tab. */
 object DueListScreens {
-    private val dueFormat = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)
-
     private fun call(f: Any?, vararg args: Any?) = object : xn1 { override fun g(): Any? = Fns.call(f, *args) }
 
     /**
@@ -145,16 +143,7 @@ object DueListScreens {
         val due = state?.due.orEmpty()
         Material3.Text("Due", composer)
         if (due.isEmpty()) Material3.Text("Nothing due", composer)
-        for (o in due) {
-            val occurrence = o as DueOccurrence
-            composer.startGroup(-1, occurrence.rule.id + occurrence.date)
-            Material3.Row(null, composer) {
-                Material3.Text("${occurrence.rule.label} ${occurrence.date.format(dueFormat)} ${AmountFormatter.format(occurrence.rule.amountPaisa, true)}", composer)
-                Material3.TextButton("Post", call(onPost, occurrence), true, composer)
-                Material3.TextButton("Skip", call(onSkip, occurrence), true, composer)
-            }
-            composer.endGroup()
-        }
+        LedgerScreens.dueRows(due, onPost, onSkip, composer)
         if (due.isNotEmpty()) {
             Material3.TextButton("Post all", call(onPostAll, due), true, composer)
             Material3.TextButton("Skip all", call(onSkipAll, due), true, composer)
