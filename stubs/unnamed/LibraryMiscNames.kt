@@ -1,11 +1,12 @@
 // Stand-ins for the library types that the first commit's single copies of library classes use
-// (AbstractStateHolder, ArrayProvider, AsyncTaskFuture, BoundedLruCache, ConstantsHolder,
-// DefaultSpecs, DelegatingHolder, DispatchTask, Embedding, HolderWrapper, InsetsAnimationHelper,
-// InstantConvertible, IntentStarter, RankAdjuster, RequestMapper, Resolver, the continuation
-// frames ResultContinuation(2), StateMachineContinuation, SuspendingCall and SuspendResultHolder,
-// ScopedDelegate, SharedState, StepProvider, StringKeyedWrapper, ThrowableCallback, TypedPair), the
-// origin of several of which is not known. No job reaches them: they are plain declarations with
-// the members the copies call, doing what their callers and names say.
+// (AbstractStateHolder, ArrayProvider, AsyncTaskFuture, BoundedLruCache, ClearStateAction,
+// ConstantsHolder, ContentSlotLambda, DefaultSpecs, DelegatingHolder, DispatchTask, Embedding,
+// HolderWrapper, InsetsAnimationHelper, InstantConvertible, IntentStarter, RankAdjuster,
+// RequestMapper, Resolver, the continuation frames ResultContinuation(2), StateMachineContinuation,
+// SuspendingCall and SuspendResultHolder, ScopedDelegate, SharedState, StepProvider,
+// StringKeyedWrapper, TaggedLambda's tag 0, ThrowableCallback, TypedPair), the origin of several of
+// which is not known. No job reaches them: they are plain declarations with the members the copies
+// call, doing what their callers and names say.
 package unnamed
 
 import android.view.View
@@ -189,3 +190,42 @@ object qt4 {
 class f5(@JvmField val l: Int, @JvmField val m: android.content.Intent?)
 /** The app-functions runtime's log: a warning made of three parts. */
 object Logger2 { @JvmStatic fun warn(before: String, value: Any?, after: String) { android.util.Log.w("AppFunctions", before + value + after) } }
+
+// --- A value held with the job working towards it and its progress (ClearStateAction) ---
+class StateOwner(@JvmField val holder: PendingStateHolder)
+class PendingStateHolder(@JvmField val value: MutableValue, @JvmField val cancelable: Cancelable, @JvmField val animator: ProgressAnimator) {
+    @JvmField var pending: Any? = null
+}
+interface Cancelable { fun cancel() }
+class ProgressAnimator { var progress = 0f }
+
+// --- A content slot (ContentSlotLambda): its state and the content it shows ---
+class SlotState
+class ContentHolder(@JvmField val value: Any?) {
+    fun render(state: SlotState, args: ChildComposable, composer: Composer, changed: Int) = SlotRenderer.renderSlot(state, value, args, composer, changed)
+}
+object SlotRenderer {
+    /** Calls [content] with the slot's state and arguments. */
+    @JvmStatic fun renderSlot(state: SlotState, content: Any?, args: ChildComposable, composer: Composer, changed: Int) {
+        Fns.call(content, state, args, composer, changed)
+    }
+}
+
+// --- A node and its annotation resolved through a class loader (TaggedLambda's tag 0) ---
+class ClassLoaderHolder
+class AnnotationValue(@JvmField val value: Any?)
+/** A node that resolves itself; [onIndex], when given, is how the result reaches the router. */
+interface RouteNode { fun resolve(loader: ClassLoader, holder: ClassLoaderHolder, flag: Boolean, onIndex: ClickHandler2?): NavResult? }
+class RouteInfo(@JvmField val node: RouteNode?, @JvmField val annotation: AnnotationValue?) {
+    companion object { @JvmField val EMPTY = RouteInfo(null, null) }
+}
+interface AppRouter { fun route(index: Any?): Any? }
+/** Hands an index to the router (kind 7). */
+class ContextLambda(private val router: AppRouter, @Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler {
+    override fun H(a: Any?): Any? = router.route(a)
+}
+/** A reference to a state's value property: reading it reads the state. */
+class ValuePropertyReference(receiver: FormState, owner: Class<*>?, name: String, signature: String, flags: Int) :
+    fp1(0, receiver, owner, name, signature, flags), ClickHandler2 {
+    override fun g(): Any? = (m as FormState).getValue()
+}

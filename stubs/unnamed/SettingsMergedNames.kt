@@ -92,7 +92,14 @@ class RangeState {
 // --- The other kinds' app states: search filter sheet, entry and repeat editors, tabs ---
 class TimeRange
 class TabState(@JvmField val name: String)
-class Frequency(@JvmField val months: Byte)
+/** A repeat cycle in months, RepeatInterval's four in its order; all lists them for the cycle row. */
+enum class Frequency(@JvmField val months: Byte) {
+    MONTHLY(1), QUARTERLY(3), HALF_YEARLY(6), YEARLY(12);
+    companion object { @JvmField val all = OptionList(entries) }
+}
+/** A list that tells its size as count(). */
+interface ItemCount { fun count(): Int }
+class OptionList(items: List<Frequency>) : List<Frequency> by items, ItemCount { override fun count() = size }
 class NavState(@JvmField val kind: net.quasabex.expensetracker.data.local.TxKind?, @JvmField val paymentMethod: net.quasabex.expensetracker.data.local.PaymentMethod?,
                @JvmField val months: Byte)
 open class EntryViewModel : ViewModel() { @JvmField var pendingId: String? = null }

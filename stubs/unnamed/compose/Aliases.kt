@@ -196,7 +196,13 @@ object ModifierChain {
 }
 object InsetModifiers { @JvmStatic fun insetsPadding(m: Any?) = q72.M(m) }
 object SystemInsets { @JvmStatic fun topPadding(composer: xp1) = vm2.t(composer) }
-object FocusModifiers { @JvmStatic fun focusRequester(m: Any?, requester: Any?) = Mod.named(m, "focusRequester", requester) }
+object FocusModifiers {
+    @JvmStatic fun focusRequester(m: Any?, requester: Any?) = Mod.named(m, "focusRequester", requester)
+    /** currentCompositeKeyHash. */
+    @JvmStatic fun currentKeyHash(composer: xp1): Int = composer.T.toInt()
+}
+/** Modifier.then. */
+object ModifierChains { @JvmStatic fun then(m: Any?, other: Any?): Mod = Mod.of(m).then(other) }
 object Semantics {
     /** semantics(mergeDescendants) { properties }: the block runs on the node, so a content
      *  description it sets becomes the node's label. */

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.content.Intent
+import net.quasabex.expensetracker.data.local.TxKind
 
 /** FocusManager under its invented name, and LocalFocusManager. */
 interface FocusController { fun clearFocus(force: Boolean) {} }
@@ -23,6 +24,8 @@ interface AnnotatedText
 /** TextAlign, KeyboardOptions and ContentScale. */
 class TextOptions(@JvmField val value: Int)
 interface InputOptions
+/** VisualTransformation. */
+interface VisualStyle
 class TextFieldOptions(@JvmField val capitalization: Int, @JvmField val imeAction: Int) : InputOptions
 class KeyboardSettings(@JvmField val capitalization: Int, @JvmField val imeAction: Int) : InputOptions
 object ContentScales { @JvmField val CROP = "Crop" }
@@ -171,6 +174,10 @@ abstract class ModifierUtils {
     open fun getSignature(): String = throw UnsupportedOperationException("${javaClass.simpleName} has no signature")
 
     companion object {
+        /** TaggedLambda's tag 0: a node resolved through a class loader, and an annotation's value. */
+        @JvmStatic fun resolveNode(node: RouteNode, loader: ClassLoader, holder: ClassLoaderHolder, flag: Boolean, onIndex: ClickHandler2?): NavResult? =
+            node.resolve(loader, holder, flag, onIndex)
+        @JvmStatic fun resolveAnnotation(annotation: AnnotationValue): Any? = annotation.value
         /** The app's settings tab and cards under this facade. */
         @JvmStatic fun settingsScreen(settings: SettingsState?, card: CardState?, onThemeChange: Any?, onModeChange: Any?, onBack: Any?,
                                       state: SettingsUiState?, onGoogleLink0: Any?, onGoogleLink1: Any?, onGoogleLink2: Any?, onSignOut: Any?,
@@ -228,8 +235,13 @@ object Branches { @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatc
 /** FocusRequester under the search field's name. */
 class SearchInputState { fun requestFocus() {} }
 
-/** An icon in a chip. */
-object ChipLabel {
-    @JvmStatic fun icon(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: xp1, changed: Int, mask: Int) =
-        b12.a(icon, contentDescription, modifier, tint, composer, changed, mask)
+/** An icon in a chip; an instance is a segmented button's label, a transaction kind's name
+ *  (PaymentOptionsRenderer's kind 0). */
+class ChipLabel(private val txKind: TxKind, @Suppress("UNUSED_PARAMETER") kind: Byte) : ko1 {
+    override fun C(a: Any?, b: Any?): Any? = Material3.Text(if (txKind == TxKind.INCOME) "Income" else "Expense", a as xp1)
+
+    companion object {
+        @JvmStatic fun icon(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: xp1, changed: Int, mask: Int) =
+            b12.a(icon, contentDescription, modifier, tint, composer, changed, mask)
+    }
 }

@@ -82,6 +82,12 @@ object FocusHelpers { @JvmStatic fun hasFocusedChild(node: ModifierNode): Boolea
 class Keys(@JvmField val kind: Byte) {
     /** A plugin hook's key (IconPathFactory's kind 26) and the spec entry's that TaskDispatcher's kind 9 puts. */
     companion object { @JvmField val PRIMARY = Any(); @JvmField val spec = Any() }
+
+    /** A text field with its slots (ParameterizedInvoker's replayed call). */
+    fun render(value: String, onValueChange: Any?, enabled: Boolean, readOnly: Boolean, textStyle: TextStyleSpec?, inputOptions: InputOptions?,
+               singleLine: Boolean, label: Any?, placeholder: Any?, leading: Any?, trailing: Any?, supporting: Any?, visualStyle: VisualStyle?,
+               padding: LazyListSpacing?, container: Any?, composer: xp1, changed: Int) =
+        qp2.field("TextField", value, onValueChange, null, enabled, listOf(label, if (value.isEmpty()) placeholder else null, leading, trailing, supporting), composer)
 }
 object IdConstants { @JvmField val ID = 0 }
 

@@ -248,10 +248,16 @@ object PackedColor {
 class EqualityPolicy private constructor() { companion object { @JvmField val STRUCTURAL = EqualityPolicy() } }
 class StateHolderBox(value: Any?, @Suppress("UNUSED_PARAMETER") policy: EqualityPolicy) : StateImpl(value)
 
-/** A component registry and a named route handle over it. */
+/** A component registry and a named route handle over it; also a resolved node with its
+ *  annotation (TaggedLambda's tag 0). */
 class ComponentRegistry
 class ComponentHolder(@JvmField val registry: ComponentRegistry)
-class RouteResult(@JvmField val name: String, @JvmField val registry: ComponentRegistry)
+class RouteResult(@JvmField val name: String, @JvmField val registry: ComponentRegistry) {
+    @JvmField var node: NavResult? = null
+    @JvmField var annotation: Any? = null
+    constructor(node: NavResult?, annotation: Any?) : this("", ComponentRegistry()) { this.node = node; this.annotation = annotation }
+    companion object { @JvmField val EMPTY = RouteResult(null as NavResult?, null) }
+}
 
 // ComposeLambdaDispatcher's other kinds: SubcomposeLayout / BoxWithConstraints, the lazy layout's
 // item content, the slot table's forgetting of remembered values, the text context menu and
@@ -349,9 +355,13 @@ object TextClassifierLocals { @JvmField val key = CompositionLocal("LocalTextCla
 class TextContextMenuRemoteActionsProvider(@JvmField val context: Any?, @JvmField val classification: android.view.textclassifier.TextClassification, @JvmField val index: Int) {
     override fun toString(): String = if (index < 0) classification.label?.toString().orEmpty() else classification.actions[index].title.toString()
 }
-/** The menu's plain items (kind 24). */
-class ModifierLambda(@JvmField val node: SelectionState, @JvmField val scope: TaskScope, @JvmField val context: android.content.Context,
+/** The menu's plain items (kind 24); a text field container's value, padding and alignment (kind 15). */
+class ModifierLambda(@JvmField val node: SelectionState?, @JvmField val scope: TaskScope?, @JvmField val context: android.content.Context?,
                      @Suppress("UNUSED_PARAMETER") kind: Byte) {
+    @JvmField var args: List<Any?> = emptyList()
+    constructor(value: ValuePropertyReference, padding: LazyListSpacing, alignment: HorizontalAlignment, kind: Byte) : this(null, null, null, kind) {
+        args = listOf(value, padding, alignment)
+    }
     fun buildMenu(menu: ContextMenuBuilder) {}
 }
 /** A function reference to ContextMenuDataProvider.data (kind 1). */

@@ -65,7 +65,7 @@ public final class CancelTask implements ClickHandler2 {
                 ClickHandler onIndexSelected = (ClickHandler) this.payload;
                 // When position equals count, nothing happens: no haptic and no callback.
                 if (position != count) {
-                    ledgerhaptics.playFeedback(Effect.Select);
+                    ledgerhaptics.playFeedback(ActionFeedback.Select);
                     onIndexSelected.handle(position);
                 }
                 break;

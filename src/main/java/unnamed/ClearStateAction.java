@@ -28,7 +28,7 @@ switch (stage) {
     case 0:
 
         {
-                StateHolder sh = owner.holder;
+                PendingStateHolder sh = owner.holder;
 
 
 
@@ -57,7 +57,7 @@ switch (stage) {
         return unit;
 
     default:
-StateHolder sh = owner.holder;
+PendingStateHolder sh = owner.holder;
 
 
 

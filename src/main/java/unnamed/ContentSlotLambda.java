@@ -47,18 +47,18 @@ public final class ContentSlotLambda extends Lambda implements SuspendFunction2 
     public final ContentHolder content;
 
     public ContentSlotLambda(SlotState slotState, ContentHolder contentHolder, ChildComposable childComposable) {
+        super(2);
         this.mode = 0;
         this.state = slotState;
         this.content = contentHolder;
         this.args = childComposable;
-        super(2);
     }
 
     public ContentSlotLambda(ContentHolder contentHolder, SlotState slotState, ChildComposable childComposable, int i) {
+        super(2);
         this.mode = 1;
         this.content = contentHolder;
         this.state = slotState;
         this.args = childComposable;
-        super(2);
     }
 }

@@ -56,6 +56,9 @@ object OverlayComposables {
 
 /** The category editor's photo preview: the path, tappable to change it; content shown after a delay. */
 object ScopeHelper {
+    /** The value, which must not be null. */
+    @JvmStatic fun requireScope(value: Any?): Any = requireNotNull(value)
+
     /** Shows [content] once [delayMillis] have passed since it entered the composition. */
     @JvmStatic fun delayedContent(delayMillis: Long, style: TextStyle2?, content: BinaryFunction, composer: xp1, changed: Int) {
         val shown = composer.remember { StateImpl(delayMillis <= 0) } as StateImpl
@@ -95,9 +98,10 @@ class ActionLambda(private val launcher: ResultLauncher, @Suppress("UNUSED_PARAM
     }
 }
 
-/** The search field's clear (kind 2): the query becomes empty. */
-class ClickLambda(private val onQueryChange: ClickHandler, @Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler2 {
-    override fun g(): Any? = onQueryChange.invoke("")
+/** The search field's clear (kind 2): the query becomes empty; kind 0 hands on an index. */
+class ClickLambda(private val onQueryChange: ClickHandler, private val arg: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler2 {
+    constructor(onQueryChange: ClickHandler, kind: Byte) : this(onQueryChange, "", kind)
+    override fun g(): Any? = onQueryChange.invoke(arg)
 }
 
 /** A lazy item's DisposableEffect (kind 6): while composed, the item is known under its key. */

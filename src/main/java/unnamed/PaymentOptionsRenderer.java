@@ -54,7 +54,7 @@ public final class PaymentOptionsRenderer implements TriFunction {
                         }
                         TxKind txKind = (TxKind) next;
                         NavState navState = this.state;
-                        boolean selected = txKind == navState.txKind;
+                        boolean selected = txKind == navState.kind;
                         // The non-short-circuit | keeps every changed check running on each pass,
                         // so the calls happen in the same order whatever earlier ones return.
                         boolean keyChanged = composer.changedInt(txKind.ordinal()) | composer.changedInstance(navState);
@@ -90,7 +90,7 @@ public final class PaymentOptionsRenderer implements TriFunction {
                     intValue2 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
-                    OptionList optionList = OptionKind.all;
+                    OptionList optionList = Frequency.all;
                     Iterator it2 = optionList.iterator();
                     int i4 = 0;
                     while (it2.hasNext()) {
@@ -100,12 +100,12 @@ public final class PaymentOptionsRenderer implements TriFunction {
                             StringUtils.throwIndexOverflow();
                             throw null;
                         }
-                        OptionKind optionKind = (OptionKind) next2;
-                        byte code = optionKind.code;
+                        Frequency optionKind = (Frequency) next2;
+                        byte code = optionKind.months;
                         NavState navState2 = this.state;
                         // Selection compares the option's code byte with the state's code, not the
                         // option object itself.
-                        boolean selected2 = code == navState2.optionCode;
+                        boolean selected2 = code == navState2.months;
                         boolean keyChanged2 = composer2.changedInt(optionKind.ordinal()) | composer2.changedInstance(navState2);
                         LedgerHaptics ledgerHaptics2 = this.onSelected;
                         boolean hapticsChanged2 = keyChanged2 | composer2.changed(ledgerHaptics2);

@@ -9,7 +9,8 @@ import net.quasabex.expensetracker.data.local.TxKind
 
 // The repeat editor (RepeatSettingsScreen) and the bills tab (dueList with SummaryRowContent's
 // rule rows): the lambdas RepeatSettingsScreen names under their R8 names, the rule row's helpers,
-// the tab and the sheet that hosts the editor while TxViewModel's form is open.
+// the tab and the sheet that hosts the editor while TxViewModel's form is open, and the labels of
+// PaymentOptionsRenderer's segmented rows.
 
 /** A segmented row's buttons: kind 0 the kinds, 1 the cycles, 2 the payment methods. A tap plays
  *  its haptic and hands the choice (a kind, a cycle's index, a method) to [onChange]. */
@@ -30,6 +31,14 @@ class ue4(private val state: RecurringFormState, private val haptics: LedgerHapt
         }
         return kotlin.Unit
     }
+}
+
+/** PaymentOptionsRenderer's segment labels: a repeat cycle's name (kind 22) and a payment method's (kind 1). */
+class ListItemLambda(private val cycle: Frequency, @Suppress("UNUSED_PARAMETER") kind: Byte) : ko1 {
+    override fun C(a: Any?, b: Any?): Any? = Material3.Text(FrequencyLookup.forMonths(cycle.months.toInt()).label, a as xp1)
+}
+class ChipIconLambda(private val method: PaymentMethod, @Suppress("UNUSED_PARAMETER") kind: Byte) : ko1 {
+    override fun C(a: Any?, b: Any?): Any? = Material3.Text(PaymentMethodLabels.labelFor(method), a as xp1)
 }
 
 /** The name field's label (kind 0) and placeholder (1), and the amount field's suffix (2). */
