@@ -98,8 +98,7 @@ enum class Frequency(@JvmField val months: Byte) {
     companion object { @JvmField val all = OptionList(entries) }
 }
 /** A list that tells its size as count(). */
-interface ItemCount { fun count(): Int }
-class OptionList(items: List<Frequency>) : List<Frequency> by items, ItemCount { override fun count() = size }
+class OptionList(items: List<Frequency>) : List<Frequency> by items { fun count() = size }
 class NavState(@JvmField val kind: net.quasabex.expensetracker.data.local.TxKind?, @JvmField val paymentMethod: net.quasabex.expensetracker.data.local.PaymentMethod?,
                @JvmField val months: Byte)
 open class EntryViewModel : ViewModel() { @JvmField var pendingId: String? = null }

@@ -74,7 +74,7 @@ public final class PaymentOptionsRenderer implements TriFunction {
                         ListDefaults listDefaults = ListDefaults.INSTANCE;
                         // The row shape is chosen from the row's index out of the total entry
                         // count.
-                        SpacerComposable.item(itemScope, selected, onClick, ListDefaults.itemShape(i2, ((ItemCount) TxKind.getEntries()).count(), composer), null, false, null, null, null, null, ComposableLambdas.create(-408285290, new ChipLabel(txKind, (byte) 1), composer), composer, intValue & 14, 48, 1016);
+                        SpacerComposable.item(itemScope, selected, onClick, ListDefaults.itemShape(i2, TxKind.getEntries().size(), composer), null, false, null, null, null, null, ComposableLambdas.create(-408285290, new ChipLabel(txKind, (byte) 1), composer), composer, intValue & 14, 48, 1016);
                         i2 = i3;
                     }
                 } else {
@@ -160,7 +160,7 @@ public final class PaymentOptionsRenderer implements TriFunction {
                         }
                         ClickHandler2 onClick3 = (ClickHandler2) remembered3;
                         ListDefaults listDefaults3 = ListDefaults.INSTANCE;
-                        SpacerComposable.item(itemScope3, selected3, onClick3, ListDefaults.itemShape(i6, ((ItemCount) PaymentMethod.getEntries()).count(), composer3), null, false, null, null, null, null, ComposableLambdas.create(519284289, new ChipIconLambda(paymentMethod, (byte) 1), composer3), composer3, intValue3 & 14, 48, 1016);
+                        SpacerComposable.item(itemScope3, selected3, onClick3, ListDefaults.itemShape(i6, PaymentMethod.getEntries().size(), composer3), null, false, null, null, null, null, ComposableLambdas.create(519284289, new ChipIconLambda(paymentMethod, (byte) 1), composer3), composer3, intValue3 & 14, 48, 1016);
                         i6 = i7;
                     }
                 } else {
