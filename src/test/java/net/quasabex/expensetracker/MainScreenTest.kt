@@ -69,10 +69,9 @@ class MainScreenTest {
         host.click("Settings")
         idle()
         assertEquals("Settings", selectedTab(host))
-        assertTrue(host.dump(), host.dump().contains("Send a test reminder"))
+        waitFor(host, "Send a test reminder")
         host.click("Ledger")
-        idle()
-        assertTrue(host.dump(), host.dump().contains("Add entry"))
+        waitFor(host, "Add entry")
     }
 
     /** The ledger's showMonth binding (ActionHandler kind 14) reaches CalendarViewModel.showMonth. */
