@@ -34,7 +34,9 @@ import unnamed.GoogleSignInSuccess
 import unnamed.LedgerSyncManager
 import unnamed.NoCredentials
 import unnamed.PhotoFlagResult
+import unnamed.PhotoStore
 import unnamed.SyncLambda
+import unnamed.dataStore
 import unnamed.switchAccount
 
 /**
@@ -201,6 +203,12 @@ class SyncTest {
         await("the receipt upload") {
             SyncLambda(manager, null, 2).invoke(this)
             server.objectNames().isNotEmpty()
+        }
+        // The sync that uploaded it goes on to pull; the deletion comes after a sync that ends later.
+        val uploadedAt = System.currentTimeMillis()
+        await("a sync ending after the upload") {
+            SyncLambda(manager, null, 2).invoke(this)
+            (manager.photoStore.context.dataStore.data.first()[PhotoStore.LAST_SYNC_AT] ?: 0L) >= uploadedAt
         }
 
         val result = suspendCoroutineUninterceptedOrReturn<Any?> { phone.accountDeleter.deleteAccount(it) }
