@@ -172,6 +172,8 @@ class SyncTest {
 
         val other = secondPhone()
         signIn(other, "bob")
+        // Its ledger has no events yet, so the sign-in takes the account without a question; the entry comes after.
+        await("bob's account on the second phone") { other.syncManager.photoStore.currentPhotoId() == "bob" }
         val bobEntry = addEntry(other, "bob's shop")
         synced(other, "bob")
 
