@@ -23,17 +23,17 @@ interface RecurringRuleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(rule: RecurringRuleEntity)
 
-    @Query("UPDATE recurring_rules SET isActive = :active, updatedAt = :now WHERE id = :id")
+    @Query("UPDATE recurring_rules SET active = :active, updatedAt = :now WHERE id = :id")
     suspend fun setActive(id: String, active: Boolean, now: Long)
 
     /**
      * Stores the epoch day of the latest posted occurrence.
      */
-    @Query("UPDATE recurring_rules SET lastPostedEpochDay = :epochDay, updatedAt = :now WHERE id = :id")
+    @Query("UPDATE recurring_rules SET lastPostedDay = :epochDay, updatedAt = :now WHERE id = :id")
     suspend fun markPosted(id: String, epochDay: Long, now: Long)
 
     // Soft-delete the rule, keeping it as a tombstone.
-    @Query("UPDATE recurring_rules SET isActive = 0, deletedAt = :now, updatedAt = :now WHERE id = :id")
+    @Query("UPDATE recurring_rules SET active = 0, deletedAt = :now, updatedAt = :now WHERE id = :id")
     suspend fun softDelete(id: String, now: Long)
 
     /**

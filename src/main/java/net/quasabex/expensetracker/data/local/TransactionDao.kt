@@ -13,8 +13,8 @@ interface TransactionDao {
     @Query(
         """
         SELECT * FROM transactions
-        WHERE deletedAt IS NULL AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay
-        ORDER BY occurredOn DESC, createdAt DESC
+        WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay
+        ORDER BY occurredOnEpochDay DESC, createdAt DESC
         """,
     )
     /**
@@ -70,30 +70,30 @@ interface TransactionDao {
     suspend fun allReceiptUris(): List<String>
 
     /**
-     * Substring search over merchant, note and category name, tombstones excluded, newest-first.
+     * FTS-backed search, tombstones excluded, newest-first.
      *
-     * [kind] null = all kinds (else a [TxKind] name), [payment] null = any method
-     * (else a [PaymentMethod] name).
+     * [kind] `""` = all kinds (else a [TxKind] name), [payment] `""` = any method
+     * (else a [PaymentMethod] name matched against the payment columns).
      */
     @Query(
         """
         SELECT t.* FROM transactions t
-        LEFT JOIN categories c ON c.id = t.categoryId
-        WHERE t.deletedAt IS NULL
-          AND (
-            :query = ''
-            OR t.merchant LIKE '%' || :query || '%' ESCAPE '\'
-            OR t.note LIKE '%' || :query || '%' ESCAPE '\'
-            OR c.name LIKE '%' || :query || '%' ESCAPE '\'
-          )
-          AND (:kind IS NULL OR t.kind = :kind)
-          AND (:payment IS NULL OR t.paymentMethod = :payment)
-        ORDER BY t.occurredOn DESC, t.createdAt DESC
+        JOIN transactions_fts fts ON fts.rowid = t.rowid
+        WHERE transactions_fts MATCH :query AND t.deletedAt IS NULL
+          AND (:kind = '' OR t.kind = :kind)
+          AND (:payment = ''
+               OR t.paymentMethod = :payment
+               OR t.fromPaymentMethod = :payment
+               OR t.toPaymentMethod = :payment)
+        ORDER BY t.occurredOnEpochDay DESC, t.createdAt DESC
+        LIMIT 200
         """,
     )
     /**
-     * The query string is a LIKE pattern with backslash as its escape. A null kind or payment
-     * turns that filter off.
+     * At most 200 rows come back. The query string goes straight into an FTS MATCH, so FTS syntax
+     * applies to it. An empty kind or payment turns that filter off. A payment value matches
+     * paymentMethod, fromPaymentMethod or toPaymentMethod, so a row counts for any of its payment
+     * sides.
      */
     fun search(
         query: String,
@@ -104,7 +104,7 @@ interface TransactionDao {
     /** Sum of [kind] amounts over [fromEpochDay, toEpochDay]. */
     @Query(
         "SELECT COALESCE(SUM(amountPaisa), 0) FROM transactions " +
-            "WHERE kind = :kind AND deletedAt IS NULL AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay",
+            "WHERE kind = :kind AND deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay",
     )
     /**
      * COALESCE makes a range with no matching rows report 0 instead of null.
@@ -115,25 +115,25 @@ interface TransactionDao {
         toEpochDay: Long,
     ): fi1<Long>
 
-    /** Expense paisa totals grouped by category over [fromEpochDay, toEpochDay]. */
+    /** Paisa totals grouped by category and kind over [fromEpochDay, toEpochDay]. */
     @Query(
-        "SELECT categoryId, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
-            "WHERE deletedAt IS NULL AND kind = 'EXPENSE' AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay " +
-            "GROUP BY categoryId ORDER BY totalPaisa DESC",
+        "SELECT categoryId, kind, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
+            "WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay " +
+            "GROUP BY categoryId, kind ORDER BY totalPaisa DESC",
     )
     /**
-     * Each distinct categoryId gives one row, and the largest totals come first.
+     * Each distinct (categoryId, kind) pair gives one row, and the largest totals come first.
      */
     fun observeCategoryTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
     ): fi1<List<CategoryTotal>>
 
-    /** Expense paisa totals grouped by day over [fromEpochDay, toEpochDay]. */
+    /** Paisa totals grouped by day and kind over [fromEpochDay, toEpochDay]. */
     @Query(
-        "SELECT occurredOn, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
-            "WHERE deletedAt IS NULL AND kind = 'EXPENSE' AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay " +
-            "GROUP BY occurredOn ORDER BY occurredOn",
+        "SELECT occurredOnEpochDay, kind, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
+            "WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay " +
+            "GROUP BY occurredOnEpochDay, kind ORDER BY occurredOnEpochDay",
     )
     /**
      * Days with no rows are left out rather than returned as zero.
@@ -143,12 +143,16 @@ interface TransactionDao {
         toEpochDay: Long,
     ): fi1<List<DailyTotal>>
 
-    /** Expense paisa totals grouped by payment method over [fromEpochDay, toEpochDay]. */
+    /** Paisa totals grouped by payment method and kind over [fromEpochDay, toEpochDay]. */
     @Query(
-        "SELECT paymentMethod, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
-            "WHERE deletedAt IS NULL AND kind = 'EXPENSE' AND occurredOn BETWEEN :fromEpochDay AND :toEpochDay " +
-            "GROUP BY paymentMethod",
+        "SELECT paymentMethod, kind, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions " +
+            "WHERE deletedAt IS NULL AND occurredOnEpochDay BETWEEN :fromEpochDay AND :toEpochDay " +
+            "GROUP BY paymentMethod, kind ORDER BY totalPaisa DESC",
     )
+    /**
+     * This groups only on paymentMethod, so unlike search it does not count fromPaymentMethod or
+     * toPaymentMethod.
+     */
     fun observePaymentTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
@@ -156,8 +160,8 @@ interface TransactionDao {
 
     /** Live rows posted by recurring rules on or after [fromEpochDay]. */
     @Query(
-        "SELECT recurringRuleId AS ruleId, occurredOn FROM transactions " +
-            "WHERE deletedAt IS NULL AND recurringRuleId IS NOT NULL AND occurredOn >= :fromEpochDay",
+        "SELECT * FROM transactions " +
+            "WHERE deletedAt IS NULL AND recurringRuleId IS NOT NULL AND occurredOnEpochDay >= :fromEpochDay",
     )
     /**
      * There is only a lower bound, so posts dated after today are included.
