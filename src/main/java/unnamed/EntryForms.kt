@@ -20,6 +20,8 @@ object TransactionSheetKt {
                                     createCategory: SuspendFunction2, setPaymentMethod: ClickHandler, setDate: ClickHandler, attachReceipt: ClickHandler,
                                     setRepeatMonthly: ClickHandler, onSave: ClickHandler2, onDelete: ClickHandler2, onDiscard: ClickHandler2,
                                     modifier: Any?, content: Any?, composer: xp1, changed: Int, changed1: Int) {
+        // Its own group: the sheet's remembered states keep their slots however many the caller reads.
+        composer.startRestartGroup(-1618447140)
         val haptics = composer.consume(LocalSearchState.local) as LedgerHaptics
         val colors = composer.consume(LocalAppColors.current) as AppColors
         val categorySheet = composer.remember { StateImpl(false) } as StateImpl
@@ -41,6 +43,7 @@ object TransactionSheetKt {
             DatePickerHost.dialog(y3(datePicker, 11), ComposableLambdas.remember(0, m6(state, ho(setDate), datePicker, 0), composer), null,
                 ComposableLambdas.remember(1, x5(datePicker, 0), composer), null, null, null, ComposableLambdas.remember(2, y5(state, 0), composer), composer, 0)
         }
+        composer.endRestartGroup()
     }
 }
 

@@ -8,6 +8,8 @@ import android.speech.RecognizerIntent
 import android.view.ViewGroup
 import java.io.File
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.quasabex.expensetracker.data.local.PaymentMethod
@@ -53,6 +55,24 @@ class EntryScreensTest : AppScreenTest() {
         // "Repeat monthly" adds the rule, from the next month on.
         val rule = runBlocking { container.recurringRuleRepository.ruleDao.observeAll().first() }.single()
         assertEquals(listOf(150000L, day.dayOfMonth, day.plusMonths(1).toEpochDay()), listOf(rule.amountPaisa, rule.dayOfMonth, rule.startEpochDay))
+    }
+
+    @Test fun theQuickAddSheetDatesAnEntry() {
+        // The app starts in the "By day" mode, whose entry form is the quick-add sheet.
+        start()
+        tap("Settings"); tap("By day")
+        activity.finish(); idle()
+        start()
+        tap("Add entry")
+        for (key in listOf("3", "0", "0")) tap(key)
+        tap("Today")
+        val day = LocalDate.now().minusDays(3)
+        host.type(LocalDate.now().toString(), day.toString()); idle()
+        tap("OK")
+        waitFor(day.format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH)))
+        tap("Add expense")
+        waitUntil("the entry is saved") { rows().isNotEmpty() }
+        assertEquals(listOf(30000L, day.toEpochDay()), rows().single().let { listOf(it.amountPaisa, it.occurredOn) })
     }
 
     @Test fun anOpenedEntryIsEditedAndDeleted() {
