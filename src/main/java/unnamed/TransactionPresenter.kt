@@ -30,8 +30,8 @@ class TransactionPresenter(
     @JvmField val parser = QuickEntryParser()
     @JvmField val unparsedInput = StateImpl(null)
 
-    private fun blank(categories: List<Category> = emptyList()) =
-        TransactionDraft(TxKind.EXPENSE, "", null, PaymentMethod.CASH, LocalDate.now(), "", "", null, false, null, categories, ReceiptNone)
+    private fun blank(categories: List<Category> = emptyList(), editingId: String? = null) =
+        TransactionDraft(TxKind.EXPENSE, "", null, PaymentMethod.CASH, LocalDate.now(), "", "", null, false, editingId, categories, ReceiptNone)
 
     private fun update(change: (TransactionDraft) -> TransactionDraft) {
         do {
@@ -77,6 +77,8 @@ class TransactionPresenter(
 
     /** Opens entry [id] for editing; its photo is fetched from the account when this phone lacks it. */
     fun edit(id: String) {
+        // Until it loads, the form is the opened entry's, empty, never the one opened before.
+        update { blank(it.categories, id) }
         viewModelScope.launch {
             val entry = repository.getTransactionDetail(id) ?: return@launch
             val name = ReceiptFiles.nameOf(entry.receiptUri)

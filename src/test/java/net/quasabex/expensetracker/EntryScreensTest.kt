@@ -90,6 +90,20 @@ class EntryScreensTest : AppScreenTest() {
         assertNotNull(runBlocking { container.transactionDao.findRaw(id) }!!.sync.deletedAt)
     }
 
+    @Test fun anOpenedEntryIsDeletedBeforeItLoads() {
+        val first = add(50000, TxKind.EXPENSE, PaymentMethod.DEBIT, LocalDate.now(), null, "Bakery")
+        val second = add(20000, TxKind.EXPENSE, PaymentMethod.CASH, LocalDate.now(), null, "Pharmacy")
+        start()
+        tap("Bakery")
+        waitFor("500")
+        tap("Discard")
+        tap("Pharmacy")
+        // Delete before the second entry has loaded.
+        host.click("Delete"); idle()
+        waitUntil("the second entry is deleted") { runBlocking { container.transactionDao.findRaw(second) }!!.sync.deletedAt != null }
+        assertNull(runBlocking { container.transactionDao.findRaw(first) }!!.sync.deletedAt)
+    }
+
     @Test fun typedAndSpokenPhrasesFillTheForm() {
         start()
         tap("Add entry")
