@@ -79,7 +79,7 @@ class EntryScreensTest : AppScreenTest() {
         val id = add(50000, TxKind.EXPENSE, PaymentMethod.DEBIT, LocalDate.now(), null, "Bakery")
         start()
         tap("Bakery")
-        waitFor("Edit entry")
+        waitFor("500")
         host.type("500", "750"); idle()
         tap("Save changes")
         waitFor("−Rs 750")
