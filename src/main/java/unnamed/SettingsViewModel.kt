@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.withTransaction
 import java.security.SecureRandom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -98,8 +99,12 @@ class SettingsViewModel(private val container: AppContainer) : ViewModel() {
         switchAccount(manager, choice)
     }
 
-    /** After a sign-in with a local ledger: the account's ledger replaces the phone's. */
-    fun replaceWithAccountLedger() = answer { manager, choice -> switchAccount(manager, choice) }
+    /** After a sign-in with a local ledger: the phone's ledger is dropped (as an account switch
+     *  drops it), then the account's ledger comes down. */
+    fun replaceWithAccountLedger() = answer { manager, choice ->
+        manager.database.withTransaction(ResetTask(2, null, manager))
+        switchAccount(manager, choice)
+    }
 
     private fun answer(block: suspend (LedgerSyncManager, PhotoFlagResult) -> Unit) {
         val manager = container.syncManagerFlow.value ?: return

@@ -3,6 +3,7 @@ package net.quasabex.expensetracker
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.Looper
 import backend.SyncBackendServer
 import java.io.File
 import java.time.LocalDate
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.AppContainer
 import unnamed.BackendSettings
@@ -35,6 +37,7 @@ import unnamed.LedgerSyncManager
 import unnamed.NoCredentials
 import unnamed.PhotoFlagResult
 import unnamed.PhotoStore
+import unnamed.SettingsViewModel
 import unnamed.SyncLambda
 import unnamed.dataStore
 import unnamed.switchAccount
@@ -193,6 +196,28 @@ class SyncTest {
         synced(phone, "carol")
         assertEquals(server.eventsOf("bob").map { it["id"] }, server.eventsOf("carol").map { it["id"] })
         assertNotNull(runBlocking { phone.transactionDao.byId(bobEntry) })
+    }
+
+    @Test
+    fun replaceOnAFirstSignInDropsThePhonesLedger() {
+        val manager = signIn(phone, "alice")
+        upload(manager, offer(manager))
+        val entries = setOf(addEntry(phone, "Shell"), addEntry(phone, "Bakery"))
+        synced(phone, "alice")
+
+        val other = secondPhone()
+        repeat(3) { addEntry(other, "mine $it") }
+        offer(signIn(other, "alice"))
+        SettingsViewModel(other).replaceWithAccountLedger()
+        await("the account's entries") {
+            shadowOf(Looper.getMainLooper()).idle()
+            entries.all { other.transactionDao.byId(it) != null }
+        }
+        runBlocking {
+            assertEquals(entries, other.transactionDao.allForBackfill().map { it.id }.toSet())
+            assertEquals(phone.categoryDao.observeAll().first().map { it.id }.toSet(), other.categoryDao.observeAll().first().map { it.id }.toSet())
+        }
+        assertEquals(10, server.eventsOf("alice").size)
     }
 
     @Test
