@@ -84,9 +84,10 @@ class TransactionPresenter(
             val name = ReceiptFiles.nameOf(entry.receiptUri)
             val local = name?.let(receipts::fileFor)
             val categories = repository.observeCategories().first()
-            state.i(TransactionDraft(entry.kind, entry.amountPaisa.toBigDecimal().movePointLeft(2).stripTrailingZeros().toPlainString(), entry.category?.id, entry.paymentMethod, entry.occurredOn,
+            // A load that answers after another entry was opened, or a new one started, is dropped.
+            update { if (it.editingId != id) it else TransactionDraft(entry.kind, entry.amountPaisa.toBigDecimal().movePointLeft(2).stripTrailingZeros().toPlainString(), entry.category?.id, entry.paymentMethod, entry.occurredOn,
                 entry.merchant.orEmpty(), entry.note.orEmpty(), entry.receiptUri, false, entry.id, categories,
-                when { name == null -> ReceiptNone; local != null -> ReceiptFile(local); else -> ReceiptFetching }))
+                when { name == null -> ReceiptNone; local != null -> ReceiptFile(local); else -> ReceiptFetching }) }
             if (name != null && local == null) {
                 val fetched = container?.syncManagerFlow?.value?.fetchReceiptFile(name)
                 update { if (it.receiptUri == entry.receiptUri) it.with(receiptState = if (fetched != null) ReceiptFile(fetched) else ReceiptUnavailable) else it }
