@@ -90,13 +90,8 @@ class KindToggle(@Suppress("UNUSED_PARAMETER") kind: Byte, private val categoryS
 }
 
 /** A payment chip: a method not yet chosen is chosen. */
-class PaymentToggle(private val selected: Boolean, private val haptics: LedgerHaptics, private val onClick: ClickHandler, private val method: PaymentMethod,
-                    @Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler2 {
-    override fun g(): Any? {
-        if (!selected) { haptics.playFeedback(ActionFeedback.Select); onClick.H(method) }
-        return kotlin.Unit
-    }
-}
+class PaymentToggle(selected: Boolean, haptics: LedgerHaptics, onClick: ClickHandler, method: PaymentMethod, kind: Byte) :
+    c6(selected, haptics, onClick, method, kind)
 
 /** The date option (kind 6): the date picker opens. */
 class ExtraHandler(private val datePicker: FormState, @Suppress("UNUSED_PARAMETER") kind: Byte) : ClickHandler2 {

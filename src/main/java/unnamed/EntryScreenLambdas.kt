@@ -30,9 +30,9 @@ class b6(private val selected: Boolean, private val haptics: LedgerHaptics, priv
     }
 }
 
-/** A PAID WITH chip. */
-class c6(private val selected: Boolean, private val haptics: LedgerHaptics, private val onChange: ho1, private val method: PaymentMethod,
-         @Suppress("UNUSED_PARAMETER") k: Byte) : xn1 {
+/** A PAID WITH chip (the quick-add sheet's PaymentToggle too). */
+open class c6(private val selected: Boolean, private val haptics: LedgerHaptics, private val onChange: ClickHandler, private val method: PaymentMethod,
+         @Suppress("UNUSED_PARAMETER") k: Byte) : ClickHandler2 {
     override fun g(): Any? {
         if (!selected) { haptics.playFeedback(ActionFeedback.Select); onChange.H(method) }
         return kotlin.Unit
