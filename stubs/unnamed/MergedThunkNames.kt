@@ -178,13 +178,13 @@ class sn1(context: Context, name: String?, @JvmField val corruptionHandler: ud4,
 
 // --- WorkManager: cancelling work by id (WorkItem kind 7) ---
 
-/** WorkManagerImpl's parts: configuration b, database c (md4, as the kind reads it), schedulers e;
- *  jb the cancel-by-id transaction, ph4.b reschedules. Plain declarations: md4 is the app's database type. */
-abstract class pr5(@JvmField val b: Any?, @JvmField val c: md4, @JvmField val e: List<*>)
+/** WorkManagerImpl's parts: configuration b, database c, schedulers e;
+ *  jb the cancel-by-id transaction, ph4.b reschedules. Plain declarations. */
+abstract class pr5(@JvmField val b: Any?, @JvmField val c: androidx.room.RoomDatabase, @JvmField val e: List<*>)
 class jb(@Suppress("UNUSED_PARAMETER") workManager: pr5, @Suppress("UNUSED_PARAMETER") id: java.util.UUID, @Suppress("UNUSED_PARAMETER") kind: Byte) : Runnable {
     override fun run() {}
 }
-object ph4 { @JvmStatic fun b(configuration: Any?, database: md4, schedulers: List<*>) {} }
+object ph4 { @JvmStatic fun b(configuration: Any?, database: androidx.room.RoomDatabase, schedulers: List<*>) {} }
 
 // --- kotlinx.serialization (WorkItem kinds 12, 18, 24) ---
 

@@ -21,8 +21,6 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-/** RoomDatabase; the app's database is one. */
-abstract class md4 : RoomDatabase()
 typealias id4 = RoomDatabase.Callback
 typealias b05 = SupportSQLiteDatabase
 typealias fi1<T> = Flow<T>
@@ -36,7 +34,7 @@ typealias m35 = TableInfo.ForeignKey
 typealias n35 = TableInfo.Index
 typealias o35 = TableInfo
 /** InvalidationTracker; a is its database. */
-class h82(@JvmField val a: md4, shadowTablesMap: Map<String, String>, viewTables: Map<String, Set<String>>, vararg tableNames: String) :
+class h82(@JvmField val a: RoomDatabase, shadowTablesMap: Map<String, String>, viewTables: Map<String, Set<String>>, vararg tableNames: String) :
     InvalidationTracker(a, shadowTablesMap, viewTables, *tableNames)
 typealias z91<T> = EntityInsertAdapter<T>
 typealias y91<T> = EntityDeleteOrUpdateAdapter<T>

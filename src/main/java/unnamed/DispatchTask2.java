@@ -18,6 +18,7 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appfunctions.internal.AggregatedAppFunctionInvoker;
+import androidx.room.RoomDatabase;
 
 import java.io.File;
 import java.io.IOException;
@@ -466,7 +467,7 @@ public final class DispatchTask2 implements xn1 {
                     return (InputMethodManager) systemService2;
                 }
                 case 21: {
-                    md4 database = ((h82) payload).a;
+                    RoomDatabase database = ((h82) payload).a;
                     // The result is true when the database is not in compatibility mode, or when
                     // it is already open.
                     return Boolean.valueOf(!database.inCompatibilityMode() || database.isOpenInternal$room_runtime());

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.room.RoomDatabase;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -103,7 +105,7 @@ public final class WorkItem implements xn1 {
                     {
                         pr5 workManager = (pr5) this.target;
                         UUID id = (UUID) this.payload;
-                        md4 database = workManager.c;
+                        RoomDatabase database = workManager.c;
                         // The transaction completes before ph4.b is called.
                         database.runInTransaction(new jb(workManager, id, (byte) 1));
                         ph4.b(workManager.b, workManager.c, workManager.e);

@@ -3,7 +3,7 @@ package net.quasabex.expensetracker.data.local
 import unnamed.fg5
 import unnamed.fi1
 import unnamed.gf4
-import unnamed.md4
+import androidx.room.RoomDatabase
 import unnamed.rf2
 import unnamed.u81
 import unnamed.wp2
@@ -15,9 +15,9 @@ import unnamed.z91
  * read except findRaw and observeAll's archived rows filters on that.
  */
 public class CategoryDao_Impl(
-  __db: md4,
+  __db: RoomDatabase,
 ) : CategoryDao {
-  private val __db: md4
+  private val __db: RoomDatabase
 
   /**
    * This single converter instance writes and reads syncState everywhere in this class.

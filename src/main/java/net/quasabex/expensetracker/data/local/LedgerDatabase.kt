@@ -26,7 +26,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
     exportSchema = false,
 )
 @TypeConverters(LedgerConverters::class)
-abstract class LedgerDatabase : unnamed.md4() {
+abstract class LedgerDatabase : RoomDatabase() {
     abstract fun transactionDao(): TransactionDao
     abstract fun categoryDao(): CategoryDao
     abstract fun recurringRuleDao(): RecurringRuleDao

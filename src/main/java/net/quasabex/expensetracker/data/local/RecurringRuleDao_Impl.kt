@@ -4,14 +4,14 @@ import unnamed.ef4
 import unnamed.fg5
 import unnamed.fi1
 import unnamed.gf4
-import unnamed.md4
+import androidx.room.RoomDatabase
 import unnamed.rf2
 import unnamed.wp2
 import unnamed.z91
 
 @Suppress("UNCHECKED_CAST", "warnings")
 public class RecurringRuleDao_Impl(
-  private val __db: md4,
+  private val __db: RoomDatabase,
 ) : RecurringRuleDao {
   /**
    * This single converter instance serves both the insert adapter and every read mapping in this

@@ -3,16 +3,16 @@ package net.quasabex.expensetracker.data.local
 import unnamed.fg5
 import unnamed.fi1
 import unnamed.gf4
-import unnamed.md4
+import androidx.room.RoomDatabase
 import unnamed.rf2
 import unnamed.wp2
 import unnamed.z91
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class RuleOccurrenceDao_Impl(
-  __db: md4,
+  __db: RoomDatabase,
 ) : RuleOccurrenceDao {
-  private val __db: md4
+  private val __db: RoomDatabase
 
   /**
    * The SQL uses INSERT OR REPLACE, which matches the REPLACE strategy declared on upsert in the

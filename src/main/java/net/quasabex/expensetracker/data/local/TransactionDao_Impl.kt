@@ -2,7 +2,7 @@ package net.quasabex.expensetracker.data.local
 
 import unnamed.fg5
 import unnamed.fi1
-import unnamed.md4
+import androidx.room.RoomDatabase
 import unnamed.rf2
 import unnamed.wp2
 import unnamed.z91
@@ -11,9 +11,9 @@ import unnamed.gf4
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "FunctionName", "RemoveWhenSimplification")
 public class TransactionDao_Impl(
-  __db: md4,
+  __db: RoomDatabase,
 ) : TransactionDao {
-  private val __db: md4
+  private val __db: RoomDatabase
 
   /**
    * One converter instance serves both writing and reading, so the enum text stored in kind,
