@@ -34,7 +34,7 @@ interface TransactionDao {
     suspend fun upsert(transaction: TransactionEntity)
 
     /** Soft-delete: stamp [deletedAt] and `updatedAt` without removing the row. */
-    @Query("UPDATE transactions SET deletedAt = :now, updatedAt = :now WHERE id = :id")
+    @Query("UPDATE transactions SET deletedAt = :now, updatedAt = :now, syncState = 'PENDING' WHERE id = :id")
     suspend fun softDelete(
         id: String,
         now: Long,
