@@ -221,6 +221,16 @@ class LongKeyedMap(capacity: Int) {
         }
         values[i] = value
     }
+    /** Moves the last used slot into the removed one and frees the last. */
+    fun remove(key: Long): Any? {
+        val i = indexOf(key)
+        if (i < 0) return null
+        val removed = values[i]
+        val last = --used
+        keys[i] = keys[last]; values[i] = values[last]; values[last] = null
+        controls[last / 8] = controls[last / 8] or (0x80L shl (8 * (last % 8)))
+        return removed
+    }
     fun clear() {
         java.util.Arrays.fill(values, null)
         java.util.Arrays.fill(controls, -0x7f7f7f7f7f7f7f80L)

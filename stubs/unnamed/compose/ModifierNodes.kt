@@ -163,6 +163,7 @@ class LongObjectMap(capacity: Int) {
     fun get(key: Long): Any? = map.get(key)
     fun containsKey(key: Long) = map.containsKey(key)
     fun put(key: Long, value: Any?) { map.put(key, value); keys = map.controls; values = map.values }
+    fun remove(key: Long): Any? = map.remove(key)
     fun clear() = map.clear()
 }
 

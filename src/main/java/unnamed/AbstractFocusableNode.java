@@ -162,7 +162,7 @@ public abstract class AbstractFocusableNode extends ModifierNode implements KeyI
                 return true;
             }
         } else if (this.isEnabled && BackgroundModifiers.keyEventType(event) == 1 && ShapeModifiers.isSelectKey(event)) {
-            PressInteraction interaction = (PressInteraction) this.pressedKeys.get(compositeKeyId);
+            PressInteraction interaction = (PressInteraction) this.pressedKeys.remove(compositeKeyId);
 
             if (interaction != null) {
                 if (this.interactionSource != null) {
