@@ -200,7 +200,7 @@ public final class ActionHandler extends fp1 implements ho1 {
                     builder.y = client.x;
                     builder.z = client.y;
                     builder.A = client.z;
-                    builder.B = (short) (int) (long) client.A;
+                    builder.B = client.A;
                     builder.C = client.B;
                     builder.D = client.C;
                     builder.a = new hx1((byte) 9);
