@@ -18,7 +18,7 @@ class DeviceIdProvider(private val context: Context) : TargetHolder {
         // Once a value is stored, every later call returns that same id.
         if (existing != null) return existing
         val newId = UUID.randomUUID().toString()
-        context.preferencesDataStore.edit { it[DEVICE_ID_KEY] = newId }
+        context.preferencesDataStore.edit { if (it[DEVICE_ID_KEY] == null) it[DEVICE_ID_KEY] = newId }
         // Returns the value as read back after the write, falling back to newId if the key still
         // reads empty.
         val saved = context.preferencesDataStore.data.first()[DEVICE_ID_KEY]
