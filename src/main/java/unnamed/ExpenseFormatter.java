@@ -46,7 +46,7 @@ public abstract class ExpenseFormatter {
         // The category part is only shown when the transaction has its own title.
         String label;
         if (transaction.merchant == null) {
-            label = null;
+            return formatPaymentMethod(transaction.paymentMethod);
         } else if (transaction.kind == TxKind.INCOME) {
             label = "Income";
         } else {
