@@ -188,8 +188,6 @@ object qt4 {
 }
 /** androidx.activity's ActivityResult (resultCode l, data m). */
 class f5(@JvmField val l: Int, @JvmField val m: android.content.Intent?)
-/** The app-functions runtime's log: a warning made of three parts. */
-object Logger2 { @JvmStatic fun warn(before: String, value: Any?, after: String) { android.util.Log.w("AppFunctions", before + value + after) } }
 
 // --- A value held with the job working towards it and its progress (ClearStateAction) ---
 class StateOwner(@JvmField val holder: PendingStateHolder)

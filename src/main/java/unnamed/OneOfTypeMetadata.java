@@ -49,9 +49,8 @@ public final class OneOfTypeMetadata extends TypeMetadata {
                     }
                 }
             }
-            // A missing match is logged as a warning and ends the check without throwing.
-            Logger2.warn("OneOf match mismatch. Cannot find equivalent type for ", expectedOption, " in OneOf");
-            return;
+            // A missing match ends the check by throwing.
+            throw new IllegalArgumentException("OneOf match mismatch. Cannot find equivalent type for " + expectedOption + " in OneOf");
         }
         // And every actual option needs a matching expected option.
         actual:
@@ -66,8 +65,7 @@ public final class OneOfTypeMetadata extends TypeMetadata {
                     }
                 }
             }
-            Logger2.warn("OneOf match mismatch. Cannot find equivalent type for ", actualOption, " in expected OneOf");
-            break;
+            throw new IllegalArgumentException("OneOf match mismatch. Cannot find equivalent type for " + actualOption + " in expected OneOf");
         }
     }
 
