@@ -96,6 +96,7 @@ class ReceiptSyncManager(
 						// "u1/abc.jpg".
 						val path = "$folder/${file.name}"
 						val bs = file.readBytes()
+						if (bs.isEmpty()) return@forEach
 						createStorageClient().upload(
 							StringHolder.uploadMethod,
 							SpacerComposable.join("receipts", path),
@@ -105,8 +106,8 @@ class ReceiptSyncManager(
 					} catch (e: Throwable) {
 						// An object that already exists on the server counts as uploaded
 						val error = e.message ?: ""
-						// Matching is case-sensitive. Any other error, including the empty-data
-						// one, is rethrown and stops the remaining receipts.
+						// Matching is case-sensitive. Any other error is rethrown and stops the
+						// remaining receipts.
 						val duplicate = error.contains("already exists", ignoreCase = false) ||
 							error.contains("Duplicate", ignoreCase = false) ||
 							error.contains("409", ignoreCase = false)

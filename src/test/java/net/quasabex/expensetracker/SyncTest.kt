@@ -141,6 +141,9 @@ class SyncTest {
         synced(phone, "alice")
         assertEquals(8, server.eventsOf("alice").size)
 
+        // An empty photo is left behind; the receipts after it still upload.
+        File(phone.receiptStore.directory(), "r0.webp").writeBytes(ByteArray(0))
+        addEntry(phone, "Kiosk", receipt = "r0")
         File(phone.receiptStore.directory(), "r1.webp").writeBytes(byteArrayOf(1, 2, 3))
         val id = addEntry(phone, "Shell", receipt = "r1")
         synced(phone, "alice")
