@@ -13,7 +13,6 @@ public final class SuspendResultHolder extends ContinuationFrame {
         this.result = obj;
         // The sign bit on label tells the re-entered call that this frame is resuming.
         this.label |= Integer.MIN_VALUE;
-        AbstractSerialEncoder.awaitSuspension(this);
-        return SuspendSignal.COROUTINE_SUSPENDED;
+        return AbstractSerialEncoder.awaitSuspension(this);
     }
 }
