@@ -123,7 +123,7 @@ public final class TaskDispatcher implements ClickHandler {
                 // The Context comes from the consumer's composition local, not from this object.
                 LocalKey localKey = CompositionLocals.context;
                 consumer.getClass();
-                if (!((Context) LocalReader.read(consumer, localKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (((Context) LocalReader.read(consumer, localKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     Devices.INSTANCE.getClass();
                     return TvFeature.DEFAULT;
                 }
