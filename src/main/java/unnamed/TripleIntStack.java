@@ -37,7 +37,7 @@ public final class TripleIntStack {
     }
 
     public final void pushOffsetTriple(int start, int end, int offset) {
-        // The array is grown at most once per push, by doubling.
+        // The array is grown at most once per push, by at least doubling.
         ensureCapacity(this.size + 3);
         int[] stack = this.data;
         // start and end are stored already shifted, and offset is kept as the third value. For
@@ -58,10 +58,10 @@ public final class TripleIntStack {
         this.size += 4;
     }
 
-    // Doubles the array once when bound reaches its length.
+    // Grows the array once, at least doubling it and past bound, when bound reaches its length.
     private void ensureCapacity(int bound) {
         if (bound >= this.data.length) {
-            this.data = Arrays.copyOf(this.data, this.data.length * 2);
+            this.data = Arrays.copyOf(this.data, Math.max(this.data.length * 2, bound + 1));
         }
     }
 
