@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.LocalDate
 import java.time.YearMonth
+import kotlinx.coroutines.flow.Flow
 import net.quasabex.expensetracker.data.local.PaymentMethod
 import net.quasabex.expensetracker.data.local.TransactionDao
 import net.quasabex.expensetracker.data.local.TxKind
@@ -119,13 +120,13 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0<Any?>?, target: Any?) 
                     }
                     // One expense total per month, from its first to its last epoch day, kept in
                     // the same order as months.
-                    val totals = ArrayList<fi1<*>>(ub0.Y(months, 10))
+                    val totals = ArrayList<Flow<*>>(ub0.Y(months, 10))
                     for (trendMonth in months) {
                         totals.add(repository.transactions.observeTotal(TxKind.EXPENSE, trendMonth.atDay(1).toEpochDay(),
                                 trendMonth.atEndOfMonth().toEpochDay()))
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val totalFlows = (tb0.O0(totals) as List<fi1<*>>).toTypedArray()
+                    val totalFlows = (tb0.O0(totals) as List<Flow<*>>).toTypedArray()
                     // Variant 1 expects months as target and the totals in this same order,
                     // pairing them by index.
                     val trendFlow = qi1(totalFlows, months, 9)
@@ -153,10 +154,10 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0<Any?>?, target: Any?) 
                     val previousTotals = dao.observeCategoryTotals(previousStart, previousEnd)
                     val categories = repository.categories.observeAll()
                     val categoryCombiner = StatsCombiner(4, null, 1)
-                    val categoryFlows = arrayOf<fi1<*>>(currentTotals, previousTotals, categories)
+                    val categoryFlows = arrayOf<Flow<*>>(currentTotals, previousTotals, categories)
                     val categoryFlow = qi1(categoryFlows, categoryCombiner, 6)
                     val stateCombiner = StatsCombiner(4, null, 0)
-                    val flows = arrayOf<fi1<*>>(monthFlow, trendFlow, categoryFlow)
+                    val flows = arrayOf<Flow<*>>(monthFlow, trendFlow, categoryFlow)
                     // Cleared before the suspending call, so this lambda does not hold them while
                     // suspended.
                     this.collector = null
@@ -292,7 +293,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0<Any?>?, target: Any?) 
                     if (collector is l95) {
                         throw collector.l
                     }
-                    val flows = arrayOf<fi1<*>>(historyFlow, upcomingFlow)
+                    val flows = arrayOf<Flow<*>>(historyFlow, upcomingFlow)
                     var combined = y62.k(this, collector, zr.v, yi1(4, null, stateCombiner), flows)
                     if (combined !== suspended) {
                         combined = result
@@ -320,7 +321,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0<Any?>?, target: Any?) 
                     val query = filter.query
                     val paymentMethod: PaymentMethod? = filter.paymentMethod
                     val kind: TxKind? = filter.kind
-                    val flow: fi1<*>
+                    val flow: Flow<*>
                     // With no kind, no payment method and a query that satisfies hy4.n0, the DAO
                     // is not queried and o7 is emitted instead.
                     if (hy4.n0(query) && kind == null && paymentMethod == null) {

@@ -1,14 +1,14 @@
 package net.quasabex.expensetracker.data.local
 
-import unnamed.fg5
-import unnamed.fi1
-import unnamed.gf4
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
-import unnamed.rf2
-import unnamed.u81
-import unnamed.wp2
-import unnamed.y91
-import unnamed.z91
 
 /**
  * Room-style DAO for the categories table. A row counts as live while deletedAt is NULL, and every
@@ -25,137 +25,137 @@ public class CategoryDao_Impl(
    */
   private val __ledgerConverters: LedgerConverters = LedgerConverters()
 
-  private val __insertAdapterOfCategoryEntity: z91<CategoryEntity>
+  private val __insertAdapterOfCategoryEntity: EntityInsertAdapter<CategoryEntity>
 
-  private val __updateAdapterOfCategoryEntity: y91<CategoryEntity>
+  private val __updateAdapterOfCategoryEntity: EntityDeleteOrUpdateAdapter<CategoryEntity>
 
   init {
     this.__db = __db
     // INSERT OR REPLACE means that on a uniqueness conflict SQLite deletes the existing row and
     // inserts this one. Every column is then taken from the entity, including createdAt.
-    this.__insertAdapterOfCategoryEntity = object : z91<CategoryEntity>() {
+    this.__insertAdapterOfCategoryEntity = object : EntityInsertAdapter<CategoryEntity>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `categories` (`id`,`name`,`iconKey`,`colorArgb`,`colorSlot`,`sortOrder`,`isArchived`,`createdAt`,`updatedAt`,`deletedAt`,`syncState`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
       // The index numbers 1 to 11 follow the column order in the INSERT list. Reordering either
       // one without the other puts values in the wrong columns.
-      public override fun bind(statement: gf4, entity: CategoryEntity) {
-        statement.r(entity.id, 1)
-        statement.r(entity.name, 2)
-        statement.r(entity.iconKey, 3)
+      public override fun bind(statement: SQLiteStatement, entity: CategoryEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.iconKey)
         val _tmpColorArgb: Int? = entity.colorArgb
         if (_tmpColorArgb == null) {
-          statement.e(4)
+          statement.bindNull(4)
         } else {
           // The Int is widened to Long for storage and narrowed back with toInt() on read. An
           // opaque black 0xFF000000 is the Int -16777216, is stored as that negative value and
           // reads back unchanged.
-          statement.j(4, _tmpColorArgb.toLong())
+          statement.bindLong(4, _tmpColorArgb.toLong())
         }
         val _tmpColorSlot: Int? = entity.colorSlot
         if (_tmpColorSlot == null) {
-          statement.e(5)
+          statement.bindNull(5)
         } else {
-          statement.j(5, _tmpColorSlot.toLong())
+          statement.bindLong(5, _tmpColorSlot.toLong())
         }
-        statement.j(6, entity.sortOrder.toLong())
+        statement.bindLong(6, entity.sortOrder.toLong())
         // Booleans are stored as 0 or 1. Reads treat any nonzero value as true.
         val _tmp: Int = if (entity.isArchived) 1 else 0
-        statement.j(7, _tmp.toLong())
+        statement.bindLong(7, _tmp.toLong())
         val _sync: SyncMeta = entity.sync
-        statement.j(8, _sync.createdAt)
-        statement.j(9, _sync.updatedAt)
+        statement.bindLong(8, _sync.createdAt)
+        statement.bindLong(9, _sync.updatedAt)
         val _tmpDeletedAt: Long? = _sync.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.e(10)
+          statement.bindNull(10)
         } else {
-          statement.j(10, _tmpDeletedAt)
+          statement.bindLong(10, _tmpDeletedAt)
         }
         // syncState is stored as the converter's string form, not as a number.
-        statement.r(__ledgerConverters.syncToString(_sync.syncState), 11)
+        statement.bindText(11, __ledgerConverters.syncToString(_sync.syncState))
       }
     }
     // UPDATE OR ABORT with WHERE id = ? changes nothing when no row has that id, unlike upsert,
     // which would create it.
-    this.__updateAdapterOfCategoryEntity = object : y91<CategoryEntity>() {
+    this.__updateAdapterOfCategoryEntity = object : EntityDeleteOrUpdateAdapter<CategoryEntity>() {
       public override fun createQuery(): String =
           "UPDATE OR ABORT `categories` SET `id` = ?,`name` = ?,`iconKey` = ?,`colorArgb` = ?,`colorSlot` = ?,`sortOrder` = ?,`isArchived` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`syncState` = ? WHERE `id` = ?"
 
-      public override fun bind(statement: gf4, entity: CategoryEntity) {
-        statement.r(entity.id, 1)
-        statement.r(entity.name, 2)
-        statement.r(entity.iconKey, 3)
+      public override fun bind(statement: SQLiteStatement, entity: CategoryEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.iconKey)
         val _tmpColorArgb: Int? = entity.colorArgb
         if (_tmpColorArgb == null) {
-          statement.e(4)
+          statement.bindNull(4)
         } else {
-          statement.j(4, _tmpColorArgb.toLong())
+          statement.bindLong(4, _tmpColorArgb.toLong())
         }
         val _tmpColorSlot: Int? = entity.colorSlot
         if (_tmpColorSlot == null) {
-          statement.e(5)
+          statement.bindNull(5)
         } else {
-          statement.j(5, _tmpColorSlot.toLong())
+          statement.bindLong(5, _tmpColorSlot.toLong())
         }
-        statement.j(6, entity.sortOrder.toLong())
+        statement.bindLong(6, entity.sortOrder.toLong())
         val _tmp: Int = if (entity.isArchived) 1 else 0
-        statement.j(7, _tmp.toLong())
+        statement.bindLong(7, _tmp.toLong())
         val _sync: SyncMeta = entity.sync
-        statement.j(8, _sync.createdAt)
-        statement.j(9, _sync.updatedAt)
+        statement.bindLong(8, _sync.createdAt)
+        statement.bindLong(9, _sync.updatedAt)
         val _tmpDeletedAt: Long? = _sync.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.e(10)
+          statement.bindNull(10)
         } else {
-          statement.j(10, _tmpDeletedAt)
+          statement.bindLong(10, _tmpDeletedAt)
         }
-        statement.r(__ledgerConverters.syncToString(_sync.syncState), 11)
+        statement.bindText(11, __ledgerConverters.syncToString(_sync.syncState))
         // Index 12 is the WHERE id = ? key, so the same id is given twice: once as the new value
         // and once to find the row. This method cannot change a row's id.
-        statement.r(entity.id, 12)
+        statement.bindText(12, entity.id)
       }
     }
   }
 
-  public override suspend fun upsert(category: CategoryEntity): Unit = fg5.o0(__db, false, true) { _connection ->
+  public override suspend fun upsert(category: CategoryEntity): Unit = performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfCategoryEntity.insert(_connection, category)
       Unit
     }
 
-  public override suspend fun update(category: CategoryEntity): Unit = fg5.o0(__db, false, true) { _connection ->
+  public override suspend fun update(category: CategoryEntity): Unit = performSuspending(__db, false, true) { _connection ->
       __updateAdapterOfCategoryEntity.handle(_connection, category)
       Unit
     }
 
-  public override fun observeActive(): fi1<List<CategoryEntity>> {
+  public override fun observeActive(): Flow<List<CategoryEntity>> {
     // Archived and soft-deleted categories are both left out. Rows with equal sortOrder are
     // ordered by name.
     val _sql: String = "SELECT * FROM categories WHERE deletedAt IS NULL AND isArchived = 0 ORDER BY sortOrder, name"
     // categories is the only table this query reads, so it is the only one named here.
-    return fg5.q(__db, arrayOf("categories")) { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("categories")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // The finally block closes the statement even when reading a row throws.
       try {
-        val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-        val _columnIndexOfName: Int = wp2.q(_stmt, "name")
-        val _columnIndexOfIconKey: Int = wp2.q(_stmt, "iconKey")
-        val _columnIndexOfColorArgb: Int = wp2.q(_stmt, "colorArgb")
-        val _columnIndexOfColorSlot: Int = wp2.q(_stmt, "colorSlot")
-        val _columnIndexOfSortOrder: Int = wp2.q(_stmt, "sortOrder")
-        val _columnIndexOfIsArchived: Int = wp2.q(_stmt, "isArchived")
-        val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-        val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfIconKey: Int = getColumnIndexOrThrow(_stmt, "iconKey")
+        val _columnIndexOfColorArgb: Int = getColumnIndexOrThrow(_stmt, "colorArgb")
+        val _columnIndexOfColorSlot: Int = getColumnIndexOrThrow(_stmt, "colorSlot")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfIsArchived: Int = getColumnIndexOrThrow(_stmt, "isArchived")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
         val _result: MutableList<CategoryEntity> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: CategoryEntity
           val _tmpId: String
-          _tmpId = _stmt.s(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String
-          _tmpName = _stmt.s(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpIconKey: String
-          _tmpIconKey = _stmt.s(_columnIndexOfIconKey)
+          _tmpIconKey = _stmt.getText(_columnIndexOfIconKey)
           val _tmpColorArgb: Int?
           if (_stmt.isNull(_columnIndexOfColorArgb)) {
             _tmpColorArgb = null
@@ -187,7 +187,7 @@ public class CategoryDao_Impl(
           }
           val _tmpSyncState: SyncState
           val _tmp_1: String
-          _tmp_1 = _stmt.s(_columnIndexOfSyncState)
+          _tmp_1 = _stmt.getText(_columnIndexOfSyncState)
           // Every row's stored syncState goes through stringToSync, including values written as
           // SQL literals by the update methods below.
           _tmpSyncState = __ledgerConverters.stringToSync(_tmp_1)
@@ -202,32 +202,32 @@ public class CategoryDao_Impl(
     }
   }
 
-  public override fun observeAll(): fi1<List<CategoryEntity>> {
+  public override fun observeAll(): Flow<List<CategoryEntity>> {
     // Archived categories are included here. Only soft-deleted ones are excluded.
     val _sql: String = "SELECT * FROM categories WHERE deletedAt IS NULL ORDER BY sortOrder, name"
-    return fg5.q(__db, arrayOf("categories")) { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("categories")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-        val _columnIndexOfName: Int = wp2.q(_stmt, "name")
-        val _columnIndexOfIconKey: Int = wp2.q(_stmt, "iconKey")
-        val _columnIndexOfColorArgb: Int = wp2.q(_stmt, "colorArgb")
-        val _columnIndexOfColorSlot: Int = wp2.q(_stmt, "colorSlot")
-        val _columnIndexOfSortOrder: Int = wp2.q(_stmt, "sortOrder")
-        val _columnIndexOfIsArchived: Int = wp2.q(_stmt, "isArchived")
-        val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-        val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfIconKey: Int = getColumnIndexOrThrow(_stmt, "iconKey")
+        val _columnIndexOfColorArgb: Int = getColumnIndexOrThrow(_stmt, "colorArgb")
+        val _columnIndexOfColorSlot: Int = getColumnIndexOrThrow(_stmt, "colorSlot")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfIsArchived: Int = getColumnIndexOrThrow(_stmt, "isArchived")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
         val _result: MutableList<CategoryEntity> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: CategoryEntity
           val _tmpId: String
-          _tmpId = _stmt.s(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpName: String
-          _tmpName = _stmt.s(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpIconKey: String
-          _tmpIconKey = _stmt.s(_columnIndexOfIconKey)
+          _tmpIconKey = _stmt.getText(_columnIndexOfIconKey)
           val _tmpColorArgb: Int?
           if (_stmt.isNull(_columnIndexOfColorArgb)) {
             _tmpColorArgb = null
@@ -258,7 +258,7 @@ public class CategoryDao_Impl(
           }
           val _tmpSyncState: SyncState
           val _tmp_1: String
-          _tmp_1 = _stmt.s(_columnIndexOfSyncState)
+          _tmp_1 = _stmt.getText(_columnIndexOfSyncState)
           _tmpSyncState = __ledgerConverters.stringToSync(_tmp_1)
           val _tmpSync: SyncMeta = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
           _item = CategoryEntity(_tmpId, _tmpName, _tmpIconKey, _tmpColorArgb, _tmpColorSlot, _tmpSortOrder, _tmpIsArchived, _tmpSync)
@@ -274,30 +274,30 @@ public class CategoryDao_Impl(
   public override suspend fun byId(id: String): CategoryEntity? {
     // A soft-deleted row gives null here, the same as a missing id.
     val _sql: String = "SELECT * FROM categories WHERE id = ? AND deletedAt IS NULL"
-    return fg5.o0(__db, true, false) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.r(id, _argIndex)
-          val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-          val _columnIndexOfName: Int = wp2.q(_stmt, "name")
-          val _columnIndexOfIconKey: Int = wp2.q(_stmt, "iconKey")
-          val _columnIndexOfColorArgb: Int = wp2.q(_stmt, "colorArgb")
-          val _columnIndexOfColorSlot: Int = wp2.q(_stmt, "colorSlot")
-          val _columnIndexOfSortOrder: Int = wp2.q(_stmt, "sortOrder")
-          val _columnIndexOfIsArchived: Int = wp2.q(_stmt, "isArchived")
-          val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-          val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-          val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-          val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+          _stmt.bindText(_argIndex, id)
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfIconKey: Int = getColumnIndexOrThrow(_stmt, "iconKey")
+          val _columnIndexOfColorArgb: Int = getColumnIndexOrThrow(_stmt, "colorArgb")
+          val _columnIndexOfColorSlot: Int = getColumnIndexOrThrow(_stmt, "colorSlot")
+          val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+          val _columnIndexOfIsArchived: Int = getColumnIndexOrThrow(_stmt, "isArchived")
+          val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+          val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+          val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+          val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
           val _result: CategoryEntity?
-          if (_stmt.c0()) {
+          if (_stmt.step()) {
             val _tmpId: String
-            _tmpId = _stmt.s(_columnIndexOfId)
+            _tmpId = _stmt.getText(_columnIndexOfId)
             val _tmpName: String
-            _tmpName = _stmt.s(_columnIndexOfName)
+            _tmpName = _stmt.getText(_columnIndexOfName)
             val _tmpIconKey: String
-            _tmpIconKey = _stmt.s(_columnIndexOfIconKey)
+            _tmpIconKey = _stmt.getText(_columnIndexOfIconKey)
             val _tmpColorArgb: Int?
             if (_stmt.isNull(_columnIndexOfColorArgb)) {
               _tmpColorArgb = null
@@ -328,7 +328,7 @@ public class CategoryDao_Impl(
             }
             val _tmpSyncState: SyncState
             val _tmp_1: String
-            _tmp_1 = _stmt.s(_columnIndexOfSyncState)
+            _tmp_1 = _stmt.getText(_columnIndexOfSyncState)
             _tmpSyncState = __ledgerConverters.stringToSync(_tmp_1)
             val _tmpSync: SyncMeta = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
             _result = CategoryEntity(_tmpId, _tmpName, _tmpIconKey, _tmpColorArgb, _tmpColorSlot, _tmpSortOrder, _tmpIsArchived, _tmpSync)
@@ -346,30 +346,30 @@ public class CategoryDao_Impl(
     // No deletedAt filter, so soft-deleted rows are returned too. Callers check sync.deletedAt
     // themselves.
     val _sql: String = "SELECT * FROM categories WHERE id = ?"
-    return fg5.o0(__db, true, false) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.r(id, _argIndex)
-          val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-          val _columnIndexOfName: Int = wp2.q(_stmt, "name")
-          val _columnIndexOfIconKey: Int = wp2.q(_stmt, "iconKey")
-          val _columnIndexOfColorArgb: Int = wp2.q(_stmt, "colorArgb")
-          val _columnIndexOfColorSlot: Int = wp2.q(_stmt, "colorSlot")
-          val _columnIndexOfSortOrder: Int = wp2.q(_stmt, "sortOrder")
-          val _columnIndexOfIsArchived: Int = wp2.q(_stmt, "isArchived")
-          val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-          val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-          val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-          val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+          _stmt.bindText(_argIndex, id)
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfIconKey: Int = getColumnIndexOrThrow(_stmt, "iconKey")
+          val _columnIndexOfColorArgb: Int = getColumnIndexOrThrow(_stmt, "colorArgb")
+          val _columnIndexOfColorSlot: Int = getColumnIndexOrThrow(_stmt, "colorSlot")
+          val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+          val _columnIndexOfIsArchived: Int = getColumnIndexOrThrow(_stmt, "isArchived")
+          val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+          val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+          val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+          val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
           val _result: CategoryEntity?
-          if (_stmt.c0()) {
+          if (_stmt.step()) {
             val _tmpId: String
-            _tmpId = _stmt.s(_columnIndexOfId)
+            _tmpId = _stmt.getText(_columnIndexOfId)
             val _tmpName: String
-            _tmpName = _stmt.s(_columnIndexOfName)
+            _tmpName = _stmt.getText(_columnIndexOfName)
             val _tmpIconKey: String
-            _tmpIconKey = _stmt.s(_columnIndexOfIconKey)
+            _tmpIconKey = _stmt.getText(_columnIndexOfIconKey)
             val _tmpColorArgb: Int?
             if (_stmt.isNull(_columnIndexOfColorArgb)) {
               _tmpColorArgb = null
@@ -400,7 +400,7 @@ public class CategoryDao_Impl(
             }
             val _tmpSyncState: SyncState
             val _tmp_1: String
-            _tmp_1 = _stmt.s(_columnIndexOfSyncState)
+            _tmp_1 = _stmt.getText(_columnIndexOfSyncState)
             _tmpSyncState = __ledgerConverters.stringToSync(_tmp_1)
             val _tmpSync: SyncMeta = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
             _result = CategoryEntity(_tmpId, _tmpName, _tmpIconKey, _tmpColorArgb, _tmpColorSlot, _tmpSortOrder, _tmpIsArchived, _tmpSync)
@@ -423,17 +423,17 @@ public class CategoryDao_Impl(
     // There is no deletedAt IS NULL guard, so deleting again overwrites the earlier deletedAt with
     // the new time.
     val _sql: String = "UPDATE categories SET deletedAt = ?, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    return fg5.o0(__db, false, true) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
           // Index 1 is deletedAt and index 2 is updatedAt. Both get now.
-          _stmt.j(_argIndex, now)
+          _stmt.bindLong(_argIndex, now)
           _argIndex = 2
-          _stmt.j(_argIndex, now)
+          _stmt.bindLong(_argIndex, now)
           _argIndex = 3
-          _stmt.r(id, _argIndex)
-          _stmt.c0()
+          _stmt.bindText(_argIndex, id)
+          _stmt.step()
         } finally {
           _stmt.close()
         }
@@ -448,18 +448,18 @@ public class CategoryDao_Impl(
     // Works on soft-deleted rows as well, because only the id is matched. The 'PENDING' literal
     // has the same converter constraint as in softDelete.
     val _sql: String = "UPDATE categories SET isArchived = ?, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    return fg5.o0(__db, false, true) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
           // Stored as 0 or 1 to match how the adapters write isArchived.
           val _tmp: Int = if (archived) 1 else 0
-          _stmt.j(_argIndex, _tmp.toLong())
+          _stmt.bindLong(_argIndex, _tmp.toLong())
           _argIndex = 2
-          _stmt.j(_argIndex, now)
+          _stmt.bindLong(_argIndex, now)
           _argIndex = 3
-          _stmt.r(id, _argIndex)
-          _stmt.c0()
+          _stmt.bindText(_argIndex, id)
+          _stmt.step()
         } finally {
           _stmt.close()
         }
@@ -474,16 +474,16 @@ public class CategoryDao_Impl(
     // Only the single row is changed. Other rows keep their sortOrder, so ties are possible, and
     // the reads break them by name.
     val _sql: String = "UPDATE categories SET sortOrder = ?, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    return fg5.o0(__db, false, true) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.j(_argIndex, sortOrder.toLong())
+          _stmt.bindLong(_argIndex, sortOrder.toLong())
           _argIndex = 2
-          _stmt.j(_argIndex, now)
+          _stmt.bindLong(_argIndex, now)
           _argIndex = 3
-          _stmt.r(id, _argIndex)
-          _stmt.c0()
+          _stmt.bindText(_argIndex, id)
+          _stmt.step()
         } finally {
           _stmt.close()
         }
@@ -493,12 +493,12 @@ public class CategoryDao_Impl(
   public override suspend fun count(): Int {
     // Counts archived categories too. Only soft-deleted ones are excluded.
     val _sql: String = "SELECT COUNT(*) FROM categories WHERE deletedAt IS NULL"
-    return fg5.o0(__db, true, false) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           val _result: Int
           // COUNT(*) always returns exactly one row. The 0 branch only covers a missing row.
-          if (_stmt.c0()) {
+          if (_stmt.step()) {
             val _tmp: Int
             _tmp = _stmt.getLong(0).toInt()
             _result = _tmp
@@ -516,13 +516,13 @@ public class CategoryDao_Impl(
     // Reads the transactions table, not categories. Soft-deleted transactions are not counted. The
     // category's own archived or deleted state is not checked.
     val _sql: String = "SELECT COUNT(*) FROM transactions WHERE deletedAt IS NULL AND categoryId = ?"
-    return fg5.o0(__db, true, false) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
-          _stmt.r(id, _argIndex)
+          _stmt.bindText(_argIndex, id)
           val _result: Int
-          if (_stmt.c0()) {
+          if (_stmt.step()) {
             val _tmp: Int
             _tmp = _stmt.getLong(0).toInt()
             _result = _tmp
@@ -540,10 +540,10 @@ public class CategoryDao_Impl(
     // Removes every row outright. No deletedAt or PENDING marker is left behind, unlike
     // softDelete.
     val _sql: String = "DELETE FROM categories"
-    return fg5.o0(__db, false, true) { _connection ->
-        val _stmt: gf4 = _connection.j0(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
-          _stmt.c0()
+          _stmt.step()
         } finally {
           _stmt.close()
         }
@@ -551,7 +551,7 @@ public class CategoryDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<rf2<*>> = u81.l
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     /** deleteAll's and count's statements on a connection, as TaskDispatcher's kinds 18 and 19 run them. */
     @JvmStatic public fun runDeleteAll(row: unnamed.RoomRow): Any = row.prepare("DELETE FROM categories").use { it.step() }

@@ -1,13 +1,14 @@
 package net.quasabex.expensetracker.data.local
 
-import unnamed.ef4
-import unnamed.fg5
-import unnamed.fi1
-import unnamed.gf4
+import androidx.room.EntityInsertAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
-import unnamed.rf2
-import unnamed.wp2
-import unnamed.z91
 
 @Suppress("UNCHECKED_CAST", "warnings")
 public class RecurringRuleDao_Impl(
@@ -19,8 +20,8 @@ public class RecurringRuleDao_Impl(
    */
   private val __ledgerConverters: LedgerConverters = LedgerConverters()
 
-  private val __insertAdapterOfRecurringRuleEntity: z91<RecurringRuleEntity> = object :
-      z91<RecurringRuleEntity>() {
+  private val __insertAdapterOfRecurringRuleEntity: EntityInsertAdapter<RecurringRuleEntity> = object :
+      EntityInsertAdapter<RecurringRuleEntity>() {
     // On a conflict with a unique key the whole row is replaced, not merged, so every column,
     // including the sync fields, comes from the passed entity. The column order here fixes the
     // bind positions 1 to 17 used in bind.
@@ -28,57 +29,57 @@ public class RecurringRuleDao_Impl(
 
     // Each bind position must match its column's place in the INSERT list above. Nullable fields
     // bind SQL NULL when absent. The SyncMeta fields are flattened into positions 14 to 17.
-    public override fun bind(statement: gf4, entity: RecurringRuleEntity) {
-      statement.r(entity.id, 1)
-      statement.r(entity.label, 2)
-      statement.r(__ledgerConverters.kindToString(entity.kind), 3)
+    public override fun bind(statement: SQLiteStatement, entity: RecurringRuleEntity) {
+      statement.bindText(1, entity.id)
+      statement.bindText(2, entity.label)
+      statement.bindText(3, __ledgerConverters.kindToString(entity.kind))
       // The amount is stored as a whole integer count of paisa, so no fractional part survives the
       // round trip.
-      statement.j(4, entity.amountPaisa)
+      statement.bindLong(4, entity.amountPaisa)
       val _tmpCategoryId: String? = entity.categoryId
       if (_tmpCategoryId == null) {
-        statement.e(5)
+        statement.bindNull(5)
       } else {
-        statement.r(_tmpCategoryId, 5)
+        statement.bindText(5, _tmpCategoryId)
       }
-      statement.r(__ledgerConverters.paymentToString(entity.paymentMethod), 6)
-      statement.j(7, entity.dayOfMonth.toLong())
-      statement.j(8, entity.startEpochDay)
+      statement.bindText(6, __ledgerConverters.paymentToString(entity.paymentMethod))
+      statement.bindLong(7, entity.dayOfMonth.toLong())
+      statement.bindLong(8, entity.startEpochDay)
       val _tmpEndEpochDay: Long? = entity.endEpochDay
       if (_tmpEndEpochDay == null) {
-        statement.e(9)
+        statement.bindNull(9)
       } else {
-        statement.j(9, _tmpEndEpochDay)
+        statement.bindLong(9, _tmpEndEpochDay)
       }
       val _tmpLastPostedEpochDay: Long? = entity.lastPostedEpochDay
       if (_tmpLastPostedEpochDay == null) {
-        statement.e(10)
+        statement.bindNull(10)
       } else {
-        statement.j(10, _tmpLastPostedEpochDay)
+        statement.bindLong(10, _tmpLastPostedEpochDay)
       }
       // Booleans are stored as 1 or 0. On read, any nonzero value becomes true, so true is written
       // as 1 and read back as true.
       val _tmp: Int = if (entity.isActive) 1 else 0
-      statement.j(11, _tmp.toLong())
-      statement.j(12, entity.cycleMonths.toLong())
+      statement.bindLong(11, _tmp.toLong())
+      statement.bindLong(12, entity.cycleMonths.toLong())
       val _tmp_1: Int = if (entity.remindTopUp) 1 else 0
-      statement.j(13, _tmp_1.toLong())
+      statement.bindLong(13, _tmp_1.toLong())
       val _tmpSync: SyncMeta = entity.sync
-      statement.j(14, _tmpSync.createdAt)
-      statement.j(15, _tmpSync.updatedAt)
+      statement.bindLong(14, _tmpSync.createdAt)
+      statement.bindLong(15, _tmpSync.updatedAt)
       val _tmpDeletedAt: Long? = _tmpSync.deletedAt
       if (_tmpDeletedAt == null) {
-        statement.e(16)
+        statement.bindNull(16)
       } else {
-        statement.j(16, _tmpDeletedAt)
+        statement.bindLong(16, _tmpDeletedAt)
       }
-      statement.r(__ledgerConverters.syncToString(_tmpSync.syncState), 17)
+      statement.bindText(17, __ledgerConverters.syncToString(_tmpSync.syncState))
     }
   }
 
 
-  public override suspend fun upsert(rule: RecurringRuleEntity): Unit = fg5.o0(__db, false, true) {
-    _connection: ef4 ->
+  public override suspend fun upsert(rule: RecurringRuleEntity): Unit = performSuspending(__db, false, true) {
+    _connection: SQLiteConnection ->
     __insertAdapterOfRecurringRuleEntity.insert(_connection, rule)
   }
 
@@ -90,17 +91,17 @@ public class RecurringRuleDao_Impl(
   public override suspend fun softDelete(
     id: String,
     now: Long,
-  ): Unit = fg5.o0(__db, false, true) { _connection: ef4 ->
+  ): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
     val _sql: String = "UPDATE recurring_rules SET deletedAt = ?, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.j(_argIndex, now)
+      _stmt.bindLong(_argIndex, now)
       _argIndex = 2
-      _stmt.j(_argIndex, now)
+      _stmt.bindLong(_argIndex, now)
       _argIndex = 3
-      _stmt.r(id, _argIndex)
-      _stmt.c0()
+      _stmt.bindText(_argIndex, id)
+      _stmt.step()
     } finally {
       // The statement is closed even when binding or execution throws.
       _stmt.close()
@@ -111,56 +112,55 @@ public class RecurringRuleDao_Impl(
    * This removes the rows outright, unlike softDelete. No 'PENDING' row or deletedAt marker is
    * left behind.
    */
-  public override suspend fun deleteAll(): Unit = fg5.o0(__db, false, true) {
-      _connection: ef4 ->
+  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) {
+      _connection: SQLiteConnection ->
     val _sql: String = "DELETE FROM recurring_rules"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.c0()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
   }
 
-  public override fun observeAll(): fi1<List<RecurringRuleEntity>> {
+  public override fun observeAll(): Flow<List<RecurringRuleEntity>> {
     // Soft-deleted rows are hidden. Rows sort by dayOfMonth, then label. For example, (5, "Rent"),
     // (1, "Salary") and (5, "Gym") come back as Salary, Gym, Rent.
     val _sql: String = "SELECT * FROM recurring_rules WHERE deletedAt IS NULL ORDER BY dayOfMonth, label"
-    return fg5.q(__db, arrayOf<String>("recurring_rules")) { _connection: ef4 ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf<String>("recurring_rules")) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Column positions are looked up by name once, before the row loop. This keeps the mapping
         // correct whatever column order SELECT * yields.
-        val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-        val _columnIndexOfLabel: Int = wp2.q(_stmt, "label")
-        val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-        val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-        val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-        val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-        val _columnIndexOfDayOfMonth: Int = wp2.q(_stmt, "dayOfMonth")
-        val _columnIndexOfStartEpochDay: Int = wp2.q(_stmt, "startEpochDay")
-        val _columnIndexOfEndEpochDay: Int = wp2.q(_stmt, "endEpochDay")
-        val _columnIndexOfLastPostedEpochDay: Int = wp2.q(_stmt,
-            "lastPostedEpochDay")
-        val _columnIndexOfIsActive: Int = wp2.q(_stmt, "isActive")
-        val _columnIndexOfCycleMonths: Int = wp2.q(_stmt, "cycleMonths")
-        val _columnIndexOfRemindTopUp: Int = wp2.q(_stmt, "remindTopUp")
-        val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-        val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+        val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+        val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+        val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+        val _columnIndexOfDayOfMonth: Int = getColumnIndexOrThrow(_stmt, "dayOfMonth")
+        val _columnIndexOfStartEpochDay: Int = getColumnIndexOrThrow(_stmt, "startEpochDay")
+        val _columnIndexOfEndEpochDay: Int = getColumnIndexOrThrow(_stmt, "endEpochDay")
+        val _columnIndexOfLastPostedEpochDay: Int = getColumnIndexOrThrow(_stmt, "lastPostedEpochDay")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCycleMonths: Int = getColumnIndexOrThrow(_stmt, "cycleMonths")
+        val _columnIndexOfRemindTopUp: Int = getColumnIndexOrThrow(_stmt, "remindTopUp")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
         // An empty table, or one with only soft-deleted rows, yields an empty list rather than
         // null.
         val _result: MutableList<RecurringRuleEntity> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: RecurringRuleEntity
           val _tmpId: String
-          _tmpId = _stmt.s(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpLabel: String
-          _tmpLabel = _stmt.s(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpKind: TxKind
           val _tmp: String
-          _tmp = _stmt.s(_columnIndexOfKind)
+          _tmp = _stmt.getText(_columnIndexOfKind)
           // kind, paymentMethod and syncState are stored as text. The string-to-enum converters
           // must accept every string their to-string counterparts write.
           _tmpKind = __ledgerConverters.stringToKind(_tmp)
@@ -170,11 +170,11 @@ public class RecurringRuleDao_Impl(
           if (_stmt.isNull(_columnIndexOfCategoryId)) {
             _tmpCategoryId = null
           } else {
-            _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+            _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
           }
           val _tmpPaymentMethod: PaymentMethod
           val _tmp_1: String
-          _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+          _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
           _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
           val _tmpDayOfMonth: Int
           // dayOfMonth and cycleMonths are read as 64-bit values and narrowed with toInt(). A
@@ -217,7 +217,7 @@ public class RecurringRuleDao_Impl(
           }
           val _tmpSyncState: SyncState
           val _tmp_4: String
-          _tmp_4 = _stmt.s(_columnIndexOfSyncState)
+          _tmp_4 = _stmt.getText(_columnIndexOfSyncState)
           _tmpSyncState = __ledgerConverters.stringToSync(_tmp_4)
           // SyncMeta takes its fields in the order createdAt, updatedAt, deletedAt, syncState,
           // matching columns 14 to 17 of the insert.
@@ -235,44 +235,43 @@ public class RecurringRuleDao_Impl(
     }
   }
 
-  public override suspend fun byId(id: String): RecurringRuleEntity? = fg5.o0(__db, true, false) { activeById(id, it) }
+  public override suspend fun byId(id: String): RecurringRuleEntity? = performSuspending(__db, true, false) { activeById(id, it) }
 
-  private fun activeById(id: String, _connection: ef4): RecurringRuleEntity? {
+  private fun activeById(id: String, _connection: SQLiteConnection): RecurringRuleEntity? {
     // This returns null both when no row has this id and when the row is soft-deleted; callers
     // cannot tell the two apart.
     val _sql: String = "SELECT * FROM recurring_rules WHERE id = ? AND deletedAt IS NULL"
     return run {
-      val _stmt: gf4 = _connection.j0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.r(id, _argIndex)
-        val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-        val _columnIndexOfLabel: Int = wp2.q(_stmt, "label")
-        val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-        val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-        val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-        val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-        val _columnIndexOfDayOfMonth: Int = wp2.q(_stmt, "dayOfMonth")
-        val _columnIndexOfStartEpochDay: Int = wp2.q(_stmt, "startEpochDay")
-        val _columnIndexOfEndEpochDay: Int = wp2.q(_stmt, "endEpochDay")
-        val _columnIndexOfLastPostedEpochDay: Int = wp2.q(_stmt,
-            "lastPostedEpochDay")
-        val _columnIndexOfIsActive: Int = wp2.q(_stmt, "isActive")
-        val _columnIndexOfCycleMonths: Int = wp2.q(_stmt, "cycleMonths")
-        val _columnIndexOfRemindTopUp: Int = wp2.q(_stmt, "remindTopUp")
-        val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-        val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+        _stmt.bindText(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+        val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+        val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+        val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+        val _columnIndexOfDayOfMonth: Int = getColumnIndexOrThrow(_stmt, "dayOfMonth")
+        val _columnIndexOfStartEpochDay: Int = getColumnIndexOrThrow(_stmt, "startEpochDay")
+        val _columnIndexOfEndEpochDay: Int = getColumnIndexOrThrow(_stmt, "endEpochDay")
+        val _columnIndexOfLastPostedEpochDay: Int = getColumnIndexOrThrow(_stmt, "lastPostedEpochDay")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCycleMonths: Int = getColumnIndexOrThrow(_stmt, "cycleMonths")
+        val _columnIndexOfRemindTopUp: Int = getColumnIndexOrThrow(_stmt, "remindTopUp")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
         val _result: RecurringRuleEntity?
-        if (_stmt.c0()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.s(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpLabel: String
-          _tmpLabel = _stmt.s(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpKind: TxKind
           val _tmp: String
-          _tmp = _stmt.s(_columnIndexOfKind)
+          _tmp = _stmt.getText(_columnIndexOfKind)
           _tmpKind = __ledgerConverters.stringToKind(_tmp)
           val _tmpAmountPaisa: Long
           _tmpAmountPaisa = _stmt.getLong(_columnIndexOfAmountPaisa)
@@ -280,11 +279,11 @@ public class RecurringRuleDao_Impl(
           if (_stmt.isNull(_columnIndexOfCategoryId)) {
             _tmpCategoryId = null
           } else {
-            _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+            _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
           }
           val _tmpPaymentMethod: PaymentMethod
           val _tmp_1: String
-          _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+          _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
           _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
           val _tmpDayOfMonth: Int
           _tmpDayOfMonth = _stmt.getLong(_columnIndexOfDayOfMonth).toInt()
@@ -325,7 +324,7 @@ public class RecurringRuleDao_Impl(
           }
           val _tmpSyncState: SyncState
           val _tmp_4: String
-          _tmp_4 = _stmt.s(_columnIndexOfSyncState)
+          _tmp_4 = _stmt.getText(_columnIndexOfSyncState)
           _tmpSyncState = __ledgerConverters.stringToSync(_tmp_4)
           _tmpSync = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
           _result =
@@ -340,44 +339,43 @@ public class RecurringRuleDao_Impl(
     }
   }
 
-  public override suspend fun findRaw(id: String): RecurringRuleEntity? = fg5.o0(__db, true, false) { rawById(id, it) }
+  public override suspend fun findRaw(id: String): RecurringRuleEntity? = performSuspending(__db, true, false) { rawById(id, it) }
 
-  private fun rawById(id: String, _connection: ef4): RecurringRuleEntity? {
+  private fun rawById(id: String, _connection: SQLiteConnection): RecurringRuleEntity? {
     // Unlike byId, this has no deletedAt filter, so soft-deleted rows are returned with a non-null
     // deletedAt.
     val _sql: String = "SELECT * FROM recurring_rules WHERE id = ?"
     return run {
-      val _stmt: gf4 = _connection.j0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.r(id, _argIndex)
-        val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-        val _columnIndexOfLabel: Int = wp2.q(_stmt, "label")
-        val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-        val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-        val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-        val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-        val _columnIndexOfDayOfMonth: Int = wp2.q(_stmt, "dayOfMonth")
-        val _columnIndexOfStartEpochDay: Int = wp2.q(_stmt, "startEpochDay")
-        val _columnIndexOfEndEpochDay: Int = wp2.q(_stmt, "endEpochDay")
-        val _columnIndexOfLastPostedEpochDay: Int = wp2.q(_stmt,
-            "lastPostedEpochDay")
-        val _columnIndexOfIsActive: Int = wp2.q(_stmt, "isActive")
-        val _columnIndexOfCycleMonths: Int = wp2.q(_stmt, "cycleMonths")
-        val _columnIndexOfRemindTopUp: Int = wp2.q(_stmt, "remindTopUp")
-        val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-        val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+        _stmt.bindText(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+        val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+        val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+        val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+        val _columnIndexOfDayOfMonth: Int = getColumnIndexOrThrow(_stmt, "dayOfMonth")
+        val _columnIndexOfStartEpochDay: Int = getColumnIndexOrThrow(_stmt, "startEpochDay")
+        val _columnIndexOfEndEpochDay: Int = getColumnIndexOrThrow(_stmt, "endEpochDay")
+        val _columnIndexOfLastPostedEpochDay: Int = getColumnIndexOrThrow(_stmt, "lastPostedEpochDay")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCycleMonths: Int = getColumnIndexOrThrow(_stmt, "cycleMonths")
+        val _columnIndexOfRemindTopUp: Int = getColumnIndexOrThrow(_stmt, "remindTopUp")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
         val _result: RecurringRuleEntity?
-        if (_stmt.c0()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.s(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpLabel: String
-          _tmpLabel = _stmt.s(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpKind: TxKind
           val _tmp: String
-          _tmp = _stmt.s(_columnIndexOfKind)
+          _tmp = _stmt.getText(_columnIndexOfKind)
           _tmpKind = __ledgerConverters.stringToKind(_tmp)
           val _tmpAmountPaisa: Long
           _tmpAmountPaisa = _stmt.getLong(_columnIndexOfAmountPaisa)
@@ -385,11 +383,11 @@ public class RecurringRuleDao_Impl(
           if (_stmt.isNull(_columnIndexOfCategoryId)) {
             _tmpCategoryId = null
           } else {
-            _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+            _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
           }
           val _tmpPaymentMethod: PaymentMethod
           val _tmp_1: String
-          _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+          _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
           _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
           val _tmpDayOfMonth: Int
           _tmpDayOfMonth = _stmt.getLong(_columnIndexOfDayOfMonth).toInt()
@@ -430,7 +428,7 @@ public class RecurringRuleDao_Impl(
           }
           val _tmpSyncState: SyncState
           val _tmp_4: String
-          _tmp_4 = _stmt.s(_columnIndexOfSyncState)
+          _tmp_4 = _stmt.getText(_columnIndexOfSyncState)
           _tmpSyncState = __ledgerConverters.stringToSync(_tmp_4)
           _tmpSync = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
           _result =
@@ -453,20 +451,20 @@ public class RecurringRuleDao_Impl(
     id: String,
     active: Boolean,
     now: Long,
-  ): Unit = fg5.o0(__db, false, true) { _connection: ef4 ->
+  ): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
     val _sql: String = "UPDATE recurring_rules SET isActive = ?, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     // The flag is converted to 1 or 0 before the try block; the statement is already open at this
     // point.
     val _tmp: Int = if (active) 1 else 0
     try {
       var _argIndex: Int = 1
-      _stmt.j(_argIndex, _tmp.toLong())
+      _stmt.bindLong(_argIndex, _tmp.toLong())
       _argIndex = 2
-      _stmt.j(_argIndex, now)
+      _stmt.bindLong(_argIndex, now)
       _argIndex = 3
-      _stmt.r(id, _argIndex)
-      _stmt.c0()
+      _stmt.bindText(_argIndex, id)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -481,17 +479,17 @@ public class RecurringRuleDao_Impl(
     id: String,
     epochDay: Long,
     now: Long,
-  ): Unit = fg5.o0(__db, false, true) { _connection: ef4 ->
+  ): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
     val _sql: String = "UPDATE recurring_rules SET lastPostedEpochDay = ?, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.j(_argIndex, epochDay)
+      _stmt.bindLong(_argIndex, epochDay)
       _argIndex = 2
-      _stmt.j(_argIndex, now)
+      _stmt.bindLong(_argIndex, now)
       _argIndex = 3
-      _stmt.r(id, _argIndex)
-      _stmt.c0()
+      _stmt.bindText(_argIndex, id)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -502,11 +500,11 @@ public class RecurringRuleDao_Impl(
      * No converters are supplied from outside, because LedgerConverters is created directly in
      * this class.
      */
-    public fun getRequiredConverters(): List<rf2<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     /** The row reads of byId and findRaw, as RecurringRuleQuery runs them on a connection. */
-    @JvmStatic public fun queryActiveById(id: String, dao: RecurringRuleDao_Impl, row: ef4): RecurringRuleEntity? = dao.activeById(id, row)
+    @JvmStatic public fun queryActiveById(id: String, dao: RecurringRuleDao_Impl, row: SQLiteConnection): RecurringRuleEntity? = dao.activeById(id, row)
 
-    @JvmStatic public fun queryRawById(id: String, dao: RecurringRuleDao_Impl, row: ef4): RecurringRuleEntity? = dao.rawById(id, row)
+    @JvmStatic public fun queryRawById(id: String, dao: RecurringRuleDao_Impl, row: SQLiteConnection): RecurringRuleEntity? = dao.rawById(id, row)
   }
 }

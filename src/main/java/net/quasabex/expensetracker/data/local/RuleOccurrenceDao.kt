@@ -4,12 +4,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import unnamed.fi1
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface RuleOccurrenceDao {
     @Query("SELECT * FROM rule_occurrences")
-    fun observeAll(): fi1<List<RuleOccurrenceEntity>>
+    fun observeAll(): Flow<List<RuleOccurrenceEntity>>
 
     @Query("SELECT * FROM rule_occurrences")
     suspend fun all(): List<RuleOccurrenceEntity>

@@ -1,12 +1,12 @@
 package net.quasabex.expensetracker.data.local
 
-import unnamed.b05
-import unnamed.id4
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 // Seeds the default categories when the database is first created.
-internal class SeedCallback : id4() {
+internal class SeedCallback : RoomDatabase.Callback() {
     /**
      * Seeding writes through the db handle passed in and uses no DAO.
      */
-    override fun onCreate(db: b05) = seedDefaultCategories(db)
+    override fun onCreate(db: SupportSQLiteDatabase) = seedDefaultCategories(db)
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import unnamed.fi1
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TransactionDao {
@@ -24,7 +24,7 @@ interface TransactionDao {
     fun observeBetween(
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<List<TransactionEntity>>
+    ): Flow<List<TransactionEntity>>
 
     /**
      * REPLACE overwrites any row with the same primary key, including a tombstone. The resulting
@@ -99,7 +99,7 @@ interface TransactionDao {
         query: String,
         kind: String?,
         payment: String?,
-    ): fi1<List<TransactionEntity>>
+    ): Flow<List<TransactionEntity>>
 
     /** Sum of [kind] amounts over [fromEpochDay, toEpochDay]. */
     @Query(
@@ -113,7 +113,7 @@ interface TransactionDao {
         kind: TxKind,
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<Long>
+    ): Flow<Long>
 
     /** Paisa totals grouped by category and kind over [fromEpochDay, toEpochDay]. */
     @Query(
@@ -127,7 +127,7 @@ interface TransactionDao {
     fun observeCategoryTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<List<CategoryTotal>>
+    ): Flow<List<CategoryTotal>>
 
     /** Paisa totals grouped by day and kind over [fromEpochDay, toEpochDay]. */
     @Query(
@@ -141,7 +141,7 @@ interface TransactionDao {
     fun observeDailyTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<List<DailyTotal>>
+    ): Flow<List<DailyTotal>>
 
     /** Paisa totals grouped by payment method and kind over [fromEpochDay, toEpochDay]. */
     @Query(
@@ -156,7 +156,7 @@ interface TransactionDao {
     fun observePaymentTotals(
         fromEpochDay: Long,
         toEpochDay: Long,
-    ): fi1<List<PaymentTotal>>
+    ): Flow<List<PaymentTotal>>
 
     /** Live rows posted by recurring rules on or after [fromEpochDay]. */
     @Query(
@@ -166,5 +166,5 @@ interface TransactionDao {
     /**
      * There is only a lower bound, so posts dated after today are included.
      */
-    fun observeRecurringPosts(fromEpochDay: Long): fi1<List<RecurringPost>>
+    fun observeRecurringPosts(fromEpochDay: Long): Flow<List<RecurringPost>>
 }

@@ -1,13 +1,13 @@
 package net.quasabex.expensetracker.data.local
 
-import unnamed.fg5
-import unnamed.fi1
+import androidx.room.EntityInsertAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase
-import unnamed.rf2
-import unnamed.wp2
-import unnamed.z91
-import unnamed.u81
-import unnamed.gf4
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "FunctionName", "RemoveWhenSimplification")
 public class TransactionDao_Impl(
@@ -22,10 +22,10 @@ public class TransactionDao_Impl(
    */
   private val __ledgerConverters: LedgerConverters = LedgerConverters()
 
-  private val __insertAdapterOfTransactionEntity: z91<TransactionEntity>
+  private val __insertAdapterOfTransactionEntity: EntityInsertAdapter<TransactionEntity>
   init {
     this.__db = __db
-    this.__insertAdapterOfTransactionEntity = object : z91<TransactionEntity>() {
+    this.__insertAdapterOfTransactionEntity = object : EntityInsertAdapter<TransactionEntity>() {
       // OR REPLACE means a row that clashes with an existing one on a uniqueness constraint
       // deletes that row and inserts this one. Every column is then overwritten from the entity,
       // including deletedAt and syncState, so an upsert of a stale copy can undo a soft delete.
@@ -33,61 +33,61 @@ public class TransactionDao_Impl(
 
       // Placeholder positions must follow the column list in the INSERT text above. Inserting or
       // reordering a column there means renumbering every position below.
-      override fun bind(statement: gf4, entity: TransactionEntity) {
-        statement.r(entity.id, 1)
+      override fun bind(statement: SQLiteStatement, entity: TransactionEntity) {
+        statement.bindText(1, entity.id)
         // The enum is stored as converter text rather than as an ordinal.
-        statement.r(__ledgerConverters.kindToString(entity.kind), 2)
-        statement.j(3, entity.amountPaisa)
-        statement.j(4, entity.occurredOn)
+        statement.bindText(2, __ledgerConverters.kindToString(entity.kind))
+        statement.bindLong(3, entity.amountPaisa)
+        statement.bindLong(4, entity.occurredOn)
         val _tmpCategoryId: String? = entity.categoryId
         if (_tmpCategoryId == null) {
-          statement.e(5)
+          statement.bindNull(5)
         } else {
-          statement.r(_tmpCategoryId, 5)
+          statement.bindText(5, _tmpCategoryId)
         }
         // paymentMethod is non-null in the entity, so unlike its neighbours it has no null branch.
-        statement.r(__ledgerConverters.paymentToString(entity.paymentMethod), 6)
+        statement.bindText(6, __ledgerConverters.paymentToString(entity.paymentMethod))
         val _tmpMerchant: String? = entity.merchant
         if (_tmpMerchant == null) {
-          statement.e(7)
+          statement.bindNull(7)
         } else {
-          statement.r(_tmpMerchant, 7)
+          statement.bindText(7, _tmpMerchant)
         }
         val _tmpNote: String? = entity.note
         if (_tmpNote == null) {
-          statement.e(8)
+          statement.bindNull(8)
         } else {
-          statement.r(_tmpNote, 8)
+          statement.bindText(8, _tmpNote)
         }
         val _tmpReceiptUri: String? = entity.receiptUri
         if (_tmpReceiptUri == null) {
-          statement.e(9)
+          statement.bindNull(9)
         } else {
-          statement.r(_tmpReceiptUri, 9)
+          statement.bindText(9, _tmpReceiptUri)
         }
         val _tmpRecurringRuleId: String? = entity.recurringRuleId
         if (_tmpRecurringRuleId == null) {
-          statement.e(10)
+          statement.bindNull(10)
         } else {
-          statement.r(_tmpRecurringRuleId, 10)
+          statement.bindText(10, _tmpRecurringRuleId)
         }
         // SyncMeta is flattened into positions 11 to 14. deletedAt is the only nullable one, and
         // it is what every soft-delete filter in this class tests.
         val _tmpSync: SyncMeta = entity.sync
-        statement.j(11, _tmpSync.createdAt)
-        statement.j(12, _tmpSync.updatedAt)
+        statement.bindLong(11, _tmpSync.createdAt)
+        statement.bindLong(12, _tmpSync.updatedAt)
         val _tmpDeletedAt: Long? = _tmpSync.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.e(13)
+          statement.bindNull(13)
         } else {
-          statement.j(13, _tmpDeletedAt)
+          statement.bindLong(13, _tmpDeletedAt)
         }
-        statement.r(__ledgerConverters.syncToString(_tmpSync.syncState), 14)
+        statement.bindText(14, __ledgerConverters.syncToString(_tmpSync.syncState))
       }
     }
   }
 
-  public override suspend fun upsert(transaction: TransactionEntity): Unit = fg5.o0(__db, false,
+  public override suspend fun upsert(transaction: TransactionEntity): Unit = performSuspending(__db, false,
       true, { _connection ->
     __insertAdapterOfTransactionEntity.insert(_connection, transaction)
   })
@@ -97,19 +97,19 @@ public class TransactionDao_Impl(
    * two match after the call, for example 1700000000000 in each. The row is also flagged PENDING.
    * An unknown id updates zero rows and raises nothing from the SQL.
    */
-  public override suspend fun softDelete(id: String, now: Long): Unit = fg5.o0(__db, false, true,
+  public override suspend fun softDelete(id: String, now: Long): Unit = performSuspending(__db, false, true,
       { _connection ->
     val _sql: String = "UPDATE transactions SET deletedAt = ?, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       // The order of bindings follows the placeholders: deletedAt, then updatedAt, then id.
       var _argIndex: Int = 1
-      _stmt.j(_argIndex, now)
+      _stmt.bindLong(_argIndex, now)
       _argIndex = 2
-      _stmt.j(_argIndex, now)
+      _stmt.bindLong(_argIndex, now)
       _argIndex = 3
-      _stmt.r(id, _argIndex)
-      _stmt.c0()
+      _stmt.bindText(_argIndex, id)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -119,16 +119,16 @@ public class TransactionDao_Impl(
    * Undoes softDelete by clearing deletedAt. It still bumps updatedAt and sets PENDING, so the
    * restore is recorded as a change of its own. An unknown id matches no row.
    */
-  public override suspend fun restore(id: String, now: Long): Unit = fg5.o0(__db, false, true, {
+  public override suspend fun restore(id: String, now: Long): Unit = performSuspending(__db, false, true, {
       _connection ->
     val _sql: String = "UPDATE transactions SET deletedAt = NULL, updatedAt = ?, syncState = 'PENDING' WHERE id = ?"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.j(_argIndex, now)
+      _stmt.bindLong(_argIndex, now)
       _argIndex = 2
-      _stmt.r(id, _argIndex)
-      _stmt.c0()
+      _stmt.bindText(_argIndex, id)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -138,11 +138,11 @@ public class TransactionDao_Impl(
    * Physically removes every row, soft-deleted ones included. No PENDING marker is left behind for
    * any of them.
    */
-  public override suspend fun deleteAll(): Unit = fg5.o0(__db, false, true, { _connection ->
+  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true, { _connection ->
     val _sql: String = "DELETE FROM transactions"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.c0()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -152,36 +152,36 @@ public class TransactionDao_Impl(
    * Unlike byId, this returns a row even when it is soft-deleted, so callers can inspect or
    * restore it. Returns null only when no row has this id.
    */
-  public override suspend fun findRaw(id: String): TransactionEntity? = fg5.o0(__db, true, false,
+  public override suspend fun findRaw(id: String): TransactionEntity? = performSuspending(__db, true, false,
       { _connection ->
     val _sql: String = "SELECT * FROM transactions WHERE id = ?"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.r(id, 1)
+      _stmt.bindText(1, id)
       // Columns are looked up by name because SELECT * gives no fixed positions in this code. The
       // same lookups recur in every query that reads whole rows.
-      val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-      val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-      val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-      val _columnIndexOfOccurredOn: Int = wp2.q(_stmt, "occurredOn")
-      val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-      val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-      val _columnIndexOfMerchant: Int = wp2.q(_stmt, "merchant")
-      val _columnIndexOfNote: Int = wp2.q(_stmt, "note")
-      val _columnIndexOfReceiptUri: Int = wp2.q(_stmt, "receiptUri")
-      val _columnIndexOfRecurringRuleId: Int = wp2.q(_stmt, "recurringRuleId")
-      val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-      val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+      val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+      val _columnIndexOfOccurredOn: Int = getColumnIndexOrThrow(_stmt, "occurredOn")
+      val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+      val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+      val _columnIndexOfMerchant: Int = getColumnIndexOrThrow(_stmt, "merchant")
+      val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+      val _columnIndexOfReceiptUri: Int = getColumnIndexOrThrow(_stmt, "receiptUri")
+      val _columnIndexOfRecurringRuleId: Int = getColumnIndexOrThrow(_stmt, "recurringRuleId")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
       // At most one row is read. The WHERE on id is relied on to match no more than one row.
       val _result: TransactionEntity?
-      if (_stmt.c0()) {
+      if (_stmt.step()) {
         val _tmpId: String
-        _tmpId = _stmt.s(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpKind: TxKind
         val _tmp: String
-        _tmp = _stmt.s(_columnIndexOfKind)
+        _tmp = _stmt.getText(_columnIndexOfKind)
         _tmpKind = __ledgerConverters.stringToKind(_tmp)
         val _tmpAmountPaisa: Long
         _tmpAmountPaisa = _stmt.getLong(_columnIndexOfAmountPaisa)
@@ -191,35 +191,35 @@ public class TransactionDao_Impl(
         if (_stmt.isNull(_columnIndexOfCategoryId)) {
           _tmpCategoryId = null
         } else {
-          _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+          _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
         }
         val _tmpPaymentMethod: PaymentMethod
         val _tmp_1: String
-        _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+        _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
         _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
         val _tmpMerchant: String?
         if (_stmt.isNull(_columnIndexOfMerchant)) {
           _tmpMerchant = null
         } else {
-          _tmpMerchant = _stmt.s(_columnIndexOfMerchant)
+          _tmpMerchant = _stmt.getText(_columnIndexOfMerchant)
         }
         val _tmpNote: String?
         if (_stmt.isNull(_columnIndexOfNote)) {
           _tmpNote = null
         } else {
-          _tmpNote = _stmt.s(_columnIndexOfNote)
+          _tmpNote = _stmt.getText(_columnIndexOfNote)
         }
         val _tmpReceiptUri: String?
         if (_stmt.isNull(_columnIndexOfReceiptUri)) {
           _tmpReceiptUri = null
         } else {
-          _tmpReceiptUri = _stmt.s(_columnIndexOfReceiptUri)
+          _tmpReceiptUri = _stmt.getText(_columnIndexOfReceiptUri)
         }
         val _tmpRecurringRuleId: String?
         if (_stmt.isNull(_columnIndexOfRecurringRuleId)) {
           _tmpRecurringRuleId = null
         } else {
-          _tmpRecurringRuleId = _stmt.s(_columnIndexOfRecurringRuleId)
+          _tmpRecurringRuleId = _stmt.getText(_columnIndexOfRecurringRuleId)
         }
         val _tmpCreatedAt: Long
         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
@@ -233,7 +233,7 @@ public class TransactionDao_Impl(
         }
         val _tmpSyncState: SyncState
         val _tmp_2: String
-        _tmp_2 = _stmt.s(_columnIndexOfSyncState)
+        _tmp_2 = _stmt.getText(_columnIndexOfSyncState)
         _tmpSyncState = __ledgerConverters.stringToSync(_tmp_2)
         // The four sync columns are reassembled into one SyncMeta, mirroring the flattening in
         // bind.
@@ -252,33 +252,33 @@ public class TransactionDao_Impl(
   /**
    * Same read as findRaw, but a soft-deleted row yields null just like a missing id.
    */
-  public override suspend fun byId(id: String): TransactionEntity? = fg5.o0(__db, true, false, {
+  public override suspend fun byId(id: String): TransactionEntity? = performSuspending(__db, true, false, {
       _connection ->
     val _sql: String = "SELECT * FROM transactions WHERE id = ? AND deletedAt IS NULL"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      _stmt.r(id, 1)
-      val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-      val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-      val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-      val _columnIndexOfOccurredOn: Int = wp2.q(_stmt, "occurredOn")
-      val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-      val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-      val _columnIndexOfMerchant: Int = wp2.q(_stmt, "merchant")
-      val _columnIndexOfNote: Int = wp2.q(_stmt, "note")
-      val _columnIndexOfReceiptUri: Int = wp2.q(_stmt, "receiptUri")
-      val _columnIndexOfRecurringRuleId: Int = wp2.q(_stmt, "recurringRuleId")
-      val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-      val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+      _stmt.bindText(1, id)
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+      val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+      val _columnIndexOfOccurredOn: Int = getColumnIndexOrThrow(_stmt, "occurredOn")
+      val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+      val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+      val _columnIndexOfMerchant: Int = getColumnIndexOrThrow(_stmt, "merchant")
+      val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+      val _columnIndexOfReceiptUri: Int = getColumnIndexOrThrow(_stmt, "receiptUri")
+      val _columnIndexOfRecurringRuleId: Int = getColumnIndexOrThrow(_stmt, "recurringRuleId")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
       val _result: TransactionEntity?
-      if (_stmt.c0()) {
+      if (_stmt.step()) {
         val _tmpId: String
-        _tmpId = _stmt.s(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpKind: TxKind
         val _tmp: String
-        _tmp = _stmt.s(_columnIndexOfKind)
+        _tmp = _stmt.getText(_columnIndexOfKind)
         _tmpKind = __ledgerConverters.stringToKind(_tmp)
         val _tmpAmountPaisa: Long
         _tmpAmountPaisa = _stmt.getLong(_columnIndexOfAmountPaisa)
@@ -288,35 +288,35 @@ public class TransactionDao_Impl(
         if (_stmt.isNull(_columnIndexOfCategoryId)) {
           _tmpCategoryId = null
         } else {
-          _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+          _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
         }
         val _tmpPaymentMethod: PaymentMethod
         val _tmp_1: String
-        _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+        _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
         _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
         val _tmpMerchant: String?
         if (_stmt.isNull(_columnIndexOfMerchant)) {
           _tmpMerchant = null
         } else {
-          _tmpMerchant = _stmt.s(_columnIndexOfMerchant)
+          _tmpMerchant = _stmt.getText(_columnIndexOfMerchant)
         }
         val _tmpNote: String?
         if (_stmt.isNull(_columnIndexOfNote)) {
           _tmpNote = null
         } else {
-          _tmpNote = _stmt.s(_columnIndexOfNote)
+          _tmpNote = _stmt.getText(_columnIndexOfNote)
         }
         val _tmpReceiptUri: String?
         if (_stmt.isNull(_columnIndexOfReceiptUri)) {
           _tmpReceiptUri = null
         } else {
-          _tmpReceiptUri = _stmt.s(_columnIndexOfReceiptUri)
+          _tmpReceiptUri = _stmt.getText(_columnIndexOfReceiptUri)
         }
         val _tmpRecurringRuleId: String?
         if (_stmt.isNull(_columnIndexOfRecurringRuleId)) {
           _tmpRecurringRuleId = null
         } else {
-          _tmpRecurringRuleId = _stmt.s(_columnIndexOfRecurringRuleId)
+          _tmpRecurringRuleId = _stmt.getText(_columnIndexOfRecurringRuleId)
         }
         val _tmpCreatedAt: Long
         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
@@ -330,7 +330,7 @@ public class TransactionDao_Impl(
         }
         val _tmpSyncState: SyncState
         val _tmp_2: String
-        _tmp_2 = _stmt.s(_columnIndexOfSyncState)
+        _tmp_2 = _stmt.getText(_columnIndexOfSyncState)
         _tmpSyncState = __ledgerConverters.stringToSync(_tmp_2)
         val _tmpSync: SyncMeta = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
         _result = TransactionEntity(_tmpId, _tmpKind, _tmpAmountPaisa, _tmpOccurredOn, _tmpCategoryId,
@@ -349,7 +349,7 @@ public class TransactionDao_Impl(
    * and a from greater than to gives an empty list. Newest occurredOn comes first, and rows on the
    * same day are ordered by createdAt, newest first.
    */
-  public override fun observeBetween(fromEpochDay: Long, toEpochDay: Long): fi1<List<TransactionEntity>> {
+  public override fun observeBetween(fromEpochDay: Long, toEpochDay: Long): Flow<List<TransactionEntity>> {
     val _sql: String = """
         |
         |    SELECT * FROM transactions
@@ -357,35 +357,35 @@ public class TransactionDao_Impl(
         |    ORDER BY occurredOn DESC, createdAt DESC
         |    
         """.trimMargin()
-    return fg5.q(__db, arrayOf("transactions"), { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("transactions"), { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.j(_argIndex, fromEpochDay)
+        _stmt.bindLong(_argIndex, fromEpochDay)
         _argIndex = 2
-        _stmt.j(_argIndex, toEpochDay)
-        val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-        val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-        val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-        val _columnIndexOfOccurredOn: Int = wp2.q(_stmt, "occurredOn")
-        val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-        val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-        val _columnIndexOfMerchant: Int = wp2.q(_stmt, "merchant")
-        val _columnIndexOfNote: Int = wp2.q(_stmt, "note")
-        val _columnIndexOfReceiptUri: Int = wp2.q(_stmt, "receiptUri")
-        val _columnIndexOfRecurringRuleId: Int = wp2.q(_stmt, "recurringRuleId")
-        val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-        val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+        _stmt.bindLong(_argIndex, toEpochDay)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+        val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+        val _columnIndexOfOccurredOn: Int = getColumnIndexOrThrow(_stmt, "occurredOn")
+        val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+        val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+        val _columnIndexOfMerchant: Int = getColumnIndexOrThrow(_stmt, "merchant")
+        val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+        val _columnIndexOfReceiptUri: Int = getColumnIndexOrThrow(_stmt, "receiptUri")
+        val _columnIndexOfRecurringRuleId: Int = getColumnIndexOrThrow(_stmt, "recurringRuleId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
         val _result: MutableList<TransactionEntity> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: TransactionEntity
           val _tmpId: String
-          _tmpId = _stmt.s(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpKind: TxKind
           val _tmp: String
-          _tmp = _stmt.s(_columnIndexOfKind)
+          _tmp = _stmt.getText(_columnIndexOfKind)
           _tmpKind = __ledgerConverters.stringToKind(_tmp)
           val _tmpAmountPaisa: Long
           _tmpAmountPaisa = _stmt.getLong(_columnIndexOfAmountPaisa)
@@ -395,35 +395,35 @@ public class TransactionDao_Impl(
           if (_stmt.isNull(_columnIndexOfCategoryId)) {
             _tmpCategoryId = null
           } else {
-            _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+            _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
           }
           val _tmpPaymentMethod: PaymentMethod
           val _tmp_1: String
-          _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+          _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
           _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
           val _tmpMerchant: String?
           if (_stmt.isNull(_columnIndexOfMerchant)) {
             _tmpMerchant = null
           } else {
-            _tmpMerchant = _stmt.s(_columnIndexOfMerchant)
+            _tmpMerchant = _stmt.getText(_columnIndexOfMerchant)
           }
           val _tmpNote: String?
           if (_stmt.isNull(_columnIndexOfNote)) {
             _tmpNote = null
           } else {
-            _tmpNote = _stmt.s(_columnIndexOfNote)
+            _tmpNote = _stmt.getText(_columnIndexOfNote)
           }
           val _tmpReceiptUri: String?
           if (_stmt.isNull(_columnIndexOfReceiptUri)) {
             _tmpReceiptUri = null
           } else {
-            _tmpReceiptUri = _stmt.s(_columnIndexOfReceiptUri)
+            _tmpReceiptUri = _stmt.getText(_columnIndexOfReceiptUri)
           }
           val _tmpRecurringRuleId: String?
           if (_stmt.isNull(_columnIndexOfRecurringRuleId)) {
             _tmpRecurringRuleId = null
           } else {
-            _tmpRecurringRuleId = _stmt.s(_columnIndexOfRecurringRuleId)
+            _tmpRecurringRuleId = _stmt.getText(_columnIndexOfRecurringRuleId)
           }
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
@@ -437,7 +437,7 @@ public class TransactionDao_Impl(
           }
           val _tmpSyncState: SyncState
           val _tmp_2: String
-          _tmp_2 = _stmt.s(_columnIndexOfSyncState)
+          _tmp_2 = _stmt.getText(_columnIndexOfSyncState)
           _tmpSyncState = __ledgerConverters.stringToSync(_tmp_2)
           val _tmpSync: SyncMeta = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
           _item = TransactionEntity(_tmpId, _tmpKind, _tmpAmountPaisa, _tmpOccurredOn, _tmpCategoryId,
@@ -459,7 +459,7 @@ public class TransactionDao_Impl(
     kind: TxKind,
     fromEpochDay: Long,
     toEpochDay: Long,
-  ): fi1<Long> {
+  ): Flow<Long> {
     // Only non-deleted rows of the given kind count, with both range ends inclusive.
     val _sql: String = """
         |
@@ -468,18 +468,18 @@ public class TransactionDao_Impl(
         |      AND occurredOn BETWEEN ? AND ?
         |    
         """.trimMargin()
-    return fg5.q(__db, arrayOf("transactions"), { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("transactions"), { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // kind is bound as converter text, so it compares the same way the column was written.
-        _stmt.r(__ledgerConverters.kindToString(kind), _argIndex)
+        _stmt.bindText(_argIndex, __ledgerConverters.kindToString(kind))
         _argIndex = 2
-        _stmt.j(_argIndex, fromEpochDay)
+        _stmt.bindLong(_argIndex, fromEpochDay)
         _argIndex = 3
-        _stmt.j(_argIndex, toEpochDay)
+        _stmt.bindLong(_argIndex, toEpochDay)
         val _result: Long
-        if (_stmt.c0()) {
+        if (_stmt.step()) {
           val _tmp: Long
           // The single unnamed aggregate column is read by position 0. An aggregate without GROUP
           // BY always yields one row, so the 0L fallback below is only a guard.
@@ -500,7 +500,7 @@ public class TransactionDao_Impl(
    * categoryId fall into one group, returned with a null categoryId.
    */
   public override fun observeCategoryTotals(fromEpochDay: Long, toEpochDay: Long):
-      fi1<List<CategoryTotal>> {
+      Flow<List<CategoryTotal>> {
     val _sql: String = """
         |
         |    SELECT categoryId, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions
@@ -512,21 +512,21 @@ public class TransactionDao_Impl(
         """.trimMargin()
     // The expense filter is a literal here, not a bound kind. It must match the converter's text
     // for the expense kind.
-    return fg5.q(__db, arrayOf("transactions"), { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("transactions"), { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.j(_argIndex, fromEpochDay)
+        _stmt.bindLong(_argIndex, fromEpochDay)
         _argIndex = 2
-        _stmt.j(_argIndex, toEpochDay)
+        _stmt.bindLong(_argIndex, toEpochDay)
         val _result: MutableList<CategoryTotal> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: CategoryTotal
           val _tmpCategoryId: String?
           if (_stmt.isNull(0)) {
             _tmpCategoryId = null
           } else {
-            _tmpCategoryId = _stmt.s(0)
+            _tmpCategoryId = _stmt.getText(0)
           }
           val _tmpTotalPaisa: Long
           _tmpTotalPaisa = _stmt.getLong(1)
@@ -545,7 +545,7 @@ public class TransactionDao_Impl(
    * callers must not rely on it.
    */
   public override fun observePaymentTotals(fromEpochDay: Long, toEpochDay: Long):
-      fi1<List<PaymentTotal>> {
+      Flow<List<PaymentTotal>> {
     val _sql: String = """
         |
         |    SELECT paymentMethod, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions
@@ -554,19 +554,19 @@ public class TransactionDao_Impl(
         |    GROUP BY paymentMethod
         |    
         """.trimMargin()
-    return fg5.q(__db, arrayOf("transactions"), { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("transactions"), { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.j(_argIndex, fromEpochDay)
+        _stmt.bindLong(_argIndex, fromEpochDay)
         _argIndex = 2
-        _stmt.j(_argIndex, toEpochDay)
+        _stmt.bindLong(_argIndex, toEpochDay)
         val _result: MutableList<PaymentTotal> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: PaymentTotal
           val _tmpPaymentMethod: PaymentMethod
           val _tmp: String
-          _tmp = _stmt.s(0)
+          _tmp = _stmt.getText(0)
           // The grouped value is converter text, so it is parsed back the same way as whole rows.
           _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp)
           val _tmpTotalPaisa: Long
@@ -586,7 +586,7 @@ public class TransactionDao_Impl(
    * are absent, not zero. For example, expenses only on days 19000 and 19002 give two rows.
    */
   public override fun observeDailyTotals(fromEpochDay: Long, toEpochDay: Long):
-      fi1<List<DailyTotal>> {
+      Flow<List<DailyTotal>> {
     val _sql: String = """
         |
         |    SELECT occurredOn, COALESCE(SUM(amountPaisa), 0) AS totalPaisa FROM transactions
@@ -596,15 +596,15 @@ public class TransactionDao_Impl(
         |    ORDER BY occurredOn
         |    
         """.trimMargin()
-    return fg5.q(__db, arrayOf("transactions"), { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("transactions"), { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.j(_argIndex, fromEpochDay)
+        _stmt.bindLong(_argIndex, fromEpochDay)
         _argIndex = 2
-        _stmt.j(_argIndex, toEpochDay)
+        _stmt.bindLong(_argIndex, toEpochDay)
         val _result: MutableList<DailyTotal> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: DailyTotal
           val _tmpOccurredOn: Long
           _tmpOccurredOn = _stmt.getLong(0)
@@ -624,25 +624,25 @@ public class TransactionDao_Impl(
    * Occurrences produced by recurring rules from fromEpochDay onward, inclusive, with no upper
    * bound. Every kind is included, not just expenses, and only non-deleted rows count.
    */
-  public override fun observeRecurringPosts(fromEpochDay: Long): fi1<List<RecurringPost>> {
+  public override fun observeRecurringPosts(fromEpochDay: Long): Flow<List<RecurringPost>> {
     val _sql: String = """
         |
         |    SELECT recurringRuleId AS ruleId, occurredOn FROM transactions
         |    WHERE deletedAt IS NULL AND recurringRuleId IS NOT NULL AND occurredOn >= ?
         |    
         """.trimMargin()
-    return fg5.q(__db, arrayOf("transactions"), { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("transactions"), { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.j(_argIndex, fromEpochDay)
+        _stmt.bindLong(_argIndex, fromEpochDay)
         val _result: MutableList<RecurringPost> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: RecurringPost
           val _tmpRuleId: String
           // ruleId is read as a non-null String. The IS NOT NULL filter in the WHERE clause is
           // what guarantees this.
-          _tmpRuleId = _stmt.s(0)
+          _tmpRuleId = _stmt.getText(0)
           val _tmpOccurredOn: Long
           _tmpOccurredOn = _stmt.getLong(1)
           _item = RecurringPost(_tmpRuleId, _tmpOccurredOn)
@@ -664,7 +664,7 @@ public class TransactionDao_Impl(
     query: String,
     kind: String?,
     payment: String?,
-  ): fi1<List<TransactionEntity>> {
+  ): Flow<List<TransactionEntity>> {
     // The LEFT JOIN keeps rows with no category or a missing category; only c.name is then NULL
     // for them. With ESCAPE '\', any % or _ in query acts as a wildcard unless it is preceded by a
     // backslash.
@@ -684,69 +684,69 @@ public class TransactionDao_Impl(
         |    ORDER BY t.occurredOn DESC, t.createdAt DESC
         |    
         """.trimMargin()
-    return fg5.q(__db, arrayOf("transactions", "categories"), { _connection ->
-      val _stmt: gf4 = _connection.j0(_sql)
+    return createFlow(__db, false, arrayOf("transactions", "categories"), { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Each filter value fills every placeholder that refers to it.
         var _argIndex: Int = 1
         // query fills placeholders 1 to 4: the empty check, then merchant, note and category name.
         // Changing the SQL's placeholder count means changing these positions too.
-        _stmt.r(query, _argIndex)
+        _stmt.bindText(_argIndex, query)
         _argIndex = 2
-        _stmt.r(query, _argIndex)
+        _stmt.bindText(_argIndex, query)
         _argIndex = 3
-        _stmt.r(query, _argIndex)
+        _stmt.bindText(_argIndex, query)
         _argIndex = 4
-        _stmt.r(query, _argIndex)
+        _stmt.bindText(_argIndex, query)
         _argIndex = 5
         // kind fills placeholders 5 and 6: once for the IS NULL test and once for the equality.
         // Both must receive the same value, or the filter changes meaning.
         if (kind == null) {
-          _stmt.e(_argIndex)
+          _stmt.bindNull(_argIndex)
         } else {
-          _stmt.r(kind, _argIndex)
+          _stmt.bindText(_argIndex, kind)
         }
         _argIndex = 6
         if (kind == null) {
-          _stmt.e(_argIndex)
+          _stmt.bindNull(_argIndex)
         } else {
-          _stmt.r(kind, _argIndex)
+          _stmt.bindText(_argIndex, kind)
         }
         _argIndex = 7
         // payment fills placeholders 7 and 8 under the same rule as kind.
         if (payment == null) {
-          _stmt.e(_argIndex)
+          _stmt.bindNull(_argIndex)
         } else {
-          _stmt.r(payment, _argIndex)
+          _stmt.bindText(_argIndex, payment)
         }
         _argIndex = 8
         if (payment == null) {
-          _stmt.e(_argIndex)
+          _stmt.bindNull(_argIndex)
         } else {
-          _stmt.r(payment, _argIndex)
+          _stmt.bindText(_argIndex, payment)
         }
-        val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-        val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-        val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-        val _columnIndexOfOccurredOn: Int = wp2.q(_stmt, "occurredOn")
-        val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-        val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-        val _columnIndexOfMerchant: Int = wp2.q(_stmt, "merchant")
-        val _columnIndexOfNote: Int = wp2.q(_stmt, "note")
-        val _columnIndexOfReceiptUri: Int = wp2.q(_stmt, "receiptUri")
-        val _columnIndexOfRecurringRuleId: Int = wp2.q(_stmt, "recurringRuleId")
-        val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-        val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+        val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+        val _columnIndexOfOccurredOn: Int = getColumnIndexOrThrow(_stmt, "occurredOn")
+        val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+        val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+        val _columnIndexOfMerchant: Int = getColumnIndexOrThrow(_stmt, "merchant")
+        val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+        val _columnIndexOfReceiptUri: Int = getColumnIndexOrThrow(_stmt, "receiptUri")
+        val _columnIndexOfRecurringRuleId: Int = getColumnIndexOrThrow(_stmt, "recurringRuleId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
         val _result: MutableList<TransactionEntity> = mutableListOf()
-        while (_stmt.c0()) {
+        while (_stmt.step()) {
           val _item: TransactionEntity
           val _tmpId: String
-          _tmpId = _stmt.s(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpKind: TxKind
           val _tmp: String
-          _tmp = _stmt.s(_columnIndexOfKind)
+          _tmp = _stmt.getText(_columnIndexOfKind)
           _tmpKind = __ledgerConverters.stringToKind(_tmp)
           val _tmpAmountPaisa: Long
           _tmpAmountPaisa = _stmt.getLong(_columnIndexOfAmountPaisa)
@@ -756,35 +756,35 @@ public class TransactionDao_Impl(
           if (_stmt.isNull(_columnIndexOfCategoryId)) {
             _tmpCategoryId = null
           } else {
-            _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+            _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
           }
           val _tmpPaymentMethod: PaymentMethod
           val _tmp_1: String
-          _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+          _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
           _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
           val _tmpMerchant: String?
           if (_stmt.isNull(_columnIndexOfMerchant)) {
             _tmpMerchant = null
           } else {
-            _tmpMerchant = _stmt.s(_columnIndexOfMerchant)
+            _tmpMerchant = _stmt.getText(_columnIndexOfMerchant)
           }
           val _tmpNote: String?
           if (_stmt.isNull(_columnIndexOfNote)) {
             _tmpNote = null
           } else {
-            _tmpNote = _stmt.s(_columnIndexOfNote)
+            _tmpNote = _stmt.getText(_columnIndexOfNote)
           }
           val _tmpReceiptUri: String?
           if (_stmt.isNull(_columnIndexOfReceiptUri)) {
             _tmpReceiptUri = null
           } else {
-            _tmpReceiptUri = _stmt.s(_columnIndexOfReceiptUri)
+            _tmpReceiptUri = _stmt.getText(_columnIndexOfReceiptUri)
           }
           val _tmpRecurringRuleId: String?
           if (_stmt.isNull(_columnIndexOfRecurringRuleId)) {
             _tmpRecurringRuleId = null
           } else {
-            _tmpRecurringRuleId = _stmt.s(_columnIndexOfRecurringRuleId)
+            _tmpRecurringRuleId = _stmt.getText(_columnIndexOfRecurringRuleId)
           }
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
@@ -798,7 +798,7 @@ public class TransactionDao_Impl(
           }
           val _tmpSyncState: SyncState
           val _tmp_2: String
-          _tmp_2 = _stmt.s(_columnIndexOfSyncState)
+          _tmp_2 = _stmt.getText(_columnIndexOfSyncState)
           _tmpSyncState = __ledgerConverters.stringToSync(_tmp_2)
           val _tmpSync: SyncMeta = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
           _item = TransactionEntity(_tmpId, _tmpKind, _tmpAmountPaisa, _tmpOccurredOn, _tmpCategoryId,
@@ -815,33 +815,33 @@ public class TransactionDao_Impl(
   /**
    * Returns every row, soft-deleted ones included, in no stated order.
    */
-  public override suspend fun allForBackfill(): List<TransactionEntity> = fg5.o0(__db, true, false,
+  public override suspend fun allForBackfill(): List<TransactionEntity> = performSuspending(__db, true, false,
       { _connection ->
     val _sql: String = "SELECT * FROM transactions"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfId: Int = wp2.q(_stmt, "id")
-      val _columnIndexOfKind: Int = wp2.q(_stmt, "kind")
-      val _columnIndexOfAmountPaisa: Int = wp2.q(_stmt, "amountPaisa")
-      val _columnIndexOfOccurredOn: Int = wp2.q(_stmt, "occurredOn")
-      val _columnIndexOfCategoryId: Int = wp2.q(_stmt, "categoryId")
-      val _columnIndexOfPaymentMethod: Int = wp2.q(_stmt, "paymentMethod")
-      val _columnIndexOfMerchant: Int = wp2.q(_stmt, "merchant")
-      val _columnIndexOfNote: Int = wp2.q(_stmt, "note")
-      val _columnIndexOfReceiptUri: Int = wp2.q(_stmt, "receiptUri")
-      val _columnIndexOfRecurringRuleId: Int = wp2.q(_stmt, "recurringRuleId")
-      val _columnIndexOfCreatedAt: Int = wp2.q(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = wp2.q(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = wp2.q(_stmt, "deletedAt")
-      val _columnIndexOfSyncState: Int = wp2.q(_stmt, "syncState")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfKind: Int = getColumnIndexOrThrow(_stmt, "kind")
+      val _columnIndexOfAmountPaisa: Int = getColumnIndexOrThrow(_stmt, "amountPaisa")
+      val _columnIndexOfOccurredOn: Int = getColumnIndexOrThrow(_stmt, "occurredOn")
+      val _columnIndexOfCategoryId: Int = getColumnIndexOrThrow(_stmt, "categoryId")
+      val _columnIndexOfPaymentMethod: Int = getColumnIndexOrThrow(_stmt, "paymentMethod")
+      val _columnIndexOfMerchant: Int = getColumnIndexOrThrow(_stmt, "merchant")
+      val _columnIndexOfNote: Int = getColumnIndexOrThrow(_stmt, "note")
+      val _columnIndexOfReceiptUri: Int = getColumnIndexOrThrow(_stmt, "receiptUri")
+      val _columnIndexOfRecurringRuleId: Int = getColumnIndexOrThrow(_stmt, "recurringRuleId")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
       val _result: MutableList<TransactionEntity> = mutableListOf()
-      while (_stmt.c0()) {
+      while (_stmt.step()) {
         val _item: TransactionEntity
         val _tmpId: String
-        _tmpId = _stmt.s(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpKind: TxKind
         val _tmp: String
-        _tmp = _stmt.s(_columnIndexOfKind)
+        _tmp = _stmt.getText(_columnIndexOfKind)
         _tmpKind = __ledgerConverters.stringToKind(_tmp)
         val _tmpAmountPaisa: Long
         _tmpAmountPaisa = _stmt.getLong(_columnIndexOfAmountPaisa)
@@ -851,35 +851,35 @@ public class TransactionDao_Impl(
         if (_stmt.isNull(_columnIndexOfCategoryId)) {
           _tmpCategoryId = null
         } else {
-          _tmpCategoryId = _stmt.s(_columnIndexOfCategoryId)
+          _tmpCategoryId = _stmt.getText(_columnIndexOfCategoryId)
         }
         val _tmpPaymentMethod: PaymentMethod
         val _tmp_1: String
-        _tmp_1 = _stmt.s(_columnIndexOfPaymentMethod)
+        _tmp_1 = _stmt.getText(_columnIndexOfPaymentMethod)
         _tmpPaymentMethod = __ledgerConverters.stringToPayment(_tmp_1)
         val _tmpMerchant: String?
         if (_stmt.isNull(_columnIndexOfMerchant)) {
           _tmpMerchant = null
         } else {
-          _tmpMerchant = _stmt.s(_columnIndexOfMerchant)
+          _tmpMerchant = _stmt.getText(_columnIndexOfMerchant)
         }
         val _tmpNote: String?
         if (_stmt.isNull(_columnIndexOfNote)) {
           _tmpNote = null
         } else {
-          _tmpNote = _stmt.s(_columnIndexOfNote)
+          _tmpNote = _stmt.getText(_columnIndexOfNote)
         }
         val _tmpReceiptUri: String?
         if (_stmt.isNull(_columnIndexOfReceiptUri)) {
           _tmpReceiptUri = null
         } else {
-          _tmpReceiptUri = _stmt.s(_columnIndexOfReceiptUri)
+          _tmpReceiptUri = _stmt.getText(_columnIndexOfReceiptUri)
         }
         val _tmpRecurringRuleId: String?
         if (_stmt.isNull(_columnIndexOfRecurringRuleId)) {
           _tmpRecurringRuleId = null
         } else {
-          _tmpRecurringRuleId = _stmt.s(_columnIndexOfRecurringRuleId)
+          _tmpRecurringRuleId = _stmt.getText(_columnIndexOfRecurringRuleId)
         }
         val _tmpCreatedAt: Long
         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
@@ -893,7 +893,7 @@ public class TransactionDao_Impl(
         }
         val _tmpSyncState: SyncState
         val _tmp_2: String
-        _tmp_2 = _stmt.s(_columnIndexOfSyncState)
+        _tmp_2 = _stmt.getText(_columnIndexOfSyncState)
         _tmpSyncState = __ledgerConverters.stringToSync(_tmp_2)
         val _tmpSync: SyncMeta = SyncMeta(_tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpSyncState)
         _item = TransactionEntity(_tmpId, _tmpKind, _tmpAmountPaisa, _tmpOccurredOn, _tmpCategoryId,
@@ -910,15 +910,15 @@ public class TransactionDao_Impl(
    * Receipts of soft-deleted rows are included. Duplicates are not removed, so one URI shared by
    * two rows appears twice.
    */
-  public override suspend fun allReceiptUris(): List<String> = fg5.o0(__db, true, false, {
+  public override suspend fun allReceiptUris(): List<String> = performSuspending(__db, true, false, {
       _connection ->
     val _sql: String = "SELECT receiptUri FROM transactions WHERE receiptUri IS NOT NULL"
-    val _stmt: gf4 = _connection.j0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _result: MutableList<String> = mutableListOf()
-      while (_stmt.c0()) {
+      while (_stmt.step()) {
         val _item: String
-        _item = _stmt.s(0)
+        _item = _stmt.getText(0)
         _result.add(_item)
       }
       _result
@@ -928,7 +928,7 @@ public class TransactionDao_Impl(
   })
 
   public companion object {
-    public fun getRequiredConverters(): List<rf2<*>> = u81.l
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     /** upsert's block (TaskRunnable kind 3): writes the entity on the connection. */
     @JvmStatic
