@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines' internals under the names that the first commit's copies of
+// Stand-ins for kotlinx.coroutines' internals under the names that the app's copies of
 // them use: ChannelFlow (BufferedFlow, with its operator base v60 and the transformLatest copy
 // a70), ChannelResult (Value, Failed, Closed), the scheduler's Task (h45), SharedFlowImpl's ring
 // buffer (CounterBuffer), CompletedExceptionally (ResumableState) and the restricted continuation

@@ -1,6 +1,6 @@
 // Stand-ins for Play services' internals (the safe-parcel writer, parcelable base, binder stub
 // bases, sign-in result, and the FIDO and identity parcelables that the app's shrunk creator
-// TypedParcelCreator builds) under the R8 and invented names that the first commit's copies of
+// TypedParcelCreator builds) under the R8 and invented names that the app's copies of
 // them use (AccountRequest, TokenParcel, TypedParcelCreator, SignInCallbacksStub,
 // IdentityCredentialCallbacksStub). Sign-in itself is not rebuilt; the parcelables are plain
 // holders of the fields their creator reads. SafeParcelReader is zq2 (compose/Material.kt).

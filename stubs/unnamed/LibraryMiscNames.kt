@@ -1,4 +1,4 @@
-// Stand-ins for the library types that the first commit's single copies of library classes use
+// Stand-ins for the library types that the app's single copies of library classes use
 // (AbstractStateHolder, ArrayProvider, AsyncTaskFuture, BoundedLruCache, ClearStateAction,
 // ConstantsHolder, ContentSlotLambda, DefaultSpecs, DelegatingHolder, DispatchTask, Embedding,
 // HolderWrapper, InsetsAnimationHelper, InstantConvertible, IntentStarter, RankAdjuster,

@@ -1,4 +1,4 @@
-// Stand-ins for okio and OkHttp internals under the names that the first commit's copies of them
+// Stand-ins for okio and OkHttp internals under the names that the app's copies of them
 // use (PipeSource is Http2Stream's FramingSource, FixedLengthSource Http1ExchangeCodec's, NullSink
 // okio's blackhole, CallSnapshot and FlowEmitter Ktor's call data and deserializing flow,
 // NetworkHeaders coil's header map): Buffer over okio.Buffer, Source, Timeout, the HTTP/2 stream

@@ -1,4 +1,4 @@
-// Stand-ins for protobuf-lite under the R8 and invented names of the first commit's copies: the
+// Stand-ins for protobuf-lite under the R8 and invented names of the app's copies: the
 // app's protobuf-lite as h43 (MapEntryLite) uses it (pb0 CodedOutputStream sizes, j10 ByteString,
 // br5 WireFormat.FieldType, w0/mq1 messages), and the protobuf that kotlin-metadata shades, as
 // ProtoDelimitedParser, ProtoBuilder, ProtoBuilder2 and ModelExtensions use it (mb0 CodedInputStream,

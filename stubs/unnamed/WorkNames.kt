@@ -1,5 +1,5 @@
 // Stand-ins for WorkManager's constraint internals (work-runtime keeps them internal) under the
-// names the first commit's copy of NetworkMeteredController uses: ConstraintController
+// names the app's copy of NetworkMeteredController uses: ConstraintController
 // (TrackedConstraint), ConstraintTracker (StateTracker), WorkSpec (WorkEntry) with its
 // constraints, NetworkType (NetworkRequirement) and Logger.tagWithPrefix (LogTags).
 package unnamed

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's layout-node internals under the names of the first commit's copies of
+// Stand-in for Compose UI's layout-node internals under the names of the app's copies of
 // the inner node coordinator (MeasurableLayout), the hit-path tracker (DependencyTracker) and the
 // dropdown menu's popup positioning (DropdownMenuPositionProvider): layout nodes, coordinators,
 // placeables, hit testing, intrinsic measurement, and the popup position candidates. The stand-in

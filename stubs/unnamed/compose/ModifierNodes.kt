@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's modifier-node internals under the names of the first commit's copies
+// Stand-in for Compose UI's modifier-node internals under the names of the app's copies
 // (BorderElement, ValueElement, ZIndexElement, StateElement, NodeElement, FloatStyleElement,
 // MinSizeModifier, KeyHolder, ProviderBinding, MapEntrySequence, CollectingLambda, the text-field
 // and text-input coroutines): Modifier.Node (ModifierNode, w73), ModifierNodeElement (BindingBase,

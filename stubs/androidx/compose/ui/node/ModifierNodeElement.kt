@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node (ModifierNodeElement, requireDensity, currentValueOf), which
-// the first commit's copies FloatStyleElement and MinSizeModifier import: the Compose stand-in's
+// the app's copies FloatStyleElement and MinSizeModifier import: the Compose stand-in's
 // element base and a node's density and composition-local reads.
 package androidx.compose.ui.node
 
