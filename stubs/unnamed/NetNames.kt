@@ -1,15 +1,10 @@
-// Stand-ins for OkHttp under the obfuscated names the update check uses: dx1 (OkHttpClient),
-// ry1 (Request.Builder, holding the real builder in a), dh5.b (Builder.url), to2.E
-// (Builder.header), by1.b (CacheControl.FORCE_NETWORK), oz1.E0 (Call.execute), u43.X
-// (Response.isSuccessful), f/l (a response's status and its code) and a80.a (the charset a body is
-// read in). Each hands on to com.squareup.okhttp3:okhttp.
+// Stand-in for OkHttp's client under the obfuscated name the merged classes use: dx1 (OkHttpClient,
+// also Ktor's HttpClient as DependencyFactory and MeasureContinuation name it). It hands on to
+// com.squareup.okhttp3:okhttp.
 package unnamed
 
-import java.nio.charset.Charset
-import okhttp3.CacheControl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 
 open class dx1() : OkHttpClient() {
     /** Ktor's HttpClient(engine, config, manageEngine) under the same name, over this OkHttp client. */
@@ -18,39 +13,9 @@ open class dx1() : OkHttpClient() {
     fun d(request: Any?, cont: kotlin.coroutines.Continuation<Any?>): Any? = newCall(request as Request).execute()
 }
 
-class ry1 {
-    @JvmField val a = Request.Builder()
-
-    fun c(cacheControl: CacheControl): ry1 = apply { a.cacheControl(cacheControl) }
-}
-
-object dh5 {
-    @JvmStatic fun b(builder: Request.Builder, url: String): Request.Builder = builder.url(url)
-}
-
-object to2 {
-    @JvmStatic fun E(request: ry1, name: String, value: String): ry1 = request.apply { a.header(name, value) }
-}
-
-object by1 {
-    @JvmField val b: CacheControl = CacheControl.FORCE_NETWORK
-}
-
-/** A call of [request] on [client]; E0 runs it on the calling thread. */
-class oz1(private val request: ry1, private val client: dx1) {
-    fun E0(): Response = client.newCall(request.a.build()).execute()
-}
-
-/** The response as its status holder. */
-fun Response.f(): Response = this
-
-/** The status code. */
-val Response.l: Int get() = code
-
 object u43 {
     /** A job state's value, unboxed (merged in). */
     @JvmStatic fun n0(state: Any?): Any? = state
-    @JvmStatic fun X(response: Response): Boolean = response.isSuccessful
     /** Key modifier masks (merged in): Ctrl, Shift, Alt. */
     @JvmField val B = android.view.KeyEvent.META_CTRL_ON
     /** ContextCompat.checkSelfPermission (merged in). */
@@ -61,16 +26,11 @@ object u43 {
     @JvmStatic fun d0(value: Double): Int = Math.round(value).toInt()
 }
 
-object a80 {
-    @JvmField val a: Charset = Charsets.UTF_8
-}
-
-
 // Ktor's OkHttp engine rebuilding its client with a request's timeouts (ActionHandler kind 11):
 // the engine (zi3: its config p and shared client u), the config (vi3: its block a), OkHttp's
 // builder (ti3) and client (ui3) with their fields as the shrunk copy names them, the timeout
 // capability (rz1, uz1.a) and OkHttp's duration check (st5.b). The stand-in carries the values;
-// the app's requests go through the OkHttp names above.
+// the app's requests go through OkHttp itself.
 class ti3 {
     @JvmField var a: Any? = null
     @JvmField var b: Any? = null

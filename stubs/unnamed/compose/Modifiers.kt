@@ -48,10 +48,6 @@ object y62 {
     @JvmStatic fun e(color: Long, m: Any?): Mod = Mod.named(m, "background", color)
     @JvmStatic fun d(m: Any?, color: Long, shape: Any?): Mod = Mod.named(m, "background", color, shape)
 
-    /** OkHttp: a response's body read whole as text in [charset]; the response is closed. */
-    @JvmStatic fun f(response: okhttp3.Response, charset: java.nio.charset.Charset): String =
-        response.use { String(it.body!!.bytes(), charset) }
-
     /** kotlinx.coroutines' combineInternal(collector, flows, arrayFactory, transform). */
     @JvmStatic fun k(cont: kotlin.coroutines.Continuation<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>?, arrayFactory: Any?,
                      transform: yi1, flows: Array<out kotlinx.coroutines.flow.Flow<*>>): Any? = transform.combineInto(cont, collector!!, flows)

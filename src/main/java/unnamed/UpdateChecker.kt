@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.launch
+import okhttp3.CacheControl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 // Fetches the release manifest, stores the latest release in the data store
 // and exposes whether a check is running and whether the last one failed.
@@ -17,18 +20,18 @@ class UpdateChecker(val context: Context, @JvmField val scope: PrefsStore) {
         try {
             // Any failure while fetching or parsing is logged and counts as no manifest.
             val result = runCatching {
-                val client = releaseSource.value as dx1
-                val request = ry1()
-                dh5.b(request.a, System.getProperty(MANIFEST_URL_PROPERTY, "https://releases.example/version.json"))
-                to2.E(request, "Cache-Control", "no-cache")
-                request.c(by1.b)
-                val response = oz1(request, client).E0()
-                // A response failing u43.X becomes an exception, so it is logged and flagged like
-                // any other failure.
-                if (!u43.X(response.f())) {
-                    throw IllegalStateException("HTTP " + response.f().l)
+                val client = releaseSource.value as OkHttpClient
+                val request = Request.Builder()
+                request.url(System.getProperty(MANIFEST_URL_PROPERTY, "https://releases.example/version.json"))
+                request.header("Cache-Control", "no-cache")
+                request.cacheControl(CacheControl.FORCE_NETWORK)
+                val response = client.newCall(request.build()).execute()
+                // A response that is not successful becomes an exception, so it is logged and
+                // flagged like any other failure.
+                if (!response.isSuccessful) {
+                    throw IllegalStateException("HTTP " + response.code)
                 }
-                val body = y62.f(response, a80.a)
+                val body = response.use { String(it.body!!.bytes(), Charsets.UTF_8) }
                 ManifestParser.parse(body) ?: throw IllegalStateException("not a release manifest")
             }
             result.exceptionOrNull()?.let { Log.w("Updates", "update check failed", it) }
