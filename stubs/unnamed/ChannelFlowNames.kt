@@ -35,7 +35,6 @@ abstract class y05(arity: Int, completion: lk0<Any?>?) : BaseContinuation(arity,
 object CoroutineSingletons { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 object CoroutineSignal { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 object SuspendSignal { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
-typealias bm0 = SuspendMarker
 
 /** CoroutineContext; plus combines two as the real contexts do. */
 interface ql0 : CoroutineContext {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Eight merged coroutine lambdas, each invoking one suspending action of
  * [target]; [variant] picks the action.
@@ -63,7 +65,7 @@ class ActionSuspendLambda(target: ActionTarget, continuation: lk0<Any?>, variant
         val variant = this.variant
         var result: Any? = yh5.a
         val target = this.target
-        val suspended = bm0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val started = this.started

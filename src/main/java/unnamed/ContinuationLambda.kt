@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import net.quasabex.expensetracker.data.local.RecurringPost
 
 /**
@@ -87,7 +88,7 @@ class ContinuationLambda : y05, ko1 {
         var result: Any? = yh5.a
         val value = this.value
         val target = this.target
-        val suspended = bm0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val started = this.started

@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.LocalDate
 import java.time.YearMonth
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
 import net.quasabex.expensetracker.data.local.PaymentMethod
 import net.quasabex.expensetracker.data.local.TransactionDao
@@ -93,7 +94,7 @@ class StatsSuspendLambda(variant: Byte, continuation: lk0<Any?>?, target: Any?) 
         val variant = this.variant
         var result: Any? = yh5.a
         val target = this.target
-        val suspended = bm0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var index = 0
         when (variant.toInt()) {
             0 -> {
