@@ -8,13 +8,8 @@ import net.quasabex.expensetracker.data.local.PaymentMethod;
 import net.quasabex.expensetracker.data.local.TxKind;
 
 public abstract class ExpenseFormatter {
-    public static final DateTimeFormatter DATE_FORMAT;
-
-    static {
-        // A fixed English locale keeps day and month names independent of the device language.
-        DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("EEE d MMM", Locale.ENGLISH);
-        DATE_FORMAT = ofPattern;
-    }
+    // A fixed English locale keeps day and month names independent of the device language.
+    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("EEE d MMM", Locale.ENGLISH);
 
     public static final String formatDate(LocalDate localDate) {
         // Today and Yesterday are judged by the system clock and the default time zone when the
@@ -26,18 +21,15 @@ public abstract class ExpenseFormatter {
         if (localDate.equals(now.minusDays(1L))) {
             return PathShapes.concat("Yesterday · ", localDate.format(DATE_FORMAT));
         }
-        String format = localDate.format(DATE_FORMAT);
-        return format;
+        return localDate.format(DATE_FORMAT);
     }
 
     public static final String formatPaymentMethod(PaymentMethod paymentMethod) {
         // Only the first character is upper-cased, so a constant named CREDIT_CARD would become
         // "Credit_card".
         String lowerCase = paymentMethod.name().toLowerCase(Locale.ENGLISH);
-        int length = lowerCase.length();
-        if (length > 0) {
-            char charAt = lowerCase.charAt(0);
-            return CommonUtils.capitalize(charAt) + lowerCase.substring(1);
+        if (lowerCase.length() > 0) {
+            return CommonUtils.capitalize(lowerCase.charAt(0)) + lowerCase.substring(1);
         }
         return lowerCase;
     }
