@@ -100,7 +100,7 @@ class ReceiptSyncManager(
 						createStorageClient().upload(
 							StringHolder.uploadMethod,
 							SpacerComposable.join("receipts", path),
-							if (bs.isNotEmpty()) UploadData(ByteChannels.of(bs), bs.size.toLong()) else throw IllegalArgumentException("The data to upload should not be empty"),
+							UploadData(ByteChannels.of(bs), bs.size.toLong()),
 							UploadOptionsBlock(this, file, 16)
 						)
 					} catch (e: Throwable) {
