@@ -63,6 +63,7 @@ class EntryScreensTest : AppScreenTest() {
         tap("Settings"); tap("By day")
         activity.finish(); idle()
         start()
+        waitFor("By day")
         tap("Add entry")
         for (key in listOf("3", "0", "0")) tap(key)
         tap("Today")
@@ -85,6 +86,7 @@ class EntryScreensTest : AppScreenTest() {
         waitFor("−Rs 750")
         assertEquals(75000L, rows().single().amountPaisa)
         tap("Bakery")
+        waitFor("750")
         tap("Delete")
         waitUntil("the entry leaves the ledger") { host.getRoot().findOrNull("Bakery") == null }
         assertNotNull(runBlocking { container.transactionDao.findRaw(id) }!!.sync.deletedAt)
